@@ -1,0 +1,38 @@
+package ad.sdk.adapter;
+
+import android.app.Activity;
+
+import com.jalrarix.walke.base.BaseDataBean;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the rewarded ad once the request report answers "200".
+ */
+public final class ActivityAdLoadConsumer<T> implements Consumer<BaseDataBean<String>> {
+    public final Activity activity;
+    public final RewardAds.RewardListener listener;
+    public final String requestId;
+    public final String slotId;
+
+    public ActivityAdLoadConsumer(Activity activity, String slotId, String requestId, RewardAds.RewardListener listener) {
+        this.activity = activity;
+        this.slotId = slotId;
+        this.requestId = requestId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<String> it) {
+        // Other codes end here with no listener callback at all.
+        if (Intrinsics.areEqual(it.code, "200")) {
+            // A non-numeric slot id throws; RxJava routes that to the error consumer.
+            int slot = Integer.parseInt(this.slotId);
+            Object data = it.data;
+            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
+            RewardAds.instance.loadReward(this.activity, slot, this.requestId, (String) data, this.listener);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ad.sdk.adapter;
+
+import android.content.Context;
+
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.model.bean.AppInfo;
+
+import app.ads.PrefsHelper;
+
+public final class AdShowSwitch {
+    /**
+     * The key includes the app version, so each version reads the default 2 until saveAdState
+     * stores a value.
+     */
+    public static final String showAdKey = "isshowad" + AppInfo.version;
+    public static int adState = 2;
+
+    public static final AdShowSwitch instance = new AdShowSwitch();
+
+    public final void saveAdState(int adState) {
+        PrefsHelper prefsHelper = PrefsHelper.instance;
+        Context context = MyApplication.appContext;
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        prefsHelper.saveInt(context, showAdKey, adState);
+        this.adState = adState;
+    }
+
+    /**
+     * Reads the stored value, not adState. Only 2, the default, means ads are off. Throws if
+     * appContext is null.
+     */
+    public final boolean isAdEnabled() {
+        PrefsHelper prefsHelper = PrefsHelper.instance;
+        Context context = MyApplication.appContext;
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        int adState = prefsHelper.getIntWithDefault(context, showAdKey, 2);
+        return adState != 2 ? true : false;
+    }
+
+}

@@ -1,0 +1,120 @@
+package ad.sdk.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jallenia.walker.R;
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.model.bean.AdRequestBean;
+import com.jalrarix.walke.model.bean.AppInfo;
+import com.jalrarix.walke.model.bean.CloseAdBean;
+import com.umeng.analytics.MobclickAgent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reports feed ad events for one slot and position. container may be null; a rendered view is then
+ * cached under adPosition instead of being shown.
+ */
+public final class FeedAdListener implements FeedAds.FeedListener {
+    public final ViewGroup container;
+    public final String slotId;
+    public final int adPosition;
+
+    public FeedAdListener(String slotId, int adPosition, ViewGroup container) {
+        this.slotId = slotId;
+        this.adPosition = adPosition;
+        this.container = container;
+    }
+
+    @Override
+    public void onError(int i, @NotNull String s) {
+        AdReporter adReporter = AdReporter.instance;
+        // Status -1 with the SDK code and message marks a failed request.
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(i), s, container, null, null, null, null, null);
+        adReporter.reportAdEvent(adRequestBean);
+        MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
+    }
+
+    @Override
+    public void onAdRender() {
+        // With no container there is nothing to clear, so a CloseAdBean event is posted instead.
+        if (container == null) {
+            EventBus.getDefault().post(new CloseAdBean());
+        } else {
+            if (container != null) {
+                container.removeAllViews();
+            }
+            if (container != null) {
+                container.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onAdClicked(@Nullable View view, int i) {
+        MobclickAgent.onEvent(MyApplication.appContext, "feed_click_tt", AppInfo.channel);
+
+        AdReporter adReporter = AdReporter.instance;
+        // Status 2 marks a click; code "0" with an empty message means no error.
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", container, null, null, null, null, null);
+        adReporter.reportAdEvent(adRequestBean);
+
+    }
+
+    @Override
+    public void onAdDismiss() {
+        if (container != null) {
+            container.removeAllViews();
+        }
+    }
+
+    @Override
+    public void onAdShow(@Nullable View view, int i) {
+        AdReporter adReporter = AdReporter.instance;
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", container, null, null, null, null, null);
+        adReporter.reportAdEvent(adRequestBean);
+        MobclickAgent.onEvent(MyApplication.appContext, "feed_show_tt", AppInfo.channel);
+    }
+
+    @Override
+    public void onRenderFail(@Nullable View view, @Nullable String s, int i) {
+        AdReporter adReporter = AdReporter.instance;
+        // The failure's own view, message and code are not passed on; the report always carries
+        // code "0" and "render error".
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "render error", container, null, null, null, null, null);
+        adReporter.reportAdEvent(adRequestBean);
+        MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
+    }
+
+    @Override
+    public void onRenderSuccess(@Nullable View view, float v, float v1) {
+        // While ads are switched off, the rendered view is neither shown nor cached.
+        if (!AdShowSwitch.instance.isAdEnabled())
+            return;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) v, (int) v1);
+        // -1 is MATCH_PARENT, so the rendered width and height given above are discarded and the
+        // view fills its parent.
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        if (view == null) {
+            throw new NullPointerException();
+        }
+        view.setLayoutParams(layoutParams);
+        view.setBackgroundResource(R.drawable.shape_ffffff_8);
+        if (container == null) {
+            // No container yet: keep the rendered view for later display
+            FeedAds.instance.getViewCache().put(adPosition, view);
+            FeedAds.instance.getRequestIdCache().put(adPosition, slotId);
+        } else {
+            // Clearing first keeps at most one ad view in the container.
+            container.removeAllViews();
+            container.setVisibility(View.VISIBLE);
+            container.addView(view);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ad.sdk.adapter;
+
+public final class InsertAdErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public final InsertAds.InsertListener insertListener;
+
+    public InsertAdErrorConsumer(InsertAds.InsertListener insertListener) {
+        this.insertListener = insertListener;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        // Clears the inserting flag first, then sends onAdShow and onInsertClose so callers
+        // finish.
+        InsertAds.instance.setInserting(false);
+        insertListener.onAdShow();
+        insertListener.onInsertClose();
+    }
+}

@@ -1,0 +1,31 @@
+package ad.sdk.adapter;
+
+import android.app.Activity;
+
+import com.jalrarix.walke.base.BaseDataBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InsertAdLoadConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+    public final Activity activity;
+    public final String adId;
+    public final String requestId;
+    public final InsertAds.InsertListener insertListener;
+
+    public InsertAdLoadConsumer(Activity activity, String adId, String requestId, InsertAds.InsertListener insertListener) {
+        this.activity = activity;
+        this.adId = adId;
+        this.requestId = requestId;
+        this.insertListener = insertListener;
+    }
+
+    @Override
+    public final void a(BaseDataBean<String> it) {
+        // Only code "200" loads the insert ad. On other codes no listener method runs and the
+        // inserting flag stays as it was.
+        if (Intrinsics.areEqual(it.code, "200")) {
+            InsertAds.instance.loadInsert(activity, Integer.parseInt(adId), requestId, it.data, insertListener);
+        }
+
+    }
+}

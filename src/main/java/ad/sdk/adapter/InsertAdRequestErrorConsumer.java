@@ -1,0 +1,20 @@
+package ad.sdk.adapter;
+
+import com.jalrarix.walke.model.bean.AdRequestBean;
+
+public final class InsertAdRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public final AdRequestBean adRequestBean;
+
+    public InsertAdRequestErrorConsumer(AdRequestBean adRequestBean) {
+        this.adRequestBean = adRequestBean;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        // A failed request ends the insert: the flag is cleared, then show and close run, the same
+        // as code "10055".
+        InsertAds.instance.setInserting(false);
+        adRequestBean.insertListener.onAdShow();
+        adRequestBean.insertListener.onInsertClose();
+    }
+}

@@ -1,0 +1,25 @@
+package ad.sdk.adapter;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.AdRequestBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+    public final AdRequestBean adRequestBean;
+
+    public RewardAdRequestConsumer(AdRequestBean adRequestBean) {
+        this.adRequestBean = adRequestBean;
+    }
+
+    @Override
+    public final void a(BaseDataBean<String> it) {
+        if (Intrinsics.areEqual(it.code, "200")) {
+            RewardAds.instance.loadReward(adRequestBean.activity, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.rewardListener);
+        } else if (Intrinsics.areEqual(it.code, "10055")) {
+            adRequestBean.rewardListener.onVideoComplete();
+            adRequestBean.rewardListener.onAdClose();
+        }
+
+    }
+}

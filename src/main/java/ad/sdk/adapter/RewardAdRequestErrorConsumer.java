@@ -1,0 +1,19 @@
+package ad.sdk.adapter;
+
+import com.jalrarix.walke.model.bean.AdRequestBean;
+
+public final class RewardAdRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public final AdRequestBean adRequestBean;
+
+    public RewardAdRequestErrorConsumer(AdRequestBean adRequestBean) {
+        this.adRequestBean = adRequestBean;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        // A failed request reports completion, then close, matching the "10055" path in
+        // RewardAdRequestConsumer.
+        adRequestBean.rewardListener.onVideoComplete();
+        adRequestBean.rewardListener.onAdClose();
+    }
+}

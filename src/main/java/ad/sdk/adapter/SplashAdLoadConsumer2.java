@@ -1,0 +1,38 @@
+package ad.sdk.adapter;
+
+import android.widget.FrameLayout;
+
+import com.jalrarix.walke.base.BaseDataBean;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the splash ad once the request report answers "200".
+ */
+public final class SplashAdLoadConsumer2<T> implements Consumer<BaseDataBean<String>> {
+    public final FrameLayout container;
+    public final SplashAds.SplashListener listener;
+    public final String requestId;
+    public final String slotId;
+
+    public SplashAdLoadConsumer2(FrameLayout container, String slotId, String requestId, SplashAds.SplashListener listener) {
+        this.container = container;
+        this.slotId = slotId;
+        this.requestId = requestId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<String> it) {
+        // Other codes end here; the splash listener is never called.
+        if (Intrinsics.areEqual(it.code, "200")) {
+            // A non-numeric slot id throws; RxJava routes that to SplashAdErrorConsumer.
+            int slot = Integer.parseInt(this.slotId);
+            Object data = it.data;
+            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
+            SplashAds.instance.loadSplash(this.container, slot, this.requestId, (String) data, this.listener);
+        }
+    }
+}

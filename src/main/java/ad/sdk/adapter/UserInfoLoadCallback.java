@@ -1,0 +1,47 @@
+package ad.sdk.adapter;
+
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.step.service.StepService;
+
+import app.ads.PrefsHelper;
+import app.config.DateHelper;
+import app.earn.gold.MainFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a user-info response. It stores step counts and the user bean, then notifies the
+ * listener.
+ */
+public final class UserInfoLoadCallback<T> implements k.c.b_2<BaseDataBean<UserBean>> {
+    public final LoginHelper.LoginListener listener;
+
+    @Override
+    public final void a(BaseDataBean<UserBean> it) {
+        UserBean data = it != null ? (UserBean) it.data : null;
+        // Only non-null data with code "200" is processed. Anything else is dropped and the
+        // listener is not called.
+        if (data != null && Intrinsics.areEqual(it != null ? it.code : null, "200")) {
+            // Saves how far the server count is ahead of local steps, never negative. Server 5000
+            // and local 3200 gives 1800; server 3000 and local 3200 gives 0.
+            if (it.data.stepNumber > StepService.Companion.getTotalSteps()) {
+                PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), it.data.stepNumber - StepService.Companion.getTotalSteps());
+            } else {
+                PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+            }
+
+            PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getConfigKey(), DateHelper.ConfigHolder.getConfigValue());
+            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTodayStepsKey(), it.data.stepNumber);
+            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTotalStepsKey(), it.data.stepNumber);
+            UserInfoCache.INSTANCE.saveUserBean(it.data);
+            listener.onSuccess();
+        }
+
+    }
+
+    public UserInfoLoadCallback(LoginHelper.LoginListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActivityStack {
+
+    public final void push(@NotNull android.app.Activity activity) {
+        g.d.b.f_2.b(activity, "activity");
+        activities.add(activity);
+    }
+
+    public final void pop(@NotNull android.app.Activity activity) {
+        g.d.b.f_2.b(activity, "activity");
+        activities.remove(activity);
+    }
+
+    public final void finishAll() {
+        for (android.app.Activity activity : activities) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    @NotNull public static java.util.ArrayList<android.app.Activity> activities;
+    public static final ActivityStack instance;
+
+    static {
+        instance = new ActivityStack();
+        activities = new java.util.ArrayList<>();
+    }
+}

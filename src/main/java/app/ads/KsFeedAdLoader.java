@@ -1,0 +1,32 @@
+package app.ads;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KsFeedAdLoader {
+
+    public final void loadFeedAd(@NotNull FeedAdManager.FeedAdListener listener) {
+        g.d.b.f_2.b(listener, "listener");
+        ScreenMetrics metrics = ScreenMetrics.instance;
+        android.content.Context screenContext = com.jalrarix.walke.MyApplication.appContext;
+        if (screenContext == null) {
+            g.d.b.f_2.a();
+            throw null;
+        }
+        int screenWidth = metrics.getScreenWidth(screenContext);
+        android.content.Context densityContext = com.jalrarix.walke.MyApplication.appContext;
+        if (densityContext == null) {
+            g.d.b.f_2.a();
+            throw null;
+        }
+        int width = screenWidth - (DensityUtil.dpToPx(densityContext, 18f) * 2);
+        // 16:9 feed area
+        com.kwad.sdk.api.KsScene scene = new com.kwad.sdk.api.KsScene.Builder(KsPosIds.POSID_FEED_TYPE_1.posId).width(width).height(width * 9 / 16).adNum(1).build();
+        com.kwad.sdk.api.KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsFeedLoadListenerCopy(listener));
+    }
+
+    public static final KsFeedAdLoader instance;
+
+    static {
+        instance = new KsFeedAdLoader();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+public final class RewardListenerWaiter implements Runnable {
+
+    // Spins until the proxy's listener slot is free, then installs the held listener.
+    @Override public final void run() {
+        boolean waiting = true;
+        while((waiting)) {
+            if(com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener == null) {
+                com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener = ((RewardInteractionListener) this.holder.a);
+                waiting = false;
+            }
+        }
+    }
+
+    public RewardListenerWaiter(g.d.b.i_2 holder) {
+        super();
+        this.holder = holder;
+    }
+
+    public final g.d.b.i_2 holder;
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.jalrarix.walke.MyApplication;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ToastHelper {
+    public static final ToastHelper instance = new ToastHelper();
+
+    /**
+     * Null shows an empty long toast. It uses the application context, so no activity is needed.
+     */
+    public final void showToast(@Nullable String message) {
+        Toast.makeText(MyApplication.appContext, message != null ? message : "", Toast.LENGTH_LONG).show();
+    }
+}

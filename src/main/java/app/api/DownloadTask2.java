@@ -1,0 +1,55 @@
+package app.api;
+
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * First step of a download: it reads the file size, pre-sizes the target file, then starts the
+ * range threads.
+ */
+public class DownloadTask2 implements Runnable {
+    public final DownloadManager manager;
+
+    public DownloadTask2(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // An existing thread array is kept. Only a missing one is allocated, sized by
+            // threadCount.
+            if (DownloadManager.getThreads(manager) == null) {
+                DownloadManager.setThreads(manager, new Thread[DownloadManager.getThreadCount(manager)]);
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(DownloadManager.getUrl(manager)).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setRequestMethod("GET");
+            // Any status other than 200 is reported as failure.
+            if (connection.getResponseCode() == 200) {
+                DownloadManager.setFileSize(manager, connection.getContentLength());
+                if (DownloadManager.getListener(manager) != null) {
+                    DownloadManager.getListener(manager).onStart(DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager));
+                }
+                // Pre-sizing the file lets each range thread seek to its offset and write in
+                // place.
+                RandomAccessFile accessFile = new RandomAccessFile(DownloadManager.getFilePath(manager), "rwd");
+                accessFile.setLength((long) DownloadManager.getFileSize(manager));
+                accessFile.close();
+                int count = DownloadManager.getFileSize(manager) / DownloadManager.getThreadCount(manager);
+                for (int i = 0; i < DownloadManager.getThreadCount(manager); i++) {
+                    // Each thread is given the range from the bytes downloaded so far up to the
+                    // file size.
+                    DownloadManager.getThreads(manager)[i] = manager.new RangeDownloader(DownloadManager.getDownloadedBytes(manager), (long) DownloadManager.getFileSize(manager), null);
+                    DownloadManager.getThreads(manager)[i].start();
+                }
+                return;
+            }
+            DownloadManager.getHandler(manager).sendEmptyMessage(manager.msgFailure);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            DownloadManager.getHandler(manager).sendEmptyMessage(manager.msgFailure);
+        }
+    }
+}

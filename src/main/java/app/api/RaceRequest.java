@@ -1,0 +1,43 @@
+package app.api;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.model.bean.RaceBean;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.FieldMap;
+
+import app.net.converter.ApiClient;
+import app.remote.api.CompetitionApi;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public final class RaceRequest {
+    public static final RaceRequest INSTANCE = new RaceRequest();
+
+    /**
+     * Forwards to entryRecord. The params are marked NotNull and are passed through unchanged,
+     * with no check here.
+     */
+    @NotNull
+    public final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
+        Observable<BaseDataBean<RaceBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return subscribeOn;
+    }
+
+    /**
+     * Joins via joinCompetition. The reply is a GetGoldBean, the same type the other gold-granting
+     * calls return.
+     */
+    @NotNull
+    public final Observable<BaseDataBean<GetGoldBean>> fetchRaceGold(@FieldMap @NotNull HashMap<String, Integer> params) {
+        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class)
+                .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return subscribeOn;
+    }
+}

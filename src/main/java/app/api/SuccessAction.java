@@ -1,0 +1,42 @@
+package app.api;
+
+import android.content.Context;
+
+import app.walk.core.data.config.ConfigHolder;
+import app.ads.PrefsHelper;
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+import g.d.b.Intrinsics;
+import k.c.Action1;
+
+/**
+ * Success callback for the activity-event upload. It sets the per-day upload flag to 1 and stores
+ * the android id the upload was made for.
+ */
+public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
+
+    public static final SuccessAction INSTANCE = new SuccessAction();
+
+    @Override
+    public final void call(BaseDataBean<String> it) {
+        PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
+        Context appContext = MyApplication.appContext;
+        if (appContext != null) {
+            prefsHelper2.saveInt(appContext, MainActivity.Companion.getUploadIdNewDayKey(), 1);
+            PrefsHelper prefsHelper3 = PrefsHelper.INSTANCE;
+            Context appContext2 = MyApplication.appContext;
+            if (appContext2 != null) {
+                prefsHelper3.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
+                return;
+            }
+            // Both null branches end in throw null, so a missing application context fails the
+            // callback instead of silently skipping the saves.
+            Intrinsics.a();
+            throw null;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+}

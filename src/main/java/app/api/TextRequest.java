@@ -1,0 +1,29 @@
+package app.api;
+
+import com.jalrarix.walke.base.BaseDataBean;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.net.converter.ApiClient;
+import app.remote.api.StarTaskApi;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public final class TextRequest {
+    public static final TextRequest INSTANCE = new TextRequest();
+
+    /**
+     * Calls startStarTask. The reply carries only a String payload, and params pass through
+     * without a null check.
+     */
+    @NotNull
+    public final Observable<BaseDataBean<String>> fetchText(@Nullable HashMap<String, String> params) {
+        Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(StarTaskApi.class).startStarTask(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return subscribeOn;
+    }
+}

@@ -1,0 +1,25 @@
+package app.earn;
+
+import app.core.main.ui.view.MainFragmentView;
+
+import k.c.b_2;
+
+public final class BarrierErrorHandler<T> implements b_2<Throwable> {
+    public final MainFragmentPresenter presenter;
+    public final int index;
+
+    @Override
+    public final void a(Throwable it) {
+        MainFragmentView view = MainFragmentPresenter.getView(presenter);
+        if (view != null) {
+            view.onBarrierFailed(index);
+        } else {
+            throw null;
+        }
+    }
+
+    public BarrierErrorHandler(MainFragmentPresenter presenter, int index) {
+        this.presenter = presenter;
+        this.index = index;
+    }
+}

@@ -1,0 +1,34 @@
+package app.earn
+
+import app.api.EarnGoldApi
+import app.ui.view.EarnView
+import com.jalrarix.walke.model.bean.TuiaGameCountBean
+
+class EarnGoldPresenter() {
+    private val repository: EarnGoldApi = EarnGoldApi()
+
+    fun submitParams(
+        params: HashMap<String, String>,
+        earnGoldView: EarnView
+    ) { //提交领取金币参数
+
+        // Results go to the view; failures go to EarnGoldErrorHandler with the same view.
+        repository.requestEarnGold(params)
+            .a(
+                { t ->
+                    earnGoldView.onEarnGoldSuccess(t)
+                }, EarnGoldErrorHandler(earnGoldView)
+            )
+    }
+
+    fun loadGameCount(listener: GameCountListener, earnGoldView: EarnView){
+        // The count goes to the listener but errors go to the view, so both must still be live
+        // when the request ends.
+        repository.requestGameCount().a({ t -> listener.onGameCountLoaded(t) }, GameCountErrorHandler(earnGoldView))
+    }
+
+    interface GameCountListener {
+
+        fun onGameCountLoaded(t: TuiaGameCountBean)
+    }
+}

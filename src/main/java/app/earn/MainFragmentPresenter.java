@@ -1,0 +1,35 @@
+package app.earn;
+
+import app.api.BarrierStormRequest;
+
+import app.core.main.ui.view.MainFragmentView;
+
+import g.d.b.Intrinsics;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MainFragmentPresenter {
+    public MainFragmentView view;
+
+    public MainFragmentPresenter(@NotNull MainFragmentView mainFragmentViewInterface) {
+        Intrinsics.b(mainFragmentViewInterface, "mainFragmentViewInterface");
+        view = mainFragmentViewInterface;
+    }
+
+    public final void loadStorm() {
+        HashMap map = new HashMap();
+        BarrierStormRequest.INSTANCE.barrierProgress(map).a(new StormCallback<>(this), new StormErrorHandler<>(this));
+    }
+
+    public final void loadBarrier(int index) {
+        HashMap map = new HashMap();
+        BarrierStormRequest.INSTANCE.barrier(map).a(new BarrierCallback<>(this, index), new BarrierErrorHandler<>(this, index));
+    }
+
+    // Gives the callbacks access to the view
+    public static final MainFragmentView getView(MainFragmentPresenter presenter) {
+        return presenter.view;
+    }
+}

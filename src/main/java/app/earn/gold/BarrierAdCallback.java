@@ -1,0 +1,40 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.FoxAdManager;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+
+import g.d.b.f_2;
+import k.c.b_2;
+
+/**
+ * Hides the clicked view, then loads the ad with a fixed id. The response content is not read.
+ */
+public final class BarrierAdCallback<T> implements b_2<BaseDataBean<BarrierBean>> {
+    public final TopGoldClickListener fragment;
+    public final View view;
+
+    @Override
+    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+        View view = this.view;
+        // 8 is View.GONE.
+        view.setVisibility(8);
+        FoxAdManager foxAdManager = FoxAdManager.instance;
+        FragmentActivity activity = fragment.owner.getActivity();
+        // A fragment with no activity throws here, after the view is already hidden.
+        if (activity == null) {
+            f_2.a();
+            throw null;
+        }
+        foxAdManager.loadAd(activity, 373281);
+    }
+
+    public BarrierAdCallback(TopGoldClickListener topGoldClickListener, View view) {
+        fragment = topGoldClickListener;
+        this.view = view;
+    }
+}

@@ -1,0 +1,35 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+
+import g.d.b.f_2;
+import k.c.b_2;
+
+public final class BarrierDataConsumer<T>
+implements b_2<BaseDataBean<BarrierBean>> {
+    public final VideoRewardCallback owner;
+
+    public BarrierDataConsumer(VideoRewardCallback videoRewardCallback) {
+        this.owner = videoRewardCallback;
+    }
+
+    @Override
+    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+        // Acts only when data is non-null and code equals the string "200". Any other response is
+        // dropped and the view stays visible.
+        if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && f_2.a((Object)(baseDataBean != null ? baseDataBean.code : null), (Object)"200")) {
+            View view = this.owner.view;
+            f_2.a((Object)view, "view");
+            view.setVisibility(8);
+            MainFragment mainFragment = this.owner.owner.owner;
+            // The level is read when the response arrives, so it is the fragment's current level.
+            int level = MainFragment.getCurrentLevel(mainFragment);
+            Object data = baseDataBean.data;
+            f_2.a(data, "it.data");
+            mainFragment.onBarrierResult(level, (BarrierBean)data);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+
+import app.ads.FoxAdManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On any response, including null, hides the clicked view and loads an ad. The response content is
+ * never read.
+ */
+public final class BarrierRewardCallback<T> implements k.c.b_2<BaseDataBean<BarrierBean>> {
+    public final View view;
+    public final TopGoldClickListener owner;
+
+    public BarrierRewardCallback(TopGoldClickListener topGoldClickListener, View view) {
+        this.owner = topGoldClickListener;
+        this.view = view;
+    }
+
+    @Override
+    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+        View view = this.view;
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        // 8 is View.GONE, so the view also stops taking layout space.
+        view.setVisibility(8);
+        FoxAdManager instance = FoxAdManager.instance;
+        FragmentActivity activity = this.owner.owner.getActivity();
+        if (activity == null) {
+            Intrinsics.throwNpe();
+        }
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+        instance.loadAd(activity, 373213);
+    }
+}

@@ -1,0 +1,64 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ad.sdk.adapter.AdReporter;
+import app.ads.ToastHelper;
+import com.jalrarix.walke.base.BaseFragment;
+
+import java.util.UUID;
+
+import g.d.b.f_2;
+
+/**
+ * Handles a click on the barrier reward button: debounces it, dismisses the dialog, then starts a
+ * reward ad tagged with a fresh request id.
+ */
+public final class BarrierRewardClickListener implements View.OnClickListener {
+    public final BarrierFragment fragment;
+    public final Dialog dialog;
+    public final View view;
+    public final String rewardId;
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // ignore repeated clicks within one second
+        if (currentTimeMillis - BarrierFragment.getStartMillis(this.fragment) < 1000) {
+            return;
+        }
+        // The timestamp is kept on the fragment, so every listener of that fragment shares the
+        // one-second window.
+        BarrierFragment.setStartMillis(this.fragment, currentTimeMillis);
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ToastHelper.instance.showToast("加载中，请稍后~");
+        BaseFragment baseFragment = this.fragment;
+        // A new random id per click. It is stored on the fragment and read back for the report, so
+        // both use the same value.
+        String uuid = UUID.randomUUID().toString();
+        baseFragment.setAdBarrierRewardRequestId(uuid);
+        AdReporter adReporter = AdReporter.instance;
+        String valueOf = String.valueOf(this.fragment.getBarrierRewardAdId());
+        uuid = this.fragment.getAdBarrierRewardRequestId();
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            f_2.a();
+            throw null;
+        }
+        // BarrierAdListener is given this listener to reach its view, dialog and reward id.
+        adReporter.showActivityAd(valueOf, uuid, activity, new BarrierAdListener(this));
+    }
+
+    public BarrierRewardClickListener(BarrierFragment barrierFragment, Dialog dialog, View view, String str) {
+        fragment = barrierFragment;
+        this.dialog = dialog;
+        this.view = view;
+        rewardId = str;
+    }
+}

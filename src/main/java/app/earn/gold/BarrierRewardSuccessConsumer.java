@@ -1,0 +1,49 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.TuiaAdManager;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+
+import g.d.b.Intrinsics;
+
+import k.c.Consumer;
+
+/**
+ * On a successful barrier response, hides the tapped view and then loads an ad against the owning
+ * fragment's activity.
+ */
+public final class BarrierRewardSuccessConsumer<T> implements Consumer<BaseDataBean<BarrierBean>> {
+
+    public final View view;
+
+    public final TopGoldClickListener owner;
+
+    public BarrierRewardSuccessConsumer(TopGoldClickListener topGoldClickListener, View view) {
+        this.owner = topGoldClickListener;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<BarrierBean> barBean) {
+        View view = this.view;
+        Intrinsics.a(view, "view");
+        // 8 is View.GONE, so the tapped entry stops taking layout space.
+        view.setVisibility(8);
+        TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
+        FragmentActivity activity = this.owner.owner.getActivity();
+        if (activity != null) {
+            Intrinsics.a(activity, "activity!!");
+            tuiaAdManager.loadAd(activity);
+        } else {
+            // With no attached activity, the callback ends with an exception instead of loading
+            // the ad.
+            Intrinsics.a();
+            throw null;
+        }
+    }
+}

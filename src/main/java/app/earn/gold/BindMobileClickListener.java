@@ -1,0 +1,57 @@
+package app.earn.gold;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalrarix.walke.model.bean.EarnGoldBean;
+import com.jalrarix.walke.view.activity.PhoneLoginActicity;
+
+import java.util.HashMap;
+
+import g.d.b.i_2;
+
+/**
+ * Click handler for the bind-mobile newbie task. It opens phone login until the task is complete,
+ * and after that it claims the reward.
+ */
+public final class BindMobileClickListener implements View.OnClickListener {
+
+    public final EarnGoldFragment fragment;
+    public final EarnGoldBean.NewbieTaskList task;
+    public final i_2 countRef;
+    public final i_2 dialogRef;
+
+    public BindMobileClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList task, i_2 countRef, i_2 dialogRef) {
+        this.fragment = fragment;
+        this.task = task;
+        this.countRef = countRef;
+        this.dialogRef = dialogRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        // Clicks within 500 ms of the previous one only update the timestamp
+        if (currentTime - EarnGoldFragment.getLastRefreshTime(fragment) < 500L) {
+            EarnGoldFragment.setLastRefreshTime(fragment, currentTime);
+        } else {
+            EarnGoldFragment.setLastRefreshTime(fragment, currentTime);
+            // Only an isComplete of exactly 0 opens login. Every other value sends the claim
+            // request.
+            if (this.task.isComplete == 0) {
+                Context context = fragment.getContext();
+                Intent intent = new Intent(context, PhoneLoginActicity.class);
+                intent.putExtra("from", 1);
+                fragment.startActivity(intent);
+            } else {
+                String path = "/point/receiveBindMobilePoint";
+                HashMap params = new HashMap();
+                EarnGoldFragment.GoldResultCallback callback = new ReceivePointCallbackB(this);
+                // The claim sends an empty parameter map. ReceivePointCallbackB gets this
+                // listener, including countRef and dialogRef.
+                EarnGoldFragment.requestEarnData(fragment, path, params, callback);
+            }
+        }
+    }
+}

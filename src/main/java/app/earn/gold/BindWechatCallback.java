@@ -1,0 +1,42 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import g.d.b.f_2;
+
+/**
+ * Result of the WeChat-binding reward claim. It hides that task's view and counts the task as
+ * done.
+ */
+public final class BindWechatCallback implements EarnGoldFragment.GoldResultCallback {
+
+    public final BindWechatClickListener listener;
+
+    public BindWechatCallback(BindWechatClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(@NotNull GetGoldBean getGoldBean) {
+        f_2.b(getGoldBean, "getGoldBean");
+        View taskView = (View) listener.viewRef.a;
+        f_2.a(taskView, "view");
+        // 8 is View.GONE, so the task view stops taking layout space.
+        taskView.setVisibility(8);
+        Integer[] completedCount = (Integer[]) listener.countRef.a;
+        // The counter array is shared through countRef. When it equals getNewTaskCount, for
+        // example 3 of 3, the whole frame hides.
+        completedCount[0] = completedCount[0] + 1;
+        // Hide the newbie task frame once every task is done
+        if (EarnGoldFragment.getNewTaskCount(listener.fragment) == ((Integer[]) listener.countRef.a)[0]) {
+            EarnGoldFragment.getNewTaskFrame(listener.fragment).setVisibility(8);
+        }
+
+        // Marks the task as claimed after the view and counter updates.
+        listener.task.isComplete = -1;
+    }
+}

@@ -1,0 +1,37 @@
+package app.earn.gold;
+
+import android.app.Activity;
+
+import app.config.DateHelper;
+
+import g.d.b.Intrinsics;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that detects a change of date between runs.
+ */
+public final class ClockCheckTask extends TimerTask {
+
+    public final BarrierFragment fragment;
+
+    public ClockCheckTask(BarrierFragment barrierFragment) {
+        super();
+        this.fragment = barrierFragment;
+    }
+
+    @Override
+    public void run() {
+        String currentDate = DateHelper.INSTANCE.currentDate();
+        // Refresh on the UI thread once the date has changed
+        if (!Intrinsics.a((Object) currentDate, (Object) BarrierFragment.getLastStepDateCache(fragment))) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new RefreshRunnable(this));
+            }
+            // The cached date is updated even when no activity is attached, so the refresh for
+            // that change is skipped, not retried.
+            BarrierFragment.setLastStepDateCache(fragment, currentDate);
+        }
+    }
+}

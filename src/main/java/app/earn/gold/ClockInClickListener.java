@@ -1,0 +1,148 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import ad.sdk.adapter.AdReporter;
+import ad.sdk.adapter.AdShowSwitch;
+import app.ads.ToastHelper;
+import app.api.UrlRequest;
+import com.jalrarix.walke.base.BaseFragment;
+import com.jalrarix.walke.model.bean.EarnGoldBean;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+/**
+ * Click handler for a sports clock-in row. It does nothing once completeNumber equals total.
+ * Otherwise it debounces, then acts on status: 0 starts, 1 does nothing, 2 claims.
+ */
+public final class ClockInClickListener implements View.OnClickListener {
+    public final EarnGoldBean.SportsClockInList clockIn;
+    public final g.d.b.i_2 ref1;
+    public final g.d.b.i_2 ref2;
+    public final g.d.b.i_2 ref3;
+    public final EarnGoldFragment host;
+
+    public ClockInClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.SportsClockInList sportsClockInList, g.d.b.i_2 objectRef, g.d.b.i_2 objectRef2, g.d.b.i_2 objectRef3) {
+        this.host = earnGoldFragment;
+        this.clockIn = sportsClockInList;
+        this.ref1 = objectRef;
+        this.ref2 = objectRef2;
+        this.ref3 = objectRef3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EarnGoldBean.SportsClockInList obj = this.clockIn;
+        if (!(obj.completeNumber == obj.total)) {
+            long now = System.currentTimeMillis();
+            long current = EarnGoldFragment.getLastRefreshTime(this.host);
+            EarnGoldFragment earnGoldFragment = this.host;
+            // Taps under 1000 ms apart are ignored and still reset the timestamp, so a burst runs
+            // only its first tap. The timestamp is shared with daily task taps on the same
+            // fragment.
+            if (now - current < 1000) {
+                EarnGoldFragment.setLastRefreshTime(earnGoldFragment, now);
+                return;
+            }
+            EarnGoldFragment.setLastRefreshTime(earnGoldFragment, now);
+            String str;
+            switch (this.clockIn.status) {
+                case 0:
+                    str = "";
+                    // Sport types 1 to 5 pick their start endpoint. Any other type requests an
+                    // empty path.
+                    switch (this.clockIn.type) {
+                        case 1:
+                            str = "/point/startTableTennisPoint";
+                            break;
+                        case 2:
+                            str = "/point/startBadmintonPoint";
+                            break;
+                        case 3:
+                            str = "/point/startBasketballPoint";
+                            break;
+                        case 4:
+                            str = "/point/startSwimmingPoint";
+                            break;
+                        case 5:
+                            str = "/point/startWaterPoint";
+                            break;
+                        default:
+                            break;
+                    }
+                    UrlRequest companion;
+                    // With ads enabled, success goes to SportsClockInSuccessCallback and errors go
+                    // to NetworkErrorToast. Without ads, ClockInCallback takes success and errors
+                    // are ignored.
+                    if (AdShowSwitch.instance.isAdEnabled()) {
+                        ToastHelper.instance.showToast("加载中，请稍后~");
+                        companion = UrlRequest.INSTANCE;
+                        HashMap hashMap = new HashMap();
+                        companion.fetchByUrl(str, hashMap).a(new SportsClockInSuccessCallback(this), NetworkErrorToast.instance);
+                        return;
+                    }
+                    companion = UrlRequest.INSTANCE;
+                    HashMap<String, String> hashMap2 = new HashMap<>();
+                    companion.fetchByUrl(str, hashMap2).a(new ClockInCallback(this), IgnoreErrorConsumer4.INSTANCE);
+                    return;
+                case 1:
+                    return;
+                case 2:
+                    str = "";
+                    EarnGoldFragment earnGoldFragment3;
+                    // Status 2 without ads claims directly with the type parameter. With ads, a
+                    // barrier reward video is shown first, and VideoAdCallback claims on
+                    // completion.
+                    if (!AdShowSwitch.instance.isAdEnabled()) {
+                        switch (this.clockIn.type) {
+                            case 1:
+                                str = "/point/receiveTableTennisPoint";
+                                break;
+                            case 2:
+                                str = "/point/receiveBadmintonPoint";
+                                break;
+                            case 3:
+                                str = "/point/receiveBasketballPoint";
+                                break;
+                            case 4:
+                                str = "/point/receiveSwimmingPoint";
+                                break;
+                            case 5:
+                                str = "/point/receiveWaterPoint";
+                                break;
+                            default:
+                                break;
+                        }
+                        HashMap hashMap3 = new HashMap();
+                        hashMap3.put("type", String.valueOf(this.clockIn.type));
+                        EarnGoldFragment.requestEarnData(this.host, str, hashMap3, new SportsProgressCallback(this));
+                        return;
+                    }
+                    ToastHelper.instance.showToast("加载中，请稍后~");
+                    BaseFragment earnGoldFragment4 = this.host;
+                    // A new request id per attempt is stored before the ad is shown, so the report
+                    // matches this attempt.
+                    String toString = UUID.randomUUID().toString();
+                    Intrinsics.checkExpressionValueIsNotNull(toString, "UUID.randomUUID().toString()");
+                    earnGoldFragment4.setAdBarrierRewardRequestId(toString);
+                    earnGoldFragment3 = this.host;
+                    AdReporter instance = AdReporter.instance;
+                    String valueOf = String.valueOf(this.host.getBarrierRewardAdId());
+                    String adBarrierRewardRequestId = this.host.getAdBarrierRewardRequestId();
+                    FragmentActivity activity = earnGoldFragment3.getActivity();
+                    // A fragment with no activity throws NullPointerException here.
+                    if (activity == null) {
+                        Intrinsics.throwNpe();
+                    }
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+                    instance.showActivityAd(valueOf, adBarrierRewardRequestId, activity, new VideoAdCallback(this));
+                    return;
+                default:
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.earn.gold;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ad.sdk.adapter.AdShowSwitch;
+import com.jallenia.walker.R;
+import com.jalrarix.walke.model.bean.BarrierBean;
+
+import g.d.b.f_2;
+
+import java.util.Timer;
+
+/**
+ * One countdown tick on the UI thread. It lowers secondsLeft and shows it. At zero it reveals the
+ * button and close icon and stops the timer.
+ */
+public final class CountdownTickRunnable
+implements Runnable {
+    public final CountdownTask task;
+
+    public CountdownTickRunnable(CountdownTask countdownTask) {
+        this.task = countdownTask;
+    }
+
+    @Override
+    public final void run() {
+        CountdownTask countdownTask = this.task;
+        --countdownTask.secondsLeft.a;
+        TextView textView = (TextView)this.task.countdownText.a;
+        f_2.a((Object)textView, "tv_countdownNum");
+        textView.setVisibility(0);
+        textView = (TextView)this.task.countdownText.a;
+        f_2.a((Object)textView, "tv_countdownNum");
+        textView.setText((CharSequence)String.valueOf(this.task.secondsLeft.a));
+        countdownTask = this.task;
+        // Only an exact zero ends the countdown. Cancelling both the task and its Timer here stops
+        // further ticks.
+        if (countdownTask.secondsLeft.a == 0) {
+            BarrierBean barrierBean = countdownTask.barrier;
+            // The green background is set only when no double-point offer applies: no barrier,
+            // accessDoublePoint other than 1, or ads disabled.
+            if (barrierBean == null || barrierBean.accessDoublePoint != 1 || !AdShowSwitch.INSTANCE.isAdEnabled()) {
+                ((TextView)this.task.buttonView.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
+            }
+            textView = (TextView)this.task.buttonView.a;
+            f_2.a((Object)textView, "tv_button");
+            textView.setVisibility(0);
+            textView = (TextView)this.task.buttonView.a;
+            f_2.a((Object)textView, "tv_button");
+            textView.setClickable(true);
+            textView = (TextView)this.task.countdownText.a;
+            f_2.a((Object)textView, "tv_countdownNum");
+            textView.setVisibility(8);
+            ImageView imageView = (ImageView)this.task.closeView.a;
+            f_2.a((Object)imageView, "iv_close");
+            imageView.setVisibility(0);
+            this.task.cancel();
+            ((Timer)this.task.timerRef.a).cancel();
+        }
+    }
+}

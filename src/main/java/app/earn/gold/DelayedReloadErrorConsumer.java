@@ -1,0 +1,22 @@
+package app.earn.gold;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Any error schedules the reward-config load again after 1.5 seconds. The Throwable is not
+ * inspected.
+ */
+public final class DelayedReloadErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public final BarrierFragment owner;
+
+    @Override
+    public final void a(Throwable it) {
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new DelayedReloadTask(this), 1500L);
+    }
+
+    public DelayedReloadErrorConsumer(BarrierFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,54 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import g.d.b.ObjectRef;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Close handler for the earn-gold dialog. It stops the countdown, dismisses, then either schedules
+ * an insert ad or defers to the fragment.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+
+    public final EarnGoldFragment owner;
+    public final ObjectRef taskRef;
+    public final ObjectRef timerRef;
+    public final Dialog dialog;
+    public final boolean showInsertAd;
+
+    public DialogCloseClickListener(EarnGoldFragment earnGoldFragment, ObjectRef objectRef, ObjectRef objectRef2, Dialog dialog, boolean z) {
+        this.owner = earnGoldFragment;
+        this.taskRef = objectRef;
+        this.timerRef = objectRef2;
+        this.dialog = dialog;
+        this.showInsertAd = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Either reference may be null, so both are checked before cancelling.
+        TimerTask timerTask = (CountdownTask2) this.taskRef.a;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        Timer timer = (Timer) this.timerRef.a;
+        if (timer != null) {
+            timer.cancel();
+        }
+        this.dialog.dismiss();
+        if (this.showInsertAd) {
+            // The insert ad is posted on the main looper 1000 ms after dismissal rather than shown
+            // at once.
+            new Handler(Looper.getMainLooper()).postDelayed(new InsertAdRunnable(this), 1000);
+        } else {
+            // Without the flag, the fragment's own close handling runs right away.
+            this.owner.closePopShowInsertAd();
+        }
+    }
+}

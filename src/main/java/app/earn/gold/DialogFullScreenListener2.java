@@ -1,0 +1,25 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+/**
+ * Makes the dialog window fill the screen once it is shown.
+ */
+public final class DialogFullScreenListener2 implements DialogInterface.OnShowListener {
+   public final Dialog dialog;
+
+   public DialogFullScreenListener2(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onShow(DialogInterface dialogInterface) {
+      Window window = this.dialog.getWindow();
+      if(window != null) {
+         // -1 is MATCH_PARENT, used for both width and height. No window means no change.
+         window.setLayout(-1, -1);
+      }
+   }
+}

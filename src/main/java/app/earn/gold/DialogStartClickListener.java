@@ -1,0 +1,48 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import ad.sdk.adapter.AdShowSwitch;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class DialogStartClickListener implements View.OnClickListener {
+    public final EarnGoldFragment fragment;
+    public final g.d.b.i_2 timerRef;
+    public final g.d.b.i_2 taskRef;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        // In this class timerRef holds the countdown task and taskRef the Timer. Either may be
+        // unset. Both are cancelled so no tick runs after the dialog is gone.
+        TimerTask countdownTask = (CountdownTimerTask) timerRef.a;
+        if (countdownTask != null) {
+            countdownTask.cancel();
+        }
+        Timer timer = (Timer) taskRef.a;
+        if (timer != null) {
+            timer.cancel();
+        }
+        dialog.dismiss();
+        // With ads switched off, the click only closes the dialog.
+        if (!AdShowSwitch.Companion.isAdEnabled()) {
+            return;
+        }
+
+        // The ad request runs one second after the dismiss, on the main thread.
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new LoadAdRequestTask(this), 1000L);
+    }
+
+    public DialogStartClickListener(EarnGoldFragment fragment, g.d.b.i_2 timerRef, g.d.b.i_2 taskRef, Dialog dialog) {
+        this.fragment = fragment;
+        this.timerRef = timerRef;
+        this.taskRef = taskRef;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,71 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import ad.sdk.adapter.AdShowSwitch;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * In this class taskRef holds the countdown task and timerRef the Timer.
+ */
+public final class DoublePointClickListener2 implements View.OnClickListener {
+    public final EarnGoldFragment fragment;
+    public final g.d.b.i_2 taskRef;
+    public final g.d.b.i_2 timerRef;
+    public final Dialog dialog;
+    public final g.d.b.i_2 rewardRef;
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            GetGoldBean getGoldData = EarnGoldFragment.getGetGoldData(fragment);
+            // The ad path needs existing GetGoldBean data, accessDoublePoint exactly 1, and ads
+            // enabled. Either path cancels the countdown and Timer and closes the dialog. Only
+            // this path then plays the video, whose completion runs ExitGoldCallback.
+            if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.Companion.isAdEnabled()) {
+                TimerTask countdownTask = (CountdownTimerTask) taskRef.a;
+                if (countdownTask != null) {
+                    countdownTask.cancel();
+                }
+                Timer timer = (Timer) timerRef.a;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                Dialog dialog = this.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                EarnGoldFragment.startAdVideoRewardFrom(fragment, new ExitGoldCallback(this));
+            } else {
+                TimerTask countdownTask = (CountdownTimerTask) taskRef.a;
+                if (countdownTask != null) {
+                    countdownTask.cancel();
+                }
+                Timer timer = (Timer) timerRef.a;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                Dialog dialog = this.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            // Errors while handling the click are ignored.
+        }
+    }
+
+    public DoublePointClickListener2(EarnGoldFragment fragment, g.d.b.i_2 taskRef, g.d.b.i_2 timerRef, Dialog dialog, g.d.b.i_2 rewardRef) {
+        this.fragment = fragment;
+        this.taskRef = taskRef;
+        this.timerRef = timerRef;
+        this.dialog = dialog;
+        this.rewardRef = rewardRef;
+    }
+}

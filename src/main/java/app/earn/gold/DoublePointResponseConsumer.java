@@ -1,0 +1,78 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.model.bean.UserBean;
+
+import java.util.Timer;
+
+import ad.sdk.adapter.UserInfoCache;
+import g.d.b.f_2;
+import k.c.b_2;
+
+/**
+ * Handles a successful double-point claim. It updates and saves the cached user, marks the barrier
+ * as used, stops the countdown and closes the dialog.
+ */
+public final class DoublePointResponseConsumer<T> implements b_2<BaseDataBean<GetGoldBean>> {
+
+    public final DoublePointAdCallback callback;
+
+    public DoublePointResponseConsumer(DoublePointAdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(BaseDataBean<GetGoldBean> response) {
+        UserBean user = UserInfoCache.INSTANCE.getUserBean();
+        // All three cache reads must return a user before the save, the barrier update and the
+        // dialog closing run.
+        if (user != null) {
+            user.point = response.data.point;
+            UserBean moneyUser = UserInfoCache.INSTANCE.getUserBean();
+            if (moneyUser != null) {
+                moneyUser.money = response.data.money;
+                UserInfoCache cache = UserInfoCache.INSTANCE;
+                UserBean savedUser = cache.getUserBean();
+                if (savedUser != null) {
+                    cache.saveUserBean(savedUser);
+                    BarrierBean barrier = callback.clickListener.barrier;
+                    // Any value other than 1 makes BarrierDoubleClickListener take the close path,
+                    // so later clicks no longer offer the ad.
+                    barrier.accessDoublePoint = -1;
+                    barrier.point = response.data.point;
+                    barrier.money = response.data.money;
+                    // Both the countdown task and its timer are cancelled, and either may be
+                    // absent.
+                    CountdownTask task = (CountdownTask) callback.clickListener.taskRef.a;
+                    if (task != null) {
+                        task.cancel();
+                    }
+
+                    Timer timer = (Timer) callback.clickListener.timerRef.a;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+
+                    Dialog dialog = callback.clickListener.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+
+                    // The success view gets the same barrier object, which now carries the new
+                    // point and money.
+                    BarrierFragment.invokeShowStormSuccess(callback.clickListener.owner, callback.clickListener.barrier);
+                } else {
+                    f_2.a();
+                }
+            } else {
+                f_2.a();
+            }
+        } else {
+            f_2.a();
+        }
+    }
+}

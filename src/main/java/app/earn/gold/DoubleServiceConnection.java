@@ -1,0 +1,40 @@
+package app.earn.gold;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import g.d.b.f_2;
+
+import java.util.Timer;
+
+import org.jetbrains.annotations.NotNull;
+
+// 服务连接成功后启动定时轮询
+public final class DoubleServiceConnection implements ServiceConnection {
+    public final MainFragment owner;
+
+    public DoubleServiceConnection(MainFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onServiceConnected(@NotNull ComponentName name, @NotNull IBinder service) {
+        // 创建定时轮询任务
+        MainFragment.setPollTimerTask(this.owner, new BindServiceTask(this, service));
+        MainFragment.setPollTimer(this.owner, new Timer());
+
+        Timer pollTimer = MainFragment.getPollTimer(this.owner);
+        if (pollTimer != null) {
+            // The first send is immediate, then one follows every 500 ms, which is two per second,
+            // until the timer is cancelled.
+            pollTimer.schedule(MainFragment.getPollTimerTask(this.owner), (long)0, (long)500);
+        } else {
+            f_2.a();
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(@NotNull ComponentName name) {
+    }
+}

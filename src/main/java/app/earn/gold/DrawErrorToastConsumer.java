@@ -1,0 +1,21 @@
+package app.earn.gold;
+
+import app.ads.ToastHelper;
+import k.c.b_2;
+
+/**
+ * Shared error handler for draw requests. It shows the fixed network toast and ignores the
+ * throwable.
+ */
+public final class DrawErrorToastConsumer<T> implements b_2<Throwable> {
+
+    public static final DrawErrorToastConsumer instance = new DrawErrorToastConsumer<>();
+
+    DrawErrorToastConsumer() {
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
+    }
+}

@@ -1,0 +1,31 @@
+package app.earn.gold;
+
+import app.api.StepApi;
+
+import java.util.HashMap;
+
+import k.c.Consumer;
+
+/**
+ * On a step-claim failure, releases the submitting flag and reports the step count with status
+ * "-1".
+ */
+public final class ErrorStatConsumer<T> implements Consumer<Throwable> {
+    public final BarrierFragment owner;
+    public final int stepNumber;
+
+    public ErrorStatConsumer(BarrierFragment barrierFragment, int i) {
+        this.owner = barrierFragment;
+        this.stepNumber = i;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        // Cleared first, so the submit state is released even if the report call throws.
+        BarrierFragment.invokeSetSubmitting(owner, false);
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("stepNumber", String.valueOf(this.stepNumber));
+        hashMap.put("status", "-1");
+        StepApi.INSTANCE.reportStep(hashMap);
+    }
+}

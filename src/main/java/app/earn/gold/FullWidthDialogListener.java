@@ -1,0 +1,25 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+public final class FullWidthDialogListener implements DialogInterface.OnShowListener {
+    public final Dialog dialog;
+
+    public FullWidthDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs once the dialog is shown. -1 is MATCH_PARENT, so the window fills the screen both ways.
+     * If getWindow returns null, the size is left as is.
+     */
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -1);
+        }
+    }
+}

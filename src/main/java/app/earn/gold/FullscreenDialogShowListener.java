@@ -1,0 +1,25 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+/**
+ * Stretches the dialog window to fill the screen once it is shown.
+ */
+public final class FullscreenDialogShowListener implements DialogInterface.OnShowListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for both width and height. The window may be null.
+            window.setLayout(-1, -1);
+        }
+    }
+
+    public FullscreenDialogShowListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,42 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import g.d.b.f_2;
+
+/**
+ * Invite-code reward result. It marks the newbie task done, hides its view, counts it and
+ * dismisses the invite dialog.
+ */
+public final class GetGoldCallback implements EarnGoldFragment.GoldResultCallback {
+
+    public final InviteDialogCallback callback;
+
+    @Override
+    public void onResult(@NotNull GetGoldBean getGoldBean) {
+        f_2.b(getGoldBean, "getGoldBean");
+        InviteCodeClickListener inviteListener = callback.listener;
+        inviteListener.newbieTask.isComplete = -1;
+        View taskView = (View) inviteListener.pendingCode.a;
+        f_2.a(taskView, "view");
+        taskView.setVisibility(8);
+        Integer[] completedCount = (Integer[]) inviteListener.requestRef.a;
+        // The completed counter is shared through requestRef. When it equals getNewTaskCount, for
+        // example 3 of 3, the whole newbie frame hides.
+        completedCount[0] = completedCount[0] + 1;
+        // Hide the newbie task frame once every task is done
+        if (EarnGoldFragment.getNewTaskCount(inviteListener.callback) == ((Integer[]) inviteListener.requestRef.a)[0]) {
+            EarnGoldFragment.getNewTaskFrame(inviteListener.callback).setVisibility(8);
+        }
+
+        callback.dialog.dismiss();
+    }
+
+    public GetGoldCallback(InviteDialogCallback callback) {
+        this.callback = callback;
+    }
+}

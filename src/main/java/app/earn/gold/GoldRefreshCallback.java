@@ -1,0 +1,72 @@
+package app.earn.gold;
+
+import android.widget.TextView;
+
+import ad.sdk.adapter.UserInfoCache;
+
+import com.jalrarix.walke.model.bean.EarnGoldBean;
+import com.jalrarix.walke.model.bean.UserBean;
+
+import g.d.b.Intrinsics;
+
+/**
+ * After the success dialog, copies the cached user's money and point into the fragment's gold data
+ * and its two text views.
+ */
+public final class GoldRefreshCallback implements EarnGoldFragment.SuccessDialogCallback {
+
+    public final GoldUpdateConsumer owner;
+
+    public GoldRefreshCallback(GoldUpdateConsumer goldUpdateConsumer) {
+        this.owner = goldUpdateConsumer;
+    }
+
+    @Override
+    public void onComplete() {
+        // Reached through the chain GoldUpdateConsumer → VideoRewardCallback2 → the reward click
+        // listener.
+        EarnGoldFragment fragment = this.owner.owner.rewardListener.fragment;
+        // The gold data and the cached user must both be present. If either is missing, an
+        // exception is thrown partway, after earlier fields are already written.
+        EarnGoldBean earnGoldData = EarnGoldFragment.getEarnGoldData(fragment);
+        if (earnGoldData == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+        UserBean userBean = userInfoCache.getUserBean();
+        if (userBean == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        earnGoldData.money = userBean.money;
+        EarnGoldBean earnGoldData2 = EarnGoldFragment.getEarnGoldData(fragment);
+        if (earnGoldData2 == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        UserBean userBean2 = userInfoCache.getUserBean();
+        if (userBean2 == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        earnGoldData2.point = userBean2.point;
+        TextView totalGoldText = EarnGoldFragment.getTotalGoldText(fragment);
+        UserBean userBean3 = userInfoCache.getUserBean();
+        if (userBean3 == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        totalGoldText.setText(String.valueOf(userBean3.point));
+        TextView moneyText = EarnGoldFragment.getMoneyText(fragment);
+        // The money text is the cached money value between a fixed prefix character and a fixed
+        // suffix character.
+        StringBuilder builder = new StringBuilder().append((char) 8776);
+        UserBean userBean4 = userInfoCache.getUserBean();
+        if (userBean4 == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        moneyText.setText(builder.append(userBean4.money).append((char) 20803).toString());
+    }
+}

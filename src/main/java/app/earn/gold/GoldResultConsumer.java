@@ -1,0 +1,97 @@
+package app.earn.gold;
+
+import android.content.Context;
+
+import app.ads.PrefsHelper;
+import app.config.DateHelper;
+import ad.sdk.adapter.UserInfoCache;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.model.bean.UserBean;
+
+import g.d.b.Intrinsics;
+
+import k.c.Consumer;
+
+/**
+ * Handles the gold-claim response. On success it stores today's steps and date, updates the cached
+ * user and shows the success dialog.
+ */
+public final class GoldResultConsumer<T> implements Consumer<BaseDataBean<GetGoldBean>> {
+    public final BarrierFragment owner;
+
+    public GoldResultConsumer(BarrierFragment barrierFragment) {
+        this.owner = barrierFragment;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<GetGoldBean> baseDataBean) {
+        BarrierBean barrierBean;
+        // Needs both a non-null data payload and code "200". Any other response skips straight to
+        // clearing the submitting flag.
+        if ((baseDataBean != null ? (GetGoldBean) baseDataBean.data : null) != null && Intrinsics.a((Object) baseDataBean.code, (Object) "200")) {
+            PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
+            Context context = owner.getContext();
+            if (context == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(context, "context!!");
+            // Today's step count is stored under two keys, today-steps and last-claimed-steps,
+            // with today's date saved between them.
+            prefsHelper.saveInt(context, BarrierFragment.Companion.getTodayStepsKey(), BarrierFragment.getTodaySteps(owner));
+            context = owner.getContext();
+            if (context == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(context, "context!!");
+            prefsHelper.saveString(context, BarrierFragment.Companion.getLastStepDateKey(), DateHelper.INSTANCE.todayDate());
+            context = owner.getContext();
+            if (context == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(context, "context!!");
+            prefsHelper.saveInt(context, BarrierFragment.Companion.getLastGetGoldStepsKey(), BarrierFragment.getTodaySteps(owner));
+            // Builds the success bean from the response fields, with status forced to 0.
+            barrierBean = new BarrierBean();
+            barrierBean.money = ((GetGoldBean) baseDataBean.data).money;
+            barrierBean.receivePoint = ((GetGoldBean) baseDataBean.data).receivePoint;
+            barrierBean.accessDoublePoint = ((GetGoldBean) baseDataBean.data).accessDoublePoint;
+            barrierBean.doublePointSecret = ((GetGoldBean) baseDataBean.data).doublePointSecret;
+            barrierBean.status = 0;
+            barrierBean.point = ((GetGoldBean) baseDataBean.data).point;
+            // The cached user takes the server's point and money and is then saved. A missing
+            // cached user ends with an exception before the dialog shows.
+            UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+            UserBean userBean = userInfoCache.getUserBean();
+            if (userBean != null) {
+                userBean.point = baseDataBean.data.point;
+                userBean = userInfoCache.getUserBean();
+                if (userBean != null) {
+                    userBean.money = baseDataBean.data.money;
+                    userBean = userInfoCache.getUserBean();
+                    if (userBean != null) {
+                        userInfoCache.saveUserBean(userBean);
+                        BarrierFragment.invokeShowStormSuccess(owner, barrierBean);
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        }
+        // Runs after both success and ignored responses, so the submit state is released either
+        // way. An exception above skips it.
+        BarrierFragment.invokeSetSubmitting(owner, false);
+    }
+}

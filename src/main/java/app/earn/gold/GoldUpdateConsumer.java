@@ -1,0 +1,86 @@
+package app.earn.gold;
+
+import android.app.Dialog;
+
+import ad.sdk.adapter.UserInfoCache;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.model.bean.UserBean;
+
+import g.d.b.Intrinsics;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import k.c.Consumer;
+
+/**
+ * Handles the double-point claim response. It updates and saves the cached user, stops the
+ * countdown, closes the dialog, then shows the success dialog.
+ */
+public final class GoldUpdateConsumer<T> implements Consumer<BaseDataBean<GetGoldBean>> {
+    public final VideoRewardCallback2 owner;
+
+    public GoldUpdateConsumer(VideoRewardCallback2 videoRewardCallback2) {
+        this.owner = videoRewardCallback2;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<GetGoldBean> baseDataBean) {
+        UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+        UserBean userBean = userInfoCache.getUserBean();
+        if (userBean != null) {
+            // A missing cached user, response or data ends with an exception before the save.
+            // Point may already be written by then.
+            if (baseDataBean == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            userBean.point = baseDataBean.data.point;
+            userBean = userInfoCache.getUserBean();
+            if (userBean != null) {
+                GetGoldBean data = baseDataBean.data;
+                if (data == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                userBean.money = data.money;
+                userBean = userInfoCache.getUserBean();
+                if (userBean == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                userInfoCache.saveUserBean(userBean);
+                // The listener's callback runs before the countdown and dialog are torn down.
+                this.owner.rewardListener.callback.onComplete();
+                TimerTask countdownTask = (CountdownTask2) this.owner.rewardListener.taskRef.a;
+                if (countdownTask != null) {
+                    countdownTask.cancel();
+                }
+                Timer timer = (Timer) this.owner.rewardListener.timerRef.a;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                Dialog dialog = this.owner.rewardListener.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                DoublePointRewardClickListener doublePointRewardClickListener = this.owner.rewardListener;
+                GetGoldBean getGoldBean = doublePointRewardClickListener.goldBean;
+                // The bean handed to the success dialog gets accessDoublePoint -1 plus the
+                // server's new point and money. The dialog is passed true and the refresh
+                // callback.
+                getGoldBean.accessDoublePoint = -1;
+                getGoldBean.point = baseDataBean.data.point;
+                getGoldBean.money = baseDataBean.data.money;
+                EarnGoldFragment.showStormSuccessDialogFrom(doublePointRewardClickListener.fragment, getGoldBean, true, new GoldRefreshCallback(this));
+                return;
+            }
+            Intrinsics.a();
+            throw null;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+}

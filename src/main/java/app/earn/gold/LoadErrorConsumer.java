@@ -1,0 +1,28 @@
+package app.earn.gold;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.LoadingDialogManager;
+import k.c.b_2;
+
+/**
+ * On a load failure it hides the loading dialog and retries the luck data load 1.5 s later.
+ */
+public final class LoadErrorConsumer<T> implements b_2<Throwable> {
+
+    public final LuckyFragment fragment;
+
+    public LoadErrorConsumer(LuckyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        LoadingDialogManager.INSTANCE.dismissLoading();
+        // Bound to the main looper, so the reload runs on the UI thread whatever thread reports
+        // the error.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new ReloadRunnable(this), 1500L);
+    }
+}

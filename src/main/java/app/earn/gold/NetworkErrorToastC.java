@@ -1,0 +1,17 @@
+package app.earn.gold;
+
+import app.ads.ToastHelper;
+
+import k.c.b_2;
+
+/**
+ * Shows one fixed poor-network toast for any failure; the error is ignored.
+ */
+public final class NetworkErrorToastC<T> implements b_2<Throwable> {
+    public static final NetworkErrorToastC INSTANCE = new NetworkErrorToastC();
+
+    @Override
+    public final void a(Throwable th) {
+        ToastHelper.instance.showToast("网络环境差，请稍后再试");
+    }
+}

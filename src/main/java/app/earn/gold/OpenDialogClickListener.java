@@ -1,0 +1,35 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.TuiaAdManager;
+
+import g.d.b.Intrinsics;
+
+/**
+ * Loads an ad on click against the fragment's activity. With no attached activity, the click ends
+ * with an exception.
+ */
+public final class OpenDialogClickListener implements View.OnClickListener {
+
+    public final BarrierFragment owner;
+
+    public OpenDialogClickListener(BarrierFragment barrierFragment) {
+        this.owner = barrierFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
+        FragmentActivity activity = this.owner.getActivity();
+        if (activity != null) {
+            Intrinsics.a(activity, "activity!!");
+            tuiaAdManager.loadAd(activity);
+            return;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+}

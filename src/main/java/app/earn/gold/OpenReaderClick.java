@@ -1,0 +1,37 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import ad.sdk.adapter.UserInfoCache;
+
+import com.jalrarix.walke.model.bean.UserBean;
+import com.iBookStar.views.YmConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the reader under the cached user's id. It throws when no user is cached.
+ */
+public final class OpenReaderClick implements View.OnClickListener {
+    public final BarrierFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        YmConfig.setTitleBarColors(-1, -16777216);
+        UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+        UserBean userBean = userInfoCache.getUserBean();
+        if (userBean != null) {
+            YmConfig.setOutUserId(String.valueOf(userBean.id));
+            YmConfig.openReader();
+            // The fragment is flagged for a gold check only after openReader() has been called.
+            BarrierFragment.setNeedsGoldCheck(this.fragment, true);
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    public OpenReaderClick(BarrierFragment barrierFragment) {
+        this.fragment = barrierFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.earn.gold;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.BarrierBean;
+import com.jalrarix.walke.view.activity.WebViewActivity;
+
+import g.d.b.f_2;
+import k.c.b_2;
+
+public final class OpenWebConsumer<T>
+implements b_2<BaseDataBean<BarrierBean>> {
+    public final TopGoldClickListener owner;
+    public final View view;
+
+    public OpenWebConsumer(TopGoldClickListener topGoldClickListener, View view) {
+        this.owner = topGoldClickListener;
+        this.view = view;
+    }
+
+    /**
+     * The response body is not read. The view is hidden on any success, and the web page opens
+     * only when getStepRecordText is non-empty, passed as the "url" extra.
+     */
+    @Override
+    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+        View view = this.view;
+        f_2.a((Object)view, "view");
+        view.setVisibility(8);
+        if (!TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
+            Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);
+            intent.putExtra("url", MainFragment.getStepRecordText(this.owner.owner));
+            this.owner.owner.startActivity(intent);
+        }
+    }
+}

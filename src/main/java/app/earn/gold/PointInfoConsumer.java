@@ -1,0 +1,54 @@
+package app.earn.gold;
+
+import android.widget.TextView;
+
+import ad.sdk.adapter.UserInfoCache;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.PointInfo;
+import com.jalrarix.walke.model.bean.UserBean;
+
+import g.d.b.Intrinsics;
+
+import java.text.DecimalFormat;
+
+import k.c.Consumer;
+
+/**
+ * Marks the mine data as loaded and fills the two totals from the cached user. The response body
+ * itself is not read.
+ */
+public final class PointInfoConsumer<T> implements Consumer<BaseDataBean<PointInfo>> {
+
+    public final MineFragment owner;
+
+    public PointInfoConsumer(MineFragment mineFragment) {
+        this.owner = mineFragment;
+    }
+
+    @Override
+    public final void accept(BaseDataBean<PointInfo> baseDataBean) {
+        // The loaded flag is set before the null checks, so it stays true even when the cached
+        // user is missing.
+        MineFragment.setDataLoaded(owner, true);
+        TextView tvBeforeTotalIncome = MineFragment.getTvBeforeTotalIncome(owner);
+        // Groups thousands, so for example 1234567 is shown as 1,234,567.
+        DecimalFormat dc = new DecimalFormat("#,###");
+        UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+        UserBean userBean = userInfoCache.getUserBean();
+        if (userBean != null) {
+            tvBeforeTotalIncome.setText(dc.format(Integer.valueOf(userBean.point)));
+            TextView tvBeforeJoinNum = MineFragment.getTvBeforeJoinNum(owner);
+            userInfoCache = UserInfoCache.INSTANCE;
+            userBean = userInfoCache.getUserBean();
+            if (userBean != null) {
+                tvBeforeJoinNum.setText(String.valueOf(userBean.money));
+                return;
+            }
+            Intrinsics.a();
+            throw null;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same steps as ReceivePointCallbackA, driven by a BindMobileClickListener.
+ */
+public final class ReceivePointCallbackB implements EarnGoldFragment.GoldResultCallback {
+    public final BindMobileClickListener holder;
+
+    public ReceivePointCallbackB(BindMobileClickListener bindMobileClickListener) {
+        holder = bindMobileClickListener;
+    }
+
+    @Override
+    public void onResult(@NotNull GetGoldBean getGoldBean) {
+        holder.task.isComplete = -1;
+        View view = (View) holder.viewRef.a;
+        view.setVisibility(8);
+        // A one-element array behind the holder's reference, so the increment is visible to every
+        // holder of the same reference.
+        Integer[] numArr = (Integer[]) holder.countRef.a;
+        numArr[0] =  numArr[0] + 1;
+        // hide the whole newbie task frame once every task has been received
+        if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.a)[0].intValue()) {
+            EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(8);
+        }
+    }
+}

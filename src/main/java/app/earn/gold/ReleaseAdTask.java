@@ -1,0 +1,26 @@
+package app.earn.gold;
+
+import app.earn.MainFragmentPresenter;
+import g.d.b.f_2;
+
+public final class ReleaseAdTask implements Runnable {
+    public final MainFragment owner;
+    public ReleaseAdTask(MainFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * This only reloads the storm data. Unlike ResetTask, it leaves steps, stats and the chart as
+     * they are.
+     */
+    @Override
+    public final void run() {
+        MainFragmentPresenter presenter = MainFragment.getMainPresenter(this.owner);
+        if (presenter != null) {
+            presenter.loadStorm();
+        } else {
+            f_2.a();
+        }
+
+    }
+}

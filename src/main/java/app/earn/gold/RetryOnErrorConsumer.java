@@ -1,0 +1,21 @@
+package app.earn.gold;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import k.c.b_2;
+
+public final class RetryOnErrorConsumer<T>
+implements b_2<Throwable> {
+    public final MainFragment fragment;
+
+    public RetryOnErrorConsumer(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+        // Any error, whatever its type, schedules one reload 1000 ms later on the main looper.
+        new Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(this), 1000L);
+    }
+}

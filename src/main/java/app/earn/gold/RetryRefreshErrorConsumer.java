@@ -1,0 +1,22 @@
+package app.earn.gold;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Any error schedules the main-data refresh again after 1.5 seconds. The Throwable is not
+ * inspected.
+ */
+public final class RetryRefreshErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public final BarrierFragment owner;
+
+    @Override
+    public final void a(Throwable it) {
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new DelayedRefreshTask(this), 1500L);
+    }
+
+    public RetryRefreshErrorConsumer(BarrierFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package app.earn.gold;
+
+import ad.sdk.adapter.DialogQueue;
+
+public final class RewardCallback implements DialogQueue.DialogListener {
+    public final SignCompleteCallback owner;
+
+    public RewardCallback(SignCompleteCallback signCompleteCallback) {
+        this.owner = signCompleteCallback;
+    }
+
+    @Override
+    public void onDialogShow() {
+        // The sign success dialog opens only when the dialog queue reports this listener's dialog
+        // as shown.
+        EarnGoldFragment.showSignSuccessDialogFrom(this.owner.owner);
+    }
+}

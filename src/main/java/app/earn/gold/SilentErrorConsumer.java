@@ -1,0 +1,15 @@
+package app.earn.gold;
+
+/**
+ * Ignores request errors.
+ */
+public final class SilentErrorConsumer<T> implements k.c.b_2<Throwable> {
+    /**
+     * One shared instance; errors passed to it are dropped with no feedback.
+     */
+    public static final SilentErrorConsumer instance = new SilentErrorConsumer<>();
+
+    @Override
+    public final void a(Throwable it) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.earn.gold;
+
+/**
+ * One shared instance; errors passed to it are dropped with no feedback.
+ */
+public final class SilentRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+    public static final SilentRequestErrorConsumer instance = new SilentRequestErrorConsumer<>();
+
+    @Override
+    public final void a(Throwable it) {
+    }
+}

@@ -1,0 +1,193 @@
+package app.earn.gold;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.PrefsHelper;
+import app.ads.ToastHelper;
+import app.api.BarrierApi;
+import ad.sdk.adapter.AdReporter;
+
+import com.jalrarix.walke.base.BaseFragment;
+import com.jalrarix.walke.model.bean.ShowTopInfoBean;
+
+import g.d.b.Intrinsics;
+import g.d.b.ObjectRef;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * Click handler for one top gold entry, chosen by index from the fragment's list. The entry's
+ * randomType decides what the click does.
+ */
+public final class TopGoldClickListener implements View.OnClickListener {
+
+    public final BarrierFragment owner;
+    public final int index;
+
+    public TopGoldClickListener(BarrierFragment barrierFragment, int i) {
+        this.owner = barrierFragment;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Clicks within 1000 ms of the last accepted click are dropped. ThrottledClickListener
+        // reads and writes the same fragment timestamp.
+        if (currentTimeMillis - BarrierFragment.getStartMillis(this.owner) < 1000) {
+            return;
+        }
+        BarrierFragment.setStartMillis(this.owner, currentTimeMillis);
+        ObjectRef objectRef = new ObjectRef<>();
+        ArrayList topInfoList = BarrierFragment.getShowTopInfo(this.owner);
+        if (topInfoList == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        // A null list ends with an exception. An index outside the list makes get throw
+        // IndexOutOfBoundsException.
+        Object obj = topInfoList.get(this.index);
+        Intrinsics.a(obj, "showTopInfo!![tvTopGoldIndex]");
+        // The entry is kept in a reference so the ad callbacks below can read the same entry
+        // later.
+        objectRef.a = (ShowTopInfoBean) obj;
+        ShowTopInfoBean topInfoBean = (ShowTopInfoBean) objectRef.a;
+        // Type 1 claims directly, type 2 shows an ad first, and type 3 branches on h5Type. Any
+        // other value does nothing.
+        int i = topInfoBean.randomType;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    // Every h5Type sends the same barrier request and differs only in its success
+                    // and error handlers. Unknown h5Type values are ignored.
+                    switch (topInfoBean.h5Type) {
+                        case 1: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
+                            break;
+                        }
+                        case 2: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), NetworkErrorConsumer3.INSTANCE);
+                            break;
+                        }
+                        case 3: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), NetworkErrorToastA.INSTANCE);
+                            break;
+                        }
+                        case 4: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), NetworkErrorToastB.INSTANCE);
+                            break;
+                        }
+                        case 5: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), NetworkErrorToastC.INSTANCE);
+                            break;
+                        }
+                        case 6: {
+                            String str = topInfoBean.uniqueNo;
+                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.INSTANCE);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+            } else if (BarrierFragment.getCurrentLevel(this.owner) != 0) {
+                ToastHelper toastHelper = ToastHelper.INSTANCE;
+                toastHelper.showToast("加载中，请稍后~");
+                BaseFragment barrierFragment = this.owner;
+                String uuid = UUID.randomUUID().toString();
+                Intrinsics.a((Object) uuid, "UUID.randomUUID().toString()");
+                // A fresh request ID is stored before showAd reads it back from the fragment.
+                barrierFragment.setAdBarrierRewardRequestId(uuid);
+                AdReporter adReporter = AdReporter.INSTANCE;
+                String valueOf = String.valueOf(this.owner.getBarrierRewardAdId());
+                String adBarrierRewardRequestId = this.owner.getAdBarrierRewardRequestId();
+                FragmentActivity activity = this.owner.getActivity();
+                if (activity == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a(activity, "activity!!");
+                adReporter.showAd(valueOf, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
+            } else {
+                ToastHelper toastHelper = ToastHelper.INSTANCE;
+                toastHelper.showToast("加载中，请稍后~");
+                BaseFragment barrierFragment = this.owner;
+                String uuid2 = UUID.randomUUID().toString();
+                Intrinsics.a((Object) uuid2, "UUID.randomUUID().toString()");
+                barrierFragment.setAdNormalInsertRequestId(uuid2);
+                AdReporter adReporter2 = AdReporter.INSTANCE;
+                String valueOf2 = String.valueOf(this.owner.getNormalInsertAdId());
+                String adNormalInsertRequestId = this.owner.getAdNormalInsertRequestId();
+                FragmentActivity activity2 = this.owner.getActivity();
+                if (activity2 == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a((Object) activity2, "activity!!");
+                // The entry reference and the view go to the listener, so the entry stays
+                // reachable when the ad finishes.
+                adReporter2.showAd(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
+            }
+        } else {
+            PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
+            Context context = this.owner.getContext();
+            if (context == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(context, "context!!");
+            // Every seventh (non-zero) count shows an insert ad first
+            if (prefsHelper.getInt(context, BarrierFragment.Companion.getTopGoldCountKey()) % 7 == 0) {
+                PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
+                Context context2 = this.owner.getContext();
+                if (context2 == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a(context2, "context!!");
+                // Zero passes the modulo test, so it is excluded here. For example, counts 7 and
+                // 14 go to the ad, while 0 and 8 fall through. This click does not change the
+                // count.
+                if (prefsHelper2.getInt(context2, BarrierFragment.Companion.getTopGoldCountKey()) != 0) {
+                    ToastHelper toastHelper = ToastHelper.INSTANCE;
+                    toastHelper.showToast("加载中，请稍后~");
+                    BaseFragment fragment = this.owner;
+                    String uuid3 = UUID.randomUUID().toString();
+                    Intrinsics.a((Object) uuid3, "UUID.randomUUID().toString()");
+                    fragment.setAdNormalInsertRequestId(uuid3);
+                    AdReporter adReporter3 = AdReporter.INSTANCE;
+                    String valueOf3 = String.valueOf(this.owner.getNormalInsertAdId());
+                    String adNormalInsertRequestId2 = this.owner.getAdNormalInsertRequestId();
+                    FragmentActivity activity3 = this.owner.getActivity();
+                    if (activity3 == null) {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                    Intrinsics.a((Object) activity3, "activity!!");
+                    adReporter3.showAd(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
+                    // On this path the barrier request below is not sent from here.
+                    return;
+                }
+            }
+            // Reached for randomType 1 when no insert ad is due.
+            String str2 = ((ShowTopInfoBean) objectRef.a).uniqueNo;
+            Intrinsics.a((Object) str2, "topInfoBean.uniqueNo");
+            BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.INSTANCE);
+        }
+    }
+}

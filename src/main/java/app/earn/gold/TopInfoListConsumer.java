@@ -1,0 +1,25 @@
+package app.earn.gold;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.ShowTopInfoBean;
+
+import k.c.b_2;
+
+import java.util.ArrayList;
+
+public final class TopInfoListConsumer<T>
+implements b_2<BaseDataBean<ArrayList<ShowTopInfoBean>>> {
+    public final MainFragment fragment;
+
+    public TopInfoListConsumer(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void a(BaseDataBean<ArrayList<ShowTopInfoBean>> baseDataBean) {
+        // A null response or null data stores null as the list. The labels are refreshed either
+        // way.
+        MainFragment.setTopInfoList(this.fragment, baseDataBean != null ? (ArrayList)baseDataBean.data : null);
+        MainFragment.invokeUpdateTopGoldLabels(this.fragment);
+    }
+}

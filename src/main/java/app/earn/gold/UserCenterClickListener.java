@@ -1,0 +1,41 @@
+package app.earn.gold;
+
+import android.content.Intent;
+import android.view.View;
+
+import ad.sdk.adapter.UserInfoCache;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.view.activity.ChooseLoginActicity;
+import com.jalrarix.walke.view.activity.PersonalActivity;
+import g.d.b.f_2;
+
+/**
+ * 用户中心点击
+ */
+public final class UserCenterClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+
+    public UserCenterClickListener(MineFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+        if (userInfoCache == null) {
+            f_2.a();
+        }
+
+        UserBean userBean = userInfoCache.getUserBean();
+        // Only a cached user with valid equal to 0 is sent to login. A missing user or any other
+        // value opens the personal page.
+        if (userBean != null && userBean.valid == 0) {
+            Intent intent = new Intent(this.owner.getContext(), ChooseLoginActicity.class);
+            this.owner.startActivity(intent);
+        } else {
+            Intent intent = new Intent(this.owner.getContext(), PersonalActivity.class);
+            this.owner.startActivity(intent);
+        }
+
+    }
+}

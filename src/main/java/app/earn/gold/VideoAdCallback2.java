@@ -1,0 +1,34 @@
+package app.earn.gold;
+
+import ad.sdk.adapter.RewardAds;
+import app.ads.ToastHelper;
+import app.api.DoublePointApi;
+
+/**
+ * Only video completion sends the double-points request, and errors from it are dropped. Close,
+ * click and reward events do nothing.
+ */
+public final class VideoAdCallback2 implements RewardAds.RewardListener {
+    @Override
+    public void onAdShow() {
+        ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
+    }
+
+    @Override
+    public void onVideoComplete() {
+        DoublePointApi.INSTANCE.requestStartDouble()
+                .a(StartDoubleSwitchConsumer.instance, SilentVideoErrorConsumer.instance);
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    @Override
+    public void onAdClick() {
+    }
+
+    @Override
+    public void onReward() {
+    }
+}

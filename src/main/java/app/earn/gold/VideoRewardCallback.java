@@ -1,0 +1,55 @@
+package app.earn.gold;
+
+import android.view.View;
+
+import ad.sdk.adapter.RewardAds;
+import app.ads.ToastHelper;
+import app.api.BarrierApi;
+import com.jalrarix.walke.model.bean.ShowTopInfoBean;
+
+import g.d.b.f_2;
+import g.d.b.i_2;
+
+/**
+ * Reward-video listener for a top-gold entry. Only onVideoComplete sends a request, so a video
+ * closed before completion sends nothing.
+ */
+public final class VideoRewardCallback
+implements RewardAds.RewardListener {
+    public final TopGoldClickListener owner;
+    public final i_2 topInfoRef;
+    public final View view;
+
+    public VideoRewardCallback(TopGoldClickListener topGoldClickListener, i_2 objectRef, View view) {
+        this.owner = topGoldClickListener;
+        this.topInfoRef = objectRef;
+        this.view = view;
+    }
+
+    @Override
+    public void onAdClick() {
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    @Override
+    public void onAdShow() {
+        ToastHelper.INSTANCE.showToast("\u7f51\u7edc\u73af\u5883\u5dee\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+    }
+
+    @Override
+    public void onReward() {
+    }
+
+    @Override
+    public void onVideoComplete() {
+        BarrierApi barrierApi = BarrierApi.INSTANCE;
+        String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.a).uniqueNo;
+        f_2.a((Object)uniqueNo, "topInfoBean.uniqueNo");
+        // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
+        // Errors show a toast.
+        barrierApi.requestBarrier(uniqueNo).a(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.earn.gold;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalrarix.walke.view.activity.WithDrawActivity;
+
+public final class WithDrawClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+
+    public WithDrawClickListener(MineFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Every click opens the withdraw page from this fragment's context.
+        Intent intent = new Intent(this.owner.getContext(), WithDrawActivity.class);
+        this.owner.startActivity(intent);
+    }
+}

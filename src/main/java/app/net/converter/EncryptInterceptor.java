@@ -1,0 +1,77 @@
+package app.net.converter;
+
+import com.jalrarix.walke.base.ConfigBean;
+import com.jalrarix.walke.model.bean.AppInfo;
+
+import app.ads.AesCipher;
+
+import g.d.b.Intrinsics;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EncryptInterceptor implements Interceptor {
+    public static final EncryptInterceptor INSTANCE = new EncryptInterceptor();
+
+    @Override
+    @Nullable
+    public final Response intercept(Chain it) throws IOException {
+        Request request = it.request();
+        Intrinsics.a((Object) request, "it.request()");
+        if (Intrinsics.a((Object) request.method(), (Object) "POST") && request.body() instanceof FormBody) {
+            FormBody.Builder newBuilder = new FormBody.Builder();
+            RequestBody requesrBody;
+
+            FormBody formBody = (FormBody) request.body();
+            HashMap<String, String> jsonMap = new HashMap();
+            int i = 0;
+            int count;
+            if (formBody != null) {
+                count = formBody.size();
+            } else {
+                throw null;
+            }
+
+            while (i < count) {
+                String encryptStr;
+                String name;
+                // These fields are sent as they are, all others are encrypted
+                if (!Intrinsics.a((Object) formBody.encodedName(i), (Object) "doublePointSecret") && !Intrinsics.a((Object) formBody.encodedName(i), (Object) "stepData") && !Intrinsics.a((Object) formBody.encodedName(i), (Object) "androidId")) {
+                    name = formBody.encodedName(i);
+                    Intrinsics.a((Object) name, "formBody.encodedName(i)");
+                    encryptStr = AesCipher.encrypt(formBody.value(i), ConfigBean.key);
+                    Intrinsics.a((Object) encryptStr, "AESUtil.encrypt(formBody.value(i), ConfigBean.key)");
+                    jsonMap.put(name, encryptStr);
+                } else {
+                    name = formBody.encodedName(i);
+                    Intrinsics.a((Object) name, "formBody.encodedName(i)");
+                    encryptStr = formBody.value(i);
+                    Intrinsics.a((Object) encryptStr, "formBody.value(i)");
+                    jsonMap.put(name, encryptStr);
+                }
+
+                newBuilder.add(formBody.name(i), formBody.value(i));
+                i++;
+            }
+
+            jsonMap.put("token", AppInfo.token);
+            jsonMap.put("channel", AesCipher.encrypt(AppInfo.channel, ConfigBean.key));
+            jsonMap.put("version", AesCipher.encrypt(AppInfo.version, ConfigBean.key));
+            jsonMap.put("type", AesCipher.encrypt("1", ConfigBean.key));
+            requesrBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), e.b.a.a_2.b(jsonMap));
+            request = request.newBuilder().post(requesrBody).build();
+            Intrinsics.a(request, "request.newBuilder().post(requesrBody).build()");
+        }
+
+        return it != null ? it.proceed(request) : null;
+    }
+}

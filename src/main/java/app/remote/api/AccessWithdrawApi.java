@@ -1,0 +1,21 @@
+package app.remote.api;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.AccessBean;
+
+import java.util.HashMap;
+
+import k.f_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+//简述:接口请求連接配置
+public interface AccessWithdrawApi {
+
+
+    //简述:领取提现次数
+    @FormUrlEncoded
+    @POST("/point/accessOtherWithdraw")
+    f_2<BaseDataBean<AccessBean>> accessOtherWithdraw(@FieldMap HashMap<String, String> map);
+}

@@ -1,0 +1,22 @@
+package app.remote.api;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import java.util.HashMap;
+
+import k.f_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+//简述:每日步数奖励
+
+public interface DailyStepApi {
+
+    //简述:步数奖励
+    @FormUrlEncoded
+    @POST("/point/receiveDailyStepPoint")
+    f_2<BaseDataBean<GetGoldBean>> receiveDailyStepPoint(@FieldMap HashMap<String, String> map);
+
+}

@@ -1,0 +1,21 @@
+package app.remote.api;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+
+import java.util.HashMap;
+
+import k.f_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+//简述:接口请求連接配置
+public interface SignApi {
+
+    //简述: doSign    签到
+    @FormUrlEncoded
+    @POST("/point/doSign")
+    f_2<BaseDataBean<GetGoldBean>> doSign(@FieldMap HashMap<String, String> map);
+
+}

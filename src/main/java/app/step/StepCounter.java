@@ -1,0 +1,5 @@
+package app.step;
+
+public class StepCounter {
+    public static int stepCount;
+}

@@ -1,0 +1,52 @@
+package app.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.jalrarix.walke.base.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pager adapter whose page count and pages come straight from the list given at construction. A
+ * null manager or list throws at construction.
+ */
+public final class FragmentListAdapter extends FragmentPagerAdapter {
+
+    public ArrayList<BaseFragment> fragments;
+
+    @Override
+    public int getCount() {
+        ArrayList objectList = this.fragments;
+        if (objectList == null) {
+            Intrinsics.throwNpe();
+        }
+        return objectList.size();
+    }
+
+    @Override
+    @NotNull
+    public Fragment getItem(int i) {
+        ArrayList objectList = this.fragments;
+        if (objectList == null) {
+            Intrinsics.throwNpe();
+        }
+        // An index outside the list throws IndexOutOfBoundsException. A null element fails the
+        // not-null check.
+        Object obj = objectList.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(obj, "list!![position]");
+        return (Fragment) obj;
+    }
+
+    public FragmentListAdapter(@NotNull FragmentManager fragmentManager, @NotNull ArrayList<BaseFragment> arrayList) {
+        super(fragmentManager);
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
+        Intrinsics.checkParameterIsNotNull(arrayList, "list");
+        this.fragments = arrayList;
+    }
+}

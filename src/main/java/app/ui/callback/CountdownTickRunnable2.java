@@ -1,0 +1,51 @@
+package app.ui.callback;
+
+import android.widget.TextView;
+
+import com.jalrarix.walke.view.activity.RaceActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class CountdownTickRunnable2 implements Runnable {
+    public final CountdownTimerTask2 task;
+
+    @Override
+    public final void run() {
+        // Hours, minutes and seconds all come from this one calendar snapshot.
+        Calendar calendar = Calendar.getInstance();
+        g.d.b.f_2.a(calendar, "calendar");
+        calendar.setTime(new Date());
+        Date time = calendar.getTime();
+        g.d.b.f_2.a(time, "calendar.time");
+        // Local time until midnight; e.g. at 14:30:15 the labels show 09, 29 and 45.
+        String hourText = String.valueOf(23 - time.getHours());
+        time = calendar.getTime();
+        g.d.b.f_2.a(time, "calendar.time");
+        String minuteText = String.valueOf(59 - time.getMinutes());
+        time = calendar.getTime();
+        g.d.b.f_2.a(time, "calendar.time");
+        // Seconds run from 1 to 60, minutes 0 to 59, hours 0 to 23.
+        String secondText = String.valueOf(60 - time.getSeconds());
+        TextView tvHour = RaceActivity.getTvHour(this.task.activity);
+        // Single digits are left-padded with zero to keep two-digit labels.
+        if (hourText.length() == 1) {
+            hourText = "0" + hourText;
+        }
+        tvHour.setText(hourText);
+        TextView tvMin = RaceActivity.getTvMin(this.task.activity);
+        if (minuteText.length() == 1) {
+            minuteText = "0" + minuteText;
+        }
+        tvMin.setText(minuteText);
+        TextView tvMill = RaceActivity.getTvMill(this.task.activity);
+        if (secondText.length() == 1) {
+            secondText = "0" + secondText;
+        }
+        tvMill.setText(secondText);
+    }
+
+    public CountdownTickRunnable2(CountdownTimerTask2 task) {
+        this.task = task;
+    }
+}

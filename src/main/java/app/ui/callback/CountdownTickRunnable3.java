@@ -1,0 +1,58 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ad.sdk.adapter.AdShowSwitch;
+import com.jallenia.walker.R;
+
+import java.util.Timer;
+
+/**
+ * Updates the countdown on the UI thread and reveals the dialog buttons once it reaches zero.
+ */
+public final class CountdownTickRunnable3 implements Runnable {
+    public final CountdownTimerTask3 task;
+
+    public CountdownTickRunnable3 (CountdownTimerTask3 task){
+        this.task = task;
+    }
+
+    /**
+     * Runs on the UI thread once per tick, lowering the count before showing it, so a count
+     * starting at 3 shows 2, 1, 0.
+     */
+    @Override
+    public final void run () {
+        --this.task.secondsRef.a;        // subtracts a second
+        TextView tv = ((TextView)this.task.textRef.a);
+        tv.setVisibility(View.VISIBLE);
+        tv = ((TextView)this.task.textRef.a);
+        tv.setText((CharSequence)String.valueOf(this.task.secondsRef.a));
+        if (this.task.secondsRef.a == 0) {                        // countdown finished
+            // The green background is applied only when the double-point ad path is off, the same
+            // condition RaceClickListener2 checks.
+            if (this.task.bean.accessDoublePoint !=1 || !AdShowSwitch.instance.isAdEnabled()) {
+                ((TextView)this.task.buttonRef.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
+            }
+
+            tv = ((TextView)this.task.buttonRef.a);
+            tv.setVisibility(View.VISIBLE);
+            tv = ((TextView)this.task.buttonRef.a);
+            tv.setClickable(true);
+            tv = ((TextView)this.task.textRef.a);
+            tv.setVisibility(View.GONE);
+            ImageView iv = ((ImageView)this.task.closeRef.a);      // sets the iv_close icon to visible state
+            iv.setVisibility(View.VISIBLE);
+            // The task and its timer are both stopped so no tick runs after zero. A count starting
+            // at zero or below never equals zero here.
+            this.task.cancel();
+            if ((Timer)this.task.timerRef.a != null) {
+                ((Timer)this.task.timerRef.a).cancel();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.callback;
+
+import com.jalrarix.walke.view.activity.RaceActivity;
+
+import java.util.TimerTask;
+
+public final class CountdownTimerTask2 extends TimerTask {
+    public final RaceActivity activity;
+
+    @Override
+    public void run() {
+        // TimerTask runs off the UI thread, so view updates are posted to it.
+        activity.runOnUiThread(new CountdownTickRunnable2(this));
+    }
+
+    public CountdownTimerTask2(RaceActivity activity) {
+        this.activity = activity;
+    }
+}

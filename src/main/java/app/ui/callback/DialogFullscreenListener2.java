@@ -1,0 +1,24 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+public final class DialogFullscreenListener2 implements DialogInterface.OnShowListener {
+   public final Dialog dialog;
+
+   public DialogFullscreenListener2(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onShow(DialogInterface dialogInterface) {
+      // Sizing is applied once the dialog is shown. -1 is MATCH_PARENT for width and height, so
+      // the dialog fills the screen.
+      Window window = this.dialog.getWindow();
+      if(window != null) {
+         window.setLayout(-1, -1);
+      }
+
+   }
+}

@@ -1,0 +1,43 @@
+package app.ui.callback;
+
+import ad.sdk.adapter.RewardAds;
+import app.api.DoublePointApi;
+
+/**
+ * 双倍积分广告回调
+ * Callback for reward ads to handle double points logic
+ */
+public final class DoublePointAdListener implements RewardAds.RewardListener{
+    public final RaceClickListener2 parent;
+
+    public DoublePointAdListener(RaceClickListener2 parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void onVideoComplete () {
+        // Double points are requested only on video completion; close, click, show and reward do
+        // nothing. Errors go to EmptyThrowableConsumer.instance.
+        DoublePointApi.INSTANCE.requestDoublePoint(parent.bean.doublePointSecret).a(new DoublePointResultConsumer(this),EmptyThrowableConsumer.instance);
+    }
+
+    @Override
+    public void onAdClose () {
+
+    }
+
+    @Override
+    public void onAdClick () {
+
+    }
+
+    @Override
+    public void onAdShow () {
+
+    }
+
+    @Override
+    public void onReward () {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.callback;
+
+import com.jalrarix.walke.view.activity.RaceActivity;
+
+/**
+ * Race callback that does nothing on finish; used where no follow-up is wanted.
+ */
+public final class EmptyRaceCallback2 implements RaceActivity.Callback {
+
+
+    @Override
+    public void onFinished() {
+            }
+}

@@ -1,0 +1,16 @@
+package app.ui.callback;
+
+/**
+ * 错误忽略消费者
+ */
+public final class ErrorIgnoreConsumer<T> implements k.c.b_2<Throwable> {
+
+    public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer<>();
+
+    /**
+     * Discards any throwable, with no toast or log.
+     */
+    @Override
+    public final void a(Throwable it) {
+    }
+}

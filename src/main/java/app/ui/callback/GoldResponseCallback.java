@@ -1,0 +1,57 @@
+package app.ui.callback;
+
+import ad.sdk.adapter.UserInfoCache;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+/**
+ * Stores the returned totals in the cached user and shows the doubled reward.
+ */
+public final class GoldResponseCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+    public final VideoAdCallback owner;
+
+    @Override
+    public final void a(BaseDataBean<GetGoldBean> it) {
+        UserBean userInfo = UserInfoCache.INSTANCE.getUserBean();
+        if (userInfo == null) {
+            g.d.b.f_2.a();
+            throw null;
+        } else if (it != null) {
+            userInfo.point = it.data.point;
+            UserBean userInfo2 = UserInfoCache.INSTANCE.getUserBean();
+            if (userInfo2 == null) {
+                g.d.b.f_2.a();
+                throw null;
+            } else if (it.data != null) {
+                userInfo2.money = it.data.money;
+                UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
+                UserBean userInfo3 = userInfoCache.getUserBean();
+                if (userInfo3 == null) {
+                    g.d.b.f_2.a();
+                    throw null;
+                }
+                // Saved only after point and money are both written, so the stored copy has both.
+                userInfoCache.saveUserBean(userInfo3);
+                GetGoldBean reward = it.data;
+                // Doubles receivePoint in place on the response bean; e.g. 50 becomes 100.
+                reward.receivePoint = reward.receivePoint * 2;
+                // owner.owner is the MainDoubleGoldClickListener that started the video, which
+                // holds the activity.
+                MainActivity mainActivity = this.owner.owner.activity;
+                MainActivity.showRewardDialogForActivity(mainActivity, reward);
+            } else {
+                g.d.b.f_2.a();
+                throw null;
+            }
+        } else {
+            g.d.b.f_2.a();
+            throw null;
+        }
+    }
+
+    public GoldResponseCallback(VideoAdCallback owner) {
+        this.owner = owner;
+    }
+}

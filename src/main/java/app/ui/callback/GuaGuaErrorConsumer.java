@@ -1,0 +1,25 @@
+package app.ui.callback;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+
+import k.c.b_2;
+
+public final class GuaGuaErrorConsumer<T> implements b_2<Throwable> {
+   public final GuaGuaActivity activity;
+
+   public GuaGuaErrorConsumer(GuaGuaActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * There is no retry limit. Each failure schedules one more reload on the main thread.
+    */
+   @Override
+   public final void a(Throwable error) {
+      // Retry after one second
+      (new Handler(Looper.getMainLooper())).postDelayed(new GuaGuaRetryTask(this), 1000L);
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback;
+
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+import com.jalrarix.walke.view.weight.GuaView;
+
+import app.ads.ToastHelper;
+import k.c.b_2;
+
+/**
+ * On a failed scratch request, the card is scratched open automatically and a network toast is
+ * shown. The result stays unset, so no prize appears.
+ */
+public final class GuaGuaErrorConsumer2 implements b_2<Throwable> {
+    public final GuaGuaController controller;
+
+    public GuaGuaErrorConsumer2(GuaGuaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void a(Throwable t) {
+        GuaView guaView = GuaGuaActivity.getGuaView(controller.activity);
+        if (guaView != null) {
+            guaView.autoScratch();
+        }
+        ToastHelper.INSTANCE.showToast("网络异常请稍后。。。");
+    }
+}

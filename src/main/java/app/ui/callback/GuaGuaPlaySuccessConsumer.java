@@ -1,0 +1,64 @@
+package app.ui.callback;
+
+import android.widget.TextView;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.GuaGuaBean;
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+import com.jalrarix.walke.view.weight.GuaView;
+
+import k.c.b_2;
+
+/**
+ * Handles the reward video result. The card is reset for any response, and the local counts change
+ * only on success.
+ */
+public final class GuaGuaPlaySuccessConsumer<T> implements b_2<BaseDataBean<GuaGuaBean>> {
+   public final GuaGuaRewardAdListener owner;
+
+   public GuaGuaPlaySuccessConsumer(GuaGuaRewardAdListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(BaseDataBean<GuaGuaBean> bean) {
+      GuaView guaView = GuaGuaActivity.getGuaView(this.owner.owner.activity);
+      if(guaView != null) {
+         guaView.reset();
+      }
+
+      // Only a "200" response with data updates the cached card. Otherwise only the reset above
+      // takes effect.
+      if("200".equals(bean != null ? bean.code : null) && bean != null && bean.data != null) {
+         GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         if(guaGuaBean != null) {
+            guaGuaBean.remainNumber = bean.data.remainNumber;
+         }
+
+         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         if(guaGuaBean != null) {
+            // Clearing timeSlot and todayComplete removes the "tomorrow" block that the scratch
+            // touch listener checks.
+            guaGuaBean.timeSlot = 0;
+         }
+
+         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         if(guaGuaBean != null) {
+            guaGuaBean.todayComplete = false;
+         }
+
+         TextView numText = GuaGuaActivity.getNumText(this.owner.owner.activity);
+         if(numText != null) {
+            StringBuilder builder = new StringBuilder();
+            guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+            // With no cached card data, the text ends in "null".
+            Integer remainNumber = guaGuaBean != null ? Integer.valueOf(guaGuaBean.remainNumber) : null;
+
+            numText.setText(builder.append("今日剩余刮刮卡数：").append(String.valueOf(remainNumber)).toString());
+         }
+
+         GuaGuaActivity.updateCountDown(this.owner.owner.activity);
+      }
+
+   }
+}

@@ -1,0 +1,64 @@
+package app.ui.callback;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.jalrarix.walke.base.BaseActivity;
+import com.jalrarix.walke.model.bean.GuaGuaBean;
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+
+import java.util.UUID;
+
+import ad.sdk.adapter.AdReporter;
+import app.ads.ToastHelper;
+
+public final class GuaGuaScratchTouchListener implements View.OnTouchListener {
+   public final GuaGuaActivity activity;
+
+   public GuaGuaScratchTouchListener(GuaGuaActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      // Every touch is consumed because the method always returns true. The checks run only on
+      // DOWN, action 0.
+      if(event.getAction() == 0) {
+         // With no card data loaded, the touch is refused with a network toast.
+         if(GuaGuaActivity.getGuaGuaBean(this.activity) == null) {
+            ToastHelper.instance.showToast("网络异常请稍后再试");
+            return true;
+         }
+
+         GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+         if(guaGuaBean.todayComplete) {
+            ToastHelper.instance.showToast("明天再来刮卡吧！");
+            return true;
+         }
+
+         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+         // The ad is offered only when timeSlot is 0 or less and no cards remain.
+         if(guaGuaBean.timeSlot <= 0) {
+            guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+            // No cards left: play a reward video
+            if(guaGuaBean.remainNumber == 0) {
+               RelativeLayout countDownLayout = GuaGuaActivity.getCountDownLayout(this.activity);
+               if(countDownLayout != null) {
+                  // 8 is GONE, which hides the countdown.
+                  countDownLayout.setVisibility(8);
+               }
+
+               BaseActivity baseActivity = this.activity;
+               // A new request id is stored on the activity before the ad shows, and the same id
+               // is passed to the ad call.
+               String requestId = UUID.randomUUID().toString();
+               baseActivity.setAdVideoRewardRequestId(requestId);
+               AdReporter.instance.showActivityAd(String.valueOf(this.activity.getVideoRewardAdId()), this.activity.getAdVideoRewardRequestId(), this.activity, new GuaGuaRewardAdListener(this));
+            }
+         }
+      }
+
+      return true;
+   }
+}

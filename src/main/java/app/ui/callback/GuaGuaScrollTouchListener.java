@@ -1,0 +1,57 @@
+package app.ui.callback;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+
+/**
+ * Keeps the enclosing ScrollView from taking over gestures on the scratch area.
+ */
+public final class GuaGuaScrollTouchListener implements View.OnTouchListener {
+   public final GuaGuaActivity activity;
+
+   public GuaGuaScrollTouchListener(GuaGuaActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      // Actions 0, 1 and 2 are DOWN, UP and MOVE. Each one asks the scroll view not to intercept.
+      switch(event.getAction()) {
+      case 0:
+         ScrollView scrollView = GuaGuaActivity.getScrollView(this.activity);
+         scrollView.requestDisallowInterceptTouchEvent(true);
+         break;
+      case 1:
+         scrollView = GuaGuaActivity.getScrollView(this.activity);
+         scrollView.requestDisallowInterceptTouchEvent(true);
+         break;
+      case 2:
+         scrollView = GuaGuaActivity.getScrollView(this.activity);
+         scrollView.requestDisallowInterceptTouchEvent(true);
+      }
+
+      // Gives the scratch view focus on every touch.
+      if(GuaGuaActivity.getGuaView(this.activity) != null) {
+         View guaView = GuaGuaActivity.getGuaView(this.activity);
+         if(guaView != null) {
+            guaView.setFocusable(true);
+         }
+
+         guaView = GuaGuaActivity.getGuaView(this.activity);
+         if(guaView != null) {
+            guaView.setFocusableInTouchMode(true);
+         }
+
+         guaView = GuaGuaActivity.getGuaView(this.activity);
+         if(guaView != null) {
+            guaView.requestFocus();
+         }
+      }
+
+      // Returning false lets the touched view still handle the event.
+      return false;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.jalrarix.walke.view.activity.GuaGuaActivity;
+
+/**
+ * A click only shows the rules; nothing is scratched or requested.
+ */
+public final class GuaGuaStartClickListener implements View.OnClickListener {
+    public final GuaGuaActivity activity;
+
+    public GuaGuaStartClickListener(GuaGuaActivity guaGuaActivity) {
+        this.activity = guaGuaActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GuaGuaActivity.showRule(this.activity);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jallenia.walker.R;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+/**
+ * 主界面Tab点击监听器
+ * 点击Tab时切换选中态与ViewPager页面
+ */
+public final class MainTabClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final int position;
+    public final g.d.b.i_2 tabRef;
+
+    public MainTabClickListener(MainActivity activity, int position, g.d.b.i_2 tabRef) {
+        this.activity = activity;
+        this.position = position;
+        this.tabRef = tabRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping the already current tab does nothing, with no ad and no state change.
+        if (MainActivity.getCurrentTabIndex(activity) != position) {
+            MainActivity.handleDoubleInsertAd(activity);
+            View ivTab = ((View) tabRef.a).findViewById(R.id.iv_tab);
+            ((ImageView) ivTab).setSelected(true);
+            View tvDes = ((View) tabRef.a).findViewById(com.iBookStar.R.id.tv_des);
+            ((TextView) tvDes).setSelected(true);
+            // The old tab is found by the index before it is updated, so setCurrentTabIndex must
+            // stay after these lookups.
+            View lastIvTab = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(R.id.iv_tab);
+            ((ImageView) lastIvTab).setSelected(false);
+            View lastTvDes = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(com.iBookStar.R.id.tv_des);
+            ((TextView) lastTvDes).setSelected(false);
+            MainActivity.setCurrentTabIndex(activity, position);
+            // Setting the index first makes MainPageChangeListener see no change, so the ad and
+            // highlighting run once.
+            MainActivity.getViewPager(activity).setCurrentItem(position);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.callback;
+
+import k.c.b_2;
+
+/**
+ * Error consumer that does nothing.
+ */
+public final class NoOpErrorConsumerC<T> implements b_2<Throwable> {
+    /**
+     * Stateless, so one shared instance serves all callers; errors passed in are dropped.
+     */
+    public static final NoOpErrorConsumerC INSTANCE = new NoOpErrorConsumerC();
+
+    @Override
+    public final void a(Throwable throwable) {
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callback;
+
+import android.content.Intent;
+
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.step.service.StepService;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+import ad.sdk.adapter.UserInfoCache;
+import app.config.DateHelper;
+import app.earn.gold.MainFragment;
+import app.ads.ActivityStack;
+import app.ads.PrefsHelper;
+import k.c.b_2;
+
+/**
+ * After login, stores step offsets, saves the user and restarts from a fresh MainActivity. Unlike
+ * the settings flow, use time is not reset.
+ */
+public final class PhoneLoginConsumer implements b_2<BaseDataBean<UserBean>> {
+    public final PhoneLoginConfirmListener owner;
+
+    public PhoneLoginConsumer(PhoneLoginConfirmListener phoneLoginConfirmListener) {
+        this.owner = phoneLoginConfirmListener;
+    }
+
+    @Override
+    public final void a(BaseDataBean<UserBean> baseDataBean) {
+        // Keeps only the server steps above the local total, else 0. Server 5000 and local 3000
+        // store 2000.
+        if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), baseDataBean.data.stepNumber - StepService.Companion.getTotalSteps());
+        } else {
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+        }
+        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
+        UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+        // Finishes every open activity before MainActivity is started.
+        ActivityStack.INSTANCE.finishAll();
+        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting from the application context.
+        intent.addFlags(268435456);
+        MyApplication.appContext.startActivity(intent);
+    }
+}

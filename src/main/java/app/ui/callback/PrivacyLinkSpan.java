@@ -1,0 +1,42 @@
+package app.ui.callback;
+
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.jallenia.walker.R;
+import com.jalrarix.walke.base.ConfigBean;
+import com.jalrarix.walke.view.activity.SplashActivity;
+import com.jalrarix.walke.view.activity.WebViewActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Clickable span on the splash screen that opens the privacy agreement URL in WebViewActivity.
+ */
+public final class PrivacyLinkSpan extends ClickableSpan {
+    public final SplashActivity activity;
+
+    public PrivacyLinkSpan(SplashActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(@NotNull View widget) {
+        g.d.b.f_2.b(widget, "widget");
+        Intent privateintent = new Intent(this.activity, WebViewActivity.class);
+        privateintent.putExtra("url", ConfigBean.privacyAgreeUrl);
+        activity.startActivity(privateintent);
+        // Set only after the page is started.
+        SplashActivity.setResumeBlocked(activity,true);
+    }
+
+    @Override
+    public void updateDrawState(@NotNull TextPaint ds) {
+        g.d.b.f_2.b(ds, "ds");
+        // No underline; the link is drawn in the c2990D8 color resource.
+        ds.setUnderlineText(false);
+        ds.setColor(this.activity.getResources().getColor(R.color.c2990D8));
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import ad.sdk.adapter.AdReporter;
+import ad.sdk.adapter.AdShowSwitch;
+import app.ads.ToastHelper;
+import com.jalrarix.walke.base.BaseActivity;
+import com.jalrarix.walke.model.bean.GetGoldBean;
+import com.jalrarix.walke.view.activity.RaceActivity;
+
+import g.d.b.i_2;
+
+import java.util.Timer;
+import java.util.UUID;
+
+/**
+ * Click listener for the race reward dialog button.
+ */
+public final class RaceClickListener2 implements View.OnClickListener {
+    public final RaceActivity activity;
+    public final GetGoldBean bean;
+    /**
+     * The a field of each reference is read at click time, so a task or timer set after
+     * construction is still cancelled.
+     */
+    public final i_2 timerTaskRef;
+    public final i_2 timerRef;
+    public final Dialog dialog;
+    public final RaceActivity.Callback callback;
+    public final i_2 extraRef;
+
+    public RaceClickListener2(RaceActivity activity, GetGoldBean bean, i_2 timerTaskRef, i_2 timerRef, Dialog dialog, RaceActivity.Callback callback, i_2 extraRef) {
+        this.activity = activity;
+        this.bean = bean;
+        this.timerTaskRef = timerTaskRef;
+        this.timerRef = timerRef;
+        this.dialog = dialog;
+        this.callback = callback;
+        this.extraRef = extraRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        // The start time is reset on every click, ignored ones included, so steady rapid tapping
+        // keeps being ignored.
+        long timeElapsed = currentTime - RaceActivity.getStartTime(activity);
+        // Ignore clicks that follow the previous one within 500 ms
+        if (timeElapsed < 500L) {
+            RaceActivity.setStartTime(activity, currentTime);
+        } else {
+            RaceActivity.setStartTime(activity, currentTime);
+            // The ad path needs both accessDoublePoint of 1 and ads enabled. Both branches first
+            // stop the countdown task, its timer and the dialog.
+            if (bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
+                if ((CountdownTimerTask3) this.timerTaskRef.a != null) {
+                    ((CountdownTimerTask3) this.timerTaskRef.a).cancel();
+                }
+
+                if ((Timer) this.timerRef.a != null) {
+                    ((Timer) this.timerRef.a).cancel();
+                }
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+
+                ToastHelper.INSTANCE.showToast("加载中，请稍后~");
+                BaseActivity baseActivity = activity;
+                // Each click stores a fresh request id on the activity, and the ad call reads it
+                // back from there.
+                String requestId = UUID.randomUUID().toString();
+                baseActivity.setAdBarrierRewardRequestId(requestId);
+                AdReporter.instance.showActivityAd(String.valueOf(activity.getBarrierRewardAdId()), activity.getAdBarrierRewardRequestId(), activity, new DoublePointAdListener(this));
+
+            } else {
+                if ((CountdownTimerTask3) this.timerTaskRef.a != null) {
+                    ((CountdownTimerTask3) this.timerTaskRef.a).cancel();
+                }
+
+                if ((Timer) this.timerRef.a != null) {
+                    ((Timer) this.timerRef.a).cancel();
+                }
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+
+                // Without the ad, closePopShowInsertAd takes over once the dialog is gone.
+                activity.closePopShowInsertAd();
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import app.config.DateHelper;
+import app.stepdb.RaceRecordQuery;
+import app.step.model.StepEntity;
+import ad.sdk.adapter.UserInfoCache;
+import app.api.UrlGoldRequest;
+import app.ads.AesCipher;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.view.activity.RaceActivity;
+
+import java.util.HashMap;
+
+/**
+ * Claims the race reward for today's step record and the selected target step count.
+ */
+public final class RaceReceiveClickListener implements View.OnClickListener {
+    public final RaceActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        long currentTime = System.currentTimeMillis();
+        // Ignore clicks that come within two seconds of the previous one
+        if (currentTime - RaceActivity.getStartTime(this.activity) < 2000) {
+            // Ignored clicks also move the start time, so steady rapid tapping is never accepted.
+            RaceActivity.setStartTime(this.activity, currentTime);
+            return;
+        }
+        RaceActivity.setStartTime(this.activity, currentTime);
+        // Today's record may be missing; steps is then null and still passed on.
+        StepEntity queryByDate = new RaceRecordQuery(this.activity).queryByDate(DateHelper.ConfigHolder.getCurrentDate());
+        HashMap<String, String> hashMap = new HashMap<>();
+        String steps = queryByDate != null ? queryByDate.getSteps() : null;
+        UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
+        // Without a cached user the click ends in an exception and no request is sent.
+        if (userBean == null) {
+            g.d.b.f_2.a();
+            throw null;
+        }
+        // Steps are encrypted with the cached user's stepSalt before sending.
+        hashMap.put("stepData",AesCipher.encrypt(steps,userBean.stepSalt));
+        hashMap.put("targetStepNumber", String.valueOf(RaceActivity.getSelectedStep(this.activity)));
+        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).a(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
+    }
+
+    public RaceReceiveClickListener(RaceActivity activity) {
+        this.activity = activity;
+    }
+}

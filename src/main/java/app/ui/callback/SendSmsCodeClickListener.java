@@ -1,0 +1,45 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.jalrarix.walke.view.activity.PhoneLoginActicity;
+
+import java.util.HashMap;
+
+import app.api.UserRequest;
+import app.ads.PhoneUtil;
+import app.ads.ToastHelper;
+
+public final class SendSmsCodeClickListener implements View.OnClickListener {
+    public final PhoneLoginActicity activity;
+
+    public SendSmsCodeClickListener(PhoneLoginActicity phoneLoginActicity) {
+        this.activity = phoneLoginActicity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A tap within 500 ms of the last one, or while the countdown is below 60, only refreshes
+        // the timestamp. With taps at 1000 and 1300 ms, the second is dropped and the next must
+        // come after 1800 ms.
+        if (System.currentTimeMillis() - PhoneLoginActicity.getSendTimestamp(this.activity) < 500 || PhoneLoginActicity.getCountdown(this.activity) < 60) {
+            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
+        } else {
+            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
+            if (!PhoneUtil.isValidPhone(PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString())) {
+                ToastHelper.INSTANCE.showToast("请输入正确的手机号");
+            } else if (!PhoneLoginActicity.isCodeSending(this.activity)) {
+                CharSequence phone = PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString();
+                boolean isEmpty = true;
+                if (!(phone == null || phone.length() == 0)) {
+                    isEmpty = false;
+                }
+                if (!isEmpty) {
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("mobile", PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString());
+                    UserRequest.INSTANCE.fetchUserText(hashMap).a(new SmsCodeSentConsumer(this), SilentSmsErrorConsumer.INSTANCE);
+                }
+            }
+        }
+    }
+}

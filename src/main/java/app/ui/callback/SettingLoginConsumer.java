@@ -1,0 +1,54 @@
+package app.ui.callback;
+
+import android.content.Intent;
+
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.step.service.StepService;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+import ad.sdk.adapter.UserInfoCache;
+import app.config.DateHelper;
+import app.earn.gold.MainFragment;
+import app.ads.ActivityStack;
+import app.ads.PrefsHelper;
+import app.ads.UseTimeTracker;
+import k.c.b_2;
+
+/**
+ * After visitor registration, resets local step and use-time state, saves the user and restarts
+ * from a fresh MainActivity.
+ */
+public final class SettingLoginConsumer implements b_2<BaseDataBean<UserBean>> {
+    public final SettingSwitchClickListener owner;
+
+    public SettingLoginConsumer(SettingSwitchClickListener settingSwitchClickListener) {
+        this.owner = settingSwitchClickListener;
+    }
+
+    @Override
+    public final void a(BaseDataBean<UserBean> baseDataBean) {
+        // Stores only the server steps above the local total, or 0. Server 5000 and local 3000
+        // store 2000.
+        if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), baseDataBean.data.stepNumber - StepService.Companion.getTotalSteps());
+        } else {
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+        }
+        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
+        // Use time is reset before the new user is saved.
+        UseTimeTracker.INSTANCE.reset();
+        UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+        // All open activities are finished first, so MainActivity becomes the only screen.
+        ActivityStack.INSTANCE.finishAll();
+        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        Intent intent = new Intent(this.owner.activity, MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK is required because the start uses the application context, not
+        // an activity.
+        intent.addFlags(268435456);
+        MyApplication.appContext.startActivity(intent);
+    }
+}

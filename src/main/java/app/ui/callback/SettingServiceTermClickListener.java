@@ -1,0 +1,27 @@
+package app.ui.callback;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalrarix.walke.base.ConfigBean;
+import com.jalrarix.walke.view.activity.SettingActivity;
+import com.jalrarix.walke.view.activity.WebViewActivity;
+
+public final class SettingServiceTermClickListener implements View.OnClickListener {
+   public final SettingActivity activity;
+
+   public SettingServiceTermClickListener(SettingActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Opens the service terms page in the in-app web view. The address goes in the "url" extra,
+    * which WebViewActivity must read.
+    */
+   @Override
+   public final void onClick(View view) {
+      Intent intent = new Intent(this.activity, WebViewActivity.class);
+      intent.putExtra("url", ConfigBean.serviceTermUrl);
+      this.activity.startActivity(intent);
+   }
+}

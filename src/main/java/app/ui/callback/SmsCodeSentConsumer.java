@@ -1,0 +1,24 @@
+package app.ui.callback;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.view.activity.PhoneLoginActicity;
+
+import k.c.b_2;
+
+/**
+ * The response body is ignored. Focus moves to the code field after 500 ms and the resend
+ * countdown starts.
+ */
+public final class SmsCodeSentConsumer implements b_2<BaseDataBean<String>> {
+    public final SendSmsCodeClickListener owner;
+
+    public SmsCodeSentConsumer(SendSmsCodeClickListener sendSmsCodeClickListener) {
+        this.owner = sendSmsCodeClickListener;
+    }
+
+    @Override
+    public final void a(BaseDataBean<String> baseDataBean) {
+        PhoneLoginActicity.getPhoneEdit(this.owner.activity).postDelayed(new PhoneLoginFocusRunnable(this), 500L);
+        PhoneLoginActicity.runCountdownTick(this.owner.activity);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import com.jalrarix.walke.view.activity.SplashActivity;
+
+/**
+ * 启动页获取配置失败的回调
+ */
+public final class SplashErrorCallback<T> implements k.c.b_2<Throwable> {
+    public final SplashActivity activity;
+
+    public SplashErrorCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        // A failed config fetch still proceeds to consent, leaving ConfigBean values unchanged.
+        SplashActivity.invokeEnsureConsent(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.UseTimeTracker;
+import com.jalrarix.walke.model.bean.StartUseEvent;
+
+import i.a.a.e_2;
+
+/**
+ * Start using the app button listener.
+ */
+public final class StartUseDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public StartUseDismissListener(Dialog par) {
+        this.dialog = par;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Skips the new-customer update done by StartUseConfirmListener; it only dismisses, starts
+        // timing and passes a StartUseEvent to e_2.a().
+        dialog.dismiss();
+        UseTimeTracker.instance.startTiming();
+        e_2.a().a(new StartUseEvent());
+    }
+}

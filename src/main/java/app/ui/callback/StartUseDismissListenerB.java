@@ -1,0 +1,29 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.UseTimeTracker;
+import com.jalrarix.walke.model.bean.StartUseEvent;
+
+import i.a.a.e_2;
+
+/**
+ * Dismisses the dialog and posts a StartUseEvent.
+ */
+public final class StartUseDismissListenerB implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public StartUseDismissListenerB(Dialog par) {
+        this.dialog = par;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Same steps as StartUseDismissListener: dismiss, start use timing, then pass a
+        // StartUseEvent to e_2.a().
+        dialog.dismiss();
+        UseTimeTracker.instance.startTiming();
+        e_2.a().a(new StartUseEvent());
+    }
+}

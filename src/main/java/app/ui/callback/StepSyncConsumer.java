@@ -1,0 +1,72 @@
+package app.ui.callback;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.step.service.StepService;
+import com.jalrarix.walke.view.activity.MainActivity;
+
+import ad.sdk.adapter.UserInfoCache;
+import app.ads.ActivityStack;
+import app.ads.PrefsHelper;
+import app.config.DateHelper;
+import app.earn.gold.MainFragment;
+
+import k.c.b_2;
+
+public final class StepSyncConsumer<T> implements b_2<BaseDataBean<UserBean>> {
+   public final LoginCallback loginCallback;
+
+   /**
+    * Runs after login. It stores step values, saves the user, finishes every open activity, then
+    * starts a fresh MainActivity.
+    */
+   @Override
+   public final void a(BaseDataBean<UserBean> bean) {
+      PrefsHelper prefs;
+      Context context;
+      // Store the part of the server's step count not yet counted locally
+      if(bean.data.stepNumber > StepService.COMPANION.getTotalSteps()) {
+         prefs = PrefsHelper.instance;
+         context = MyApplication.appContext;
+         // Example: server 5000 and local 3200 store 1800. If local is 5000 or more, 0 is stored,
+         // so the value is never negative.
+         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), bean.data.stepNumber - StepService.COMPANION.getTotalSteps());
+      } else {
+         prefs = PrefsHelper.instance;
+         context = MyApplication.appContext;
+         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+      }
+
+      prefs = PrefsHelper.instance;
+      context = MyApplication.appContext;
+      // Today's date is saved together with the step values to mark them as today's.
+      prefs.saveString(context, MainFragment.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
+      prefs = PrefsHelper.instance;
+      context = MyApplication.appContext;
+      prefs.saveInt(context, MainFragment.Companion.getStepKey(), bean.data.stepNumber);
+      prefs = PrefsHelper.instance;
+      context = MyApplication.appContext;
+      prefs.saveInt(context, MainFragment.Companion.getServerStepKey(), bean.data.stepNumber);
+      UserInfoCache cache = UserInfoCache.INSTANCE;
+      cache.saveUserBean(bean.data);
+      // All open activities are finished before MainActivity starts.
+      ActivityStack.instance.finishAll();
+      prefs = PrefsHelper.instance;
+      context = MyApplication.appContext;
+      prefs.saveString(context, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
+      Intent intent = new Intent(this.loginCallback.activity, MainActivity.class);
+      // FLAG_ACTIVITY_NEW_TASK, which is required because the start goes through the application
+      // context.
+      intent.addFlags(268435456);
+      context = MyApplication.appContext;
+      context.startActivity(intent);
+   }
+
+   public StepSyncConsumer(LoginCallback loginCallback) {
+      this.loginCallback = loginCallback;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.UpdateAppBean;
+import com.jalrarix.walke.view.activity.SettingActivity;
+
+/**
+ * Stores the update info and shows the red dot only when status is 1. Null data or any other
+ * status hides it. The response itself must be non-null.
+ */
+public final class UpdateAppConsumer<T> implements k.c.b_2<BaseDataBean<UpdateAppBean>> {
+    public final SettingActivity activity;
+
+    @Override
+    public final void a(BaseDataBean<UpdateAppBean> response) {
+        SettingActivity.setUpdateInfo(this.activity, response.data);
+        if (SettingActivity.getUpdateInfo(this.activity) != null
+                && SettingActivity.getUpdateInfo(this.activity).status == 1) {
+            SettingActivity.getRedDot(this.activity).setVisibility(View.VISIBLE);
+        } else {
+            SettingActivity.getRedDot(this.activity).setVisibility(View.GONE);
+        }
+
+    }
+
+    public UpdateAppConsumer(SettingActivity activityRef) {
+        this.activity = activityRef;
+    }
+}

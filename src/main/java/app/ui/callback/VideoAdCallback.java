@@ -1,0 +1,43 @@
+package app.ui.callback;
+
+import ad.sdk.adapter.RewardAds;
+import app.api.DoublePointApi;
+
+/**
+ * Requests the doubled reward once the reward video has been watched.
+ */
+public final class VideoAdCallback implements RewardAds.RewardListener {
+
+    @Override
+    public void onReward() {
+            }
+
+    @Override
+    public void onVideoComplete() {
+            // The doubled reward is requested on video completion; onReward does nothing.
+            DoublePointApi api = DoublePointApi.INSTANCE;
+            String secret = this.owner.bean.doublePointSecret;
+            g.d.b.f_2.a((Object) secret, "getGoldBean.doublePointSecret");
+            // Success goes to GoldResponseCallback; failures go to the empty consumer and are
+            // dropped.
+            api.requestDoublePoint(secret).a(new GoldResponseCallback(this), EmptyErrorConsumer.instance);
+    }
+
+    @Override
+    public void onAdShow() {
+            }
+
+    @Override
+    public void onAdClick() {
+            }
+
+    @Override
+    public void onAdClose() {
+            }
+
+    public final MainDoubleGoldClickListener owner;
+
+    public VideoAdCallback(MainDoubleGoldClickListener owner) {
+        this.owner = owner;
+    }
+}

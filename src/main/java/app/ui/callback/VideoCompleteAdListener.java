@@ -1,0 +1,47 @@
+package app.ui.callback;
+
+import ad.sdk.adapter.RewardAds;
+import app.api.GetGoldRequest;
+
+import java.util.HashMap;
+
+/**
+ * Callback for completing video ads to handle rewards.
+ */
+public final class VideoCompleteAdListener implements RewardAds.RewardListener{
+    public final MainVideoClickListener parent;
+
+    public VideoCompleteAdListener(MainVideoClickListener parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void onVideoComplete() {
+        // Gold is requested only on video completion, with an empty parameter map; errors go to
+        // NoOpErrorConsumer2, whose handler is empty.
+        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).a(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
+
+
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    @Override
+    public void onAdClick () {
+
+    }
+
+    @Override
+    public void onAdShow () {
+
+    }
+
+    @Override
+    public void onReward () {
+
+    }
+
+
+}

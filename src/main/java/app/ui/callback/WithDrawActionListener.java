@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import app.walk.core.ui.dialog.CommonDialog;
+import com.jalrarix.walke.view.activity.WithDrawActivity;
+
+/**
+ * Dialog button that starts withdraw authorization through the activity.
+ */
+public final class WithDrawActionListener implements CommonDialog.DialogClickListener {
+    public final WithDrawActivity activity;
+
+    @Override
+    public final void onClick() {
+        WithDrawActivity.invokeStartWithdrawAuth(activity);
+    }
+
+    public WithDrawActionListener(WithDrawActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.callback;
+
+import ad.sdk.adapter.UserInfoCache;
+import app.ads.PrefsHelper;
+import app.config.DateHelper;
+import app.earn.gold.MainFragment;
+import com.jalrarix.walke.MyApplication;
+import com.jalrarix.walke.base.BaseDataBean;
+import com.jalrarix.walke.model.bean.LoginEvent;
+import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.step.service.StepService;
+import com.jalrarix.walke.view.activity.WithDrawActivity;
+
+import g.d.b.f_2;
+import i.a.a.e_2;
+import k.c.b_2;
+
+/**
+ * Callback for user info response when WithDraw activity is visible.
+ */
+public final class WithDrawUserInfoConsumer<T> implements b_2<BaseDataBean<UserBean>> {
+    public final WithDrawActivity activity;
+
+    public WithDrawUserInfoConsumer(WithDrawActivity wdActivity) {
+        this.activity = wdActivity;
+    }
+
+
+    @Override
+    public final void a(BaseDataBean<UserBean> baseDataBean) {
+        // Continues only when data is non-null and the f_2 check of code against "200" passes; any
+        // other response is ignored without touching the activity.
+        if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null
+                && f_2.a(baseDataBean != null ? (Object) baseDataBean.code : (Object) null, (Object) "200")) {
+            // Stores how far the server count exceeds the local one, floored at zero. Example:
+            // server 5000, local 3200 stores 1800; server 3000 stores 0.
+            if (((UserBean) baseDataBean.data).stepNumber > StepService.Companion.getTotalSteps()) {
+                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), ((UserBean) baseDataBean.data).stepNumber - StepService.Companion.getTotalSteps());
+            } else {
+                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+            }
+            // Today's and total steps both take the server stepNumber. Preferences and the user
+            // cache are written before the activity reloads its list and views.
+            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
+            UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+            WithDrawActivity.invokeLoadDataList(activity);
+            WithDrawActivity.invokeInitViews(activity);
+            WithDrawActivity.invokeRefreshViews(activity);
+            e_2.a().a(new LoginEvent());
+            int bindMobile = ((UserBean) baseDataBean.data).bindMobile;
+        }
+    }
+}
