@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.jalrarix.walke.MyApplication;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

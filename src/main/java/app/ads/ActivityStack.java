@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 public final class ActivityStack {
 
     public final void push(@NotNull android.app.Activity activity) {
-        g.d.b.f_2.b(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.add(activity);
     }
 
     public final void pop(@NotNull android.app.Activity activity) {
-        g.d.b.f_2.b(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.remove(activity);
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.security.Key;
 import java.security.SecureRandom;
@@ -29,7 +30,7 @@ public class AesCipher {
             SecretKeySpec keyspec = new SecretKeySpec(skey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, keyspec, iv);
-            byte[] result = cipher.doFinal(new a.a_2().a(cipherText));
+            byte[] result = cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT));
             return new String(result);
         } catch(Exception e) {
             return null;
@@ -55,7 +56,7 @@ public class AesCipher {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, keyspec, iv);
             byte[] encrypted = cipher.doFinal(clearText.getBytes());
-            return new a.b_2().a(encrypted);
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
         } catch(Exception e) {
             e.printStackTrace();
         }

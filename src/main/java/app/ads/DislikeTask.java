@@ -11,13 +11,13 @@ public final class DislikeTask implements java.lang.Runnable {
         if (com.jalrarix.walke.MyApplication.Companion.getCurrentActivity() != null) {
             android.app.Activity activity = com.jalrarix.walke.MyApplication.Companion.getCurrentActivity();
             if (activity == null) {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             if (!activity.isFinishing()) {
                 com.bytedance.sdk.openadsdk.TTNativeExpressAd expressAd = (com.bytedance.sdk.openadsdk.TTNativeExpressAd) this.expressListener.ads.get(0);
                 if (expressAd == null) {
-                    g.d.b.f_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 expressAd.setDislikeCallback(com.jalrarix.walke.MyApplication.Companion.getCurrentActivity(), new DislikeCallback(this));

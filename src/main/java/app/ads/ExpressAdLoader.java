@@ -10,7 +10,7 @@ public final class ExpressAdLoader {
 
     public final void loadExpressAd(@NotNull ad.sdk.adapter.FeedAds.FeedListener listener) {
         float dp = 18f;
-        g.d.b.f_2.b(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
         if (ad.sdk.adapter.FeedAds.instance.isLoading()) {
             ad.sdk.adapter.FeedAds.instance.setLoading(false);
             dp = 27f;
@@ -19,13 +19,13 @@ public final class ExpressAdLoader {
         ScreenMetrics metrics = ScreenMetrics.instance;
         android.content.Context screenContext = com.jalrarix.walke.MyApplication.appContext;
         if (screenContext == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int screenWidth = metrics.getScreenWidth(screenContext);
         android.content.Context densityContext = com.jalrarix.walke.MyApplication.appContext;
         if (densityContext == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // screen width minus the side margins on both sides
@@ -57,7 +57,7 @@ public final class ExpressAdLoader {
         codeIdsByChannel.put("004", "YOUR_EXPRESS_CODE_ID_004");
         String channelCodeId = codeIdsByChannel.get(com.jalrarix.walke.model.bean.AppInfo.channel);
         if (channelCodeId == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         codeId = channelCodeId;

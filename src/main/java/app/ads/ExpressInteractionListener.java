@@ -7,7 +7,7 @@ public final class ExpressInteractionListener implements com.bytedance.sdk.opena
     @Override public void onAdClicked(@Nullable android.view.View view, int type) {
         com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener interactionListener = this.loader.listener;
         if (interactionListener == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         interactionListener.onAdClicked(view, type);

@@ -12,7 +12,7 @@ public final class ExpressLoadListener implements com.bytedance.sdk.openadsdk.TT
     }
 
     @Override public void onNativeExpressAdLoad(@org.jetbrains.annotations.NotNull java.util.List ads) {
-        g.d.b.f_2.b(ads, "ads");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ads, "ads");
         if (ads.isEmpty()) {
             this.listener.onError(0, "noad");
             return;

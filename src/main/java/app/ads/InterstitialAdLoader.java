@@ -5,32 +5,32 @@ import org.jetbrains.annotations.NotNull;
 public final class InterstitialAdLoader {
 
     public final void loadInterstitial(@NotNull android.app.Activity activity, @NotNull ad.sdk.adapter.InsertAds.InsertErrorListener listener) {
-        g.d.b.f_2.b(activity, "activity");
-        g.d.b.f_2.b(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
         com.bytedance.sdk.openadsdk.AdSlot.Builder builder = new com.bytedance.sdk.openadsdk.AdSlot.Builder().setCodeId(InterstitialAdLoader.codeId).setSupportDeepLink(true).setAdCount(1);
         com.jalrarix.walke.model.bean.UserBean user = ad.sdk.adapter.UserInfoCache.INSTANCE.getUserBean();
         com.bytedance.sdk.openadsdk.AdSlot.Builder userBuilder = builder.setUserID(String.valueOf((user == null) ? null : Integer.valueOf(user.id)));
         android.content.Context context = com.jalrarix.walke.MyApplication.appContext;
         if (context == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         float expressWidth = DensityUtil.pxToDp(com.jalrarix.walke.MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(context));
         context = com.jalrarix.walke.MyApplication.appContext;
         if (context == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         com.bytedance.sdk.openadsdk.AdSlot.Builder sizedBuilder = userBuilder.setExpressViewAcceptedSize(expressWidth, DensityUtil.pxToDp(com.jalrarix.walke.MyApplication.appContext, ScreenMetrics.instance.getScreenHeight(context)));
         context = com.jalrarix.walke.MyApplication.appContext;
         if (context == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int imageWidth = DensityUtil.pxToDp(com.jalrarix.walke.MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(context));
         context = com.jalrarix.walke.MyApplication.appContext;
         if (context == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         com.bytedance.sdk.openadsdk.AdSlot slot = sizedBuilder.setImageAcceptedSize(imageWidth, DensityUtil.pxToDp(com.jalrarix.walke.MyApplication.appContext, ScreenMetrics.instance.getScreenHeight(context))).build();
@@ -58,7 +58,7 @@ public final class InterstitialAdLoader {
         codeIdsByChannel.put("004", "YOUR_INTERSTITIAL_CODE_ID_004");
         String channelCodeId = codeIdsByChannel.get(com.jalrarix.walke.model.bean.AppInfo.channel);
         if (channelCodeId == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         codeId = channelCodeId;

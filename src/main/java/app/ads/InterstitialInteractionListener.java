@@ -7,7 +7,7 @@ public final class InterstitialInteractionListener implements com.bytedance.sdk.
     @Override public void onAdClicked(@Nullable android.view.View view, int type) {
         ad.sdk.adapter.InsertAds.InsertErrorListener insertListener = this.loader.listener;
         if (insertListener == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         insertListener.onAdClick();
@@ -16,7 +16,7 @@ public final class InterstitialInteractionListener implements com.bytedance.sdk.
     @Override public void onAdDismiss() {
         ad.sdk.adapter.InsertAds.InsertErrorListener insertListener = this.loader.listener;
         if (insertListener == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         insertListener.onInsertClose();
@@ -25,7 +25,7 @@ public final class InterstitialInteractionListener implements com.bytedance.sdk.
     @Override public void onAdShow(@Nullable android.view.View view, int type) {
         ad.sdk.adapter.InsertAds.InsertErrorListener insertListener = this.loader.listener;
         if (insertListener == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         insertListener.onAdShow();

@@ -9,11 +9,11 @@ public final class InterstitialLoadListener implements com.bytedance.sdk.openads
     }
 
     @Override public void onNativeExpressAdLoad(@org.jetbrains.annotations.NotNull java.util.List ads) {
-        g.d.b.f_2.b(ads, "ads");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ads, "ads");
         if (ads.isEmpty()) {
             ad.sdk.adapter.InsertAds.InsertErrorListener insertListener = this.listener;
             if (insertListener == null) {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             insertListener.onError(0, "noad");

@@ -5,17 +5,17 @@ import org.jetbrains.annotations.NotNull;
 public final class KsFeedAdLoader {
 
     public final void loadFeedAd(@NotNull FeedAdManager.FeedAdListener listener) {
-        g.d.b.f_2.b(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
         ScreenMetrics metrics = ScreenMetrics.instance;
         android.content.Context screenContext = com.jalrarix.walke.MyApplication.appContext;
         if (screenContext == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int screenWidth = metrics.getScreenWidth(screenContext);
         android.content.Context densityContext = com.jalrarix.walke.MyApplication.appContext;
         if (densityContext == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int width = screenWidth - (DensityUtil.dpToPx(densityContext, 18f) * 2);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 public final class KsRewardVideoListener implements com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener {
 
     @Override public void onError(int type, @org.jetbrains.annotations.NotNull String msg) {
-        g.d.b.f_2.b(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.listener.onError(type, msg);
     }
 

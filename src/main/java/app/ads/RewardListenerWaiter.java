@@ -7,16 +7,16 @@ public final class RewardListenerWaiter implements Runnable {
         boolean waiting = true;
         while((waiting)) {
             if(com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener == null) {
-                com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener = ((RewardInteractionListener) this.holder.a);
+                com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener = ((RewardInteractionListener) this.holder.element);
                 waiting = false;
             }
         }
     }
 
-    public RewardListenerWaiter(g.d.b.i_2 holder) {
+    public RewardListenerWaiter(kotlin.jvm.internal.Ref.ObjectRef holder) {
         super();
         this.holder = holder;
     }
 
-    public final g.d.b.i_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 }

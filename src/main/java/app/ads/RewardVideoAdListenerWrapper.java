@@ -9,7 +9,7 @@ public final class RewardVideoAdListenerWrapper implements com.bytedance.sdk.ope
     }
 
     @Override public void onRewardVideoAdLoad(@org.jetbrains.annotations.NotNull com.bytedance.sdk.openadsdk.TTRewardVideoAd ad) {
-        g.d.b.f_2.b(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ad, "ad");
         this.delegate.onRewardVideoAdLoad(ad);
     }
 

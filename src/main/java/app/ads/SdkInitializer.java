@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SdkInitializer {
 
     public final String getChannel(android.content.Context context) {
-        String channel = e.k.a.a.g_2.b(context);
+        String channel = com.meituan.android.walle.WalleChannelReader.getChannel(context);
         if (channel == null) {
             channel = "000";
         }
@@ -13,7 +13,7 @@ public final class SdkInitializer {
     }
 
     public final void init(@NotNull android.content.Context context) {
-        g.d.b.f_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         com.jalrarix.walke.model.bean.AppInfo.version = DeviceInfo.getVersionName(context);
         com.jalrarix.walke.model.bean.AppInfo.channel = (getChannel(context).length() == 0) ? "001" : getChannel(context);
         com.qq.e.comm.managers.GDTADManager gdtManager = com.qq.e.comm.managers.GDTADManager.getInstance();

@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.AccessWithdrawApi;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -19,9 +19,9 @@ public final class AccessApi {
     public static final AccessApi INSTANCE = new AccessApi();
 
     @NotNull
-    public final f_2<BaseDataBean<AccessBean>> requestAccess() {
-        f_2<BaseDataBean<AccessBean>> compose = ApiClient.INSTANCE.create(AccessWithdrawApi.class).accessOtherWithdraw(new HashMap<String, String>()).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<AccessBean>> requestAccess() {
+        Observable<BaseDataBean<AccessBean>> compose = ApiClient.INSTANCE.create(AccessWithdrawApi.class).accessOtherWithdraw(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
         return compose;
     }
 }

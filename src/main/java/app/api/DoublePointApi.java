@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.walk.core.net.service.DoublePointService;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -20,36 +20,36 @@ public final class DoublePointApi {
     public static final DoublePointApi INSTANCE = new DoublePointApi();
 
     @NotNull
-    public final f_2<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
-        Intrinsics.b(doublePointSecret, "doublePointSecret");
+    public final Observable<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
+        Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> parm = new HashMap<>();
         parm.put("doublePointSecret", doublePointSecret);
-        f_2<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoublePoint(parm).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoublePoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
-        Intrinsics.b(doublePointSecret, "doublePointSecret");
+    public final Observable<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
+        Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> parm = new HashMap<>();
         parm.put("doublePointSecret", doublePointSecret);
-        f_2<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoubleSignPoint(parm).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoubleSignPoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<StartDoubleBean>> requestStartDouble() {
-        f_2<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).newChangeDoublePoint(new HashMap<String, String>()).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<StartDoubleBean>> requestStartDouble() {
+        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
-        f_2<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).doubleInfo(new HashMap<String, String>()).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
+        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.EarnPointApi;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -20,17 +20,17 @@ public final class EarnGoldApi {
      * Unlike the other api classes here, this has no shared instance, so callers construct it.
      */
     @NotNull
-    public final f_2<BaseDataBean<EarnGoldBean>> requestEarnGold(@NotNull HashMap<String, String> params) {
-        Intrinsics.b(params, "params");
-        f_2<BaseDataBean<EarnGoldBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).getEarnPointInfo(params).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<EarnGoldBean>> requestEarnGold(@NotNull HashMap<String, String> params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Observable<BaseDataBean<EarnGoldBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).getEarnPointInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<TuiaGameCountBean>> requestGameCount() {
-        f_2<BaseDataBean<TuiaGameCountBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).queryTuiaGameNumber(new HashMap<String, String>()).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<TuiaGameCountBean>> requestGameCount() {
+        Observable<BaseDataBean<TuiaGameCountBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).queryTuiaGameNumber(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
         return compose;
     }
 }

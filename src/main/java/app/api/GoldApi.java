@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.WithdrawApi;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,9 +20,9 @@ public final class GoldApi {
     public static final GoldApi INSTANCE = new GoldApi();
 
     @NotNull
-    public final f_2<BaseDataBean<GetGoldBean>> requestGold(@Nullable HashMap<String, String> param) {
-        f_2<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(WithdrawApi.class).applyWithdraw(param).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(W…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<GetGoldBean>> requestGold(@Nullable HashMap<String, String> param) {
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(WithdrawApi.class).applyWithdraw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(W…dSchedulers.mainThread())");
         return compose;
     }
 }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.ScratchCardApi;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,23 +20,23 @@ public final class GuaGuaApi {
     public static final GuaGuaApi INSTANCE = new GuaGuaApi();
 
     @NotNull
-    public final f_2<BaseDataBean<GuaGuaBean>> requestGuaGua(@Nullable HashMap<String, String> param) {
-        f_2<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<GuaGuaBean>> requestGuaGua(@Nullable HashMap<String, String> param) {
+        Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<GuaGuaBean>> requestGuaGuaAlt(@Nullable HashMap<String, String> param) {
-        f_2<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaAlt(@Nullable HashMap<String, String> param) {
+        Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final f_2<BaseDataBean<GetGuaGuaBean>> requestGetGuaGua(@Nullable HashMap<String, String> param) {
-        f_2<BaseDataBean<GetGuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).drawScratch(param).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<GetGuaGuaBean>> requestGetGuaGua(@Nullable HashMap<String, String> param) {
+        Observable<BaseDataBean<GetGuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).drawScratch(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 }

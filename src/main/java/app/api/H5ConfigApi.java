@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.walk.core.net.service.IndexH5Api;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -19,9 +19,9 @@ public final class H5ConfigApi {
     public static final H5ConfigApi INSTANCE = new H5ConfigApi();
 
     @NotNull
-    public final f_2<BaseDataBean<H5ConfigBean>> requestH5Config() {
-        f_2<BaseDataBean<H5ConfigBean>> compose = ApiClient.INSTANCE.create(IndexH5Api.class).indexH5Param(new HashMap<String, String>()).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(H…dSchedulers.mainThread())");
+    public final Observable<BaseDataBean<H5ConfigBean>> requestH5Config() {
+        Observable<BaseDataBean<H5ConfigBean>> compose = ApiClient.INSTANCE.create(IndexH5Api.class).indexH5Param(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(H…dSchedulers.mainThread())");
         return compose;
     }
 }

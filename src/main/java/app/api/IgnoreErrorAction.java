@@ -1,6 +1,6 @@
 package app.api;
 
-import k.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Error callback that discards every failure, so a failed upload leaves no trace.

@@ -8,8 +8,8 @@ import com.jalrarix.walke.MyApplication;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.view.activity.MainActivity;
 
-import g.d.b.Intrinsics;
-import k.c.Action1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Success callback for the activity-event upload. It sets the per-day upload flag to 1 and stores
@@ -33,10 +33,10 @@ public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
             }
             // Both null branches end in throw null, so a missing application context fails the
             // callback instead of silently skipping the saves.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

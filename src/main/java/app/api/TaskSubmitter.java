@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.ToutiaoEventApi;
-import k.g.a_2;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -18,6 +18,6 @@ public final class TaskSubmitter {
      * markers and errors are dropped.
      */
     public final void submit(@Nullable HashMap<String, String> param) {
-        ApiClient.INSTANCE.create(ToutiaoEventApi.class).activeEvent(param).b(a_2.b()).a(AndroidSchedulers.mainThread()).a(SuccessAction.INSTANCE, IgnoreErrorAction.INSTANCE);
+        ApiClient.INSTANCE.create(ToutiaoEventApi.class).activeEvent(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessAction.INSTANCE, IgnoreErrorAction.INSTANCE);
     }
 }

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.AdRequestApi;
-import g.d.b.Intrinsics;
-import k.f_2;
-import k.g.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import k.Observable;
+import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,10 +20,10 @@ public final class TokenApi implements AdRequestApi {
 
     @Override
     @NotNull
-    public f_2<BaseDataBean<String>> applyAdRequestParam(@Nullable HashMap<String, String> param) {
+    public Observable<BaseDataBean<String>> applyAdRequestParam(@Nullable HashMap<String, String> param) {
         ApiClient apiClient = ApiClient.INSTANCE;
-        f_2<BaseDataBean<String>> compose = apiClient.create(AdRequestApi.class).applyAdRequestParam(param).b(a_2.b()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
+        Observable<BaseDataBean<String>> compose = apiClient.create(AdRequestApi.class).applyAdRequestParam(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
         return compose;
     }
 }

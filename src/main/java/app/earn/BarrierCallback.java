@@ -5,14 +5,14 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import app.core.main.ui.view.MainFragmentView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class BarrierCallback<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
     public final MainFragmentPresenter presenter;
     public final int index;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> it) {
+    public final void call(BaseDataBean<BarrierBean> it) {
         if ((it != null ? it.data : null) != null) {
             MainFragmentView view = MainFragmentPresenter.getView(presenter);
             if (view != null) {

@@ -2,14 +2,14 @@ package app.earn;
 
 import app.core.main.ui.view.MainFragmentView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class BarrierErrorHandler<T> implements b_2<Throwable> {
+public final class BarrierErrorHandler<T> implements Action1<Throwable> {
     public final MainFragmentPresenter presenter;
     public final int index;
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         MainFragmentView view = MainFragmentPresenter.getView(presenter);
         if (view != null) {
             view.onBarrierFailed(index);

@@ -5,16 +5,16 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 
 import app.core.main.ui.view.EarnView;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class EarnGoldCallback<T> implements b_2<BaseDataBean<EarnGoldBean>> {
+public final class EarnGoldCallback<T> implements Action1<BaseDataBean<EarnGoldBean>> {
     public final EarnView view;
 
     @Override
-    public final void a(BaseDataBean<EarnGoldBean> it) {
-        if (it != null && Intrinsics.a((Object) it.code, (Object) "200")) {
+    public final void call(BaseDataBean<EarnGoldBean> it) {
+        if (it != null && Intrinsics.areEqual((Object) it.code, (Object) "200")) {
             EarnGoldBean data = it.data;
             if (data != null) {
                 view.onEarnGoldLoaded(it.data);

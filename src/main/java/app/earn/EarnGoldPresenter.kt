@@ -14,7 +14,7 @@ class EarnGoldPresenter() {
 
         // Results go to the view; failures go to EarnGoldErrorHandler with the same view.
         repository.requestEarnGold(params)
-            .a(
+            .subscribe(
                 { t ->
                     earnGoldView.onEarnGoldSuccess(t)
                 }, EarnGoldErrorHandler(earnGoldView)
@@ -24,7 +24,7 @@ class EarnGoldPresenter() {
     fun loadGameCount(listener: GameCountListener, earnGoldView: EarnView){
         // The count goes to the listener but errors go to the view, so both must still be live
         // when the request ends.
-        repository.requestGameCount().a({ t -> listener.onGameCountLoaded(t) }, GameCountErrorHandler(earnGoldView))
+        repository.requestGameCount().subscribe({ t -> listener.onGameCountLoaded(t) }, GameCountErrorHandler(earnGoldView))
     }
 
     interface GameCountListener {

@@ -2,13 +2,13 @@ package app.earn;
 
 import app.core.main.ui.view.EarnView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class GameCountErrorHandler<T> implements b_2<Throwable> {
+public final class GameCountErrorHandler<T> implements Action1<Throwable> {
     public final EarnView view;
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         view.onLoadFailed();
     }
 

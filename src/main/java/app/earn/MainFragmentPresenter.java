@@ -4,7 +4,7 @@ import app.api.BarrierStormRequest;
 
 import app.core.main.ui.view.MainFragmentView;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -14,18 +14,18 @@ public final class MainFragmentPresenter {
     public MainFragmentView view;
 
     public MainFragmentPresenter(@NotNull MainFragmentView mainFragmentViewInterface) {
-        Intrinsics.b(mainFragmentViewInterface, "mainFragmentViewInterface");
+        Intrinsics.checkParameterIsNotNull(mainFragmentViewInterface, "mainFragmentViewInterface");
         view = mainFragmentViewInterface;
     }
 
     public final void loadStorm() {
         HashMap map = new HashMap();
-        BarrierStormRequest.INSTANCE.barrierProgress(map).a(new StormCallback<>(this), new StormErrorHandler<>(this));
+        BarrierStormRequest.INSTANCE.barrierProgress(map).subscribe(new StormCallback<>(this), new StormErrorHandler<>(this));
     }
 
     public final void loadBarrier(int index) {
         HashMap map = new HashMap();
-        BarrierStormRequest.INSTANCE.barrier(map).a(new BarrierCallback<>(this, index), new BarrierErrorHandler<>(this, index));
+        BarrierStormRequest.INSTANCE.barrier(map).subscribe(new BarrierCallback<>(this, index), new BarrierErrorHandler<>(this, index));
     }
 
     // Gives the callbacks access to the view

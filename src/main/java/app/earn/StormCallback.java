@@ -5,13 +5,13 @@ import com.jalrarix.walke.model.bean.StormBean;
 
 import app.core.main.ui.view.MainFragmentView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class StormCallback<T> implements b_2<BaseDataBean<StormBean>> {
+public final class StormCallback<T> implements Action1<BaseDataBean<StormBean>> {
     public final MainFragmentPresenter presenter;
 
     @Override
-    public final void a(BaseDataBean<StormBean> it) {
+    public final void call(BaseDataBean<StormBean> it) {
         if (it != null) {
             MainFragmentView view = MainFragmentPresenter.getView(presenter);
             if (view != null) {

@@ -2,13 +2,13 @@ package app.earn;
 
 import app.core.main.ui.view.MainFragmentView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class StormErrorHandler<T> implements b_2<Throwable> {
+public final class StormErrorHandler<T> implements Action1<Throwable> {
     public final MainFragmentPresenter presenter;
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         MainFragmentView view = MainFragmentPresenter.getView(presenter);
         if (view != null) {
             view.onStormFailed();

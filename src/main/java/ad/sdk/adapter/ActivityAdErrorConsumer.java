@@ -1,8 +1,8 @@
 package ad.sdk.adapter;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
-public final class ActivityAdErrorConsumer<T> implements Consumer<Throwable> {
+public final class ActivityAdErrorConsumer<T> implements Action1<Throwable> {
     public final RewardAds.RewardListener listener;
 
     public ActivityAdErrorConsumer(RewardAds.RewardListener listener) {
@@ -10,7 +10,7 @@ public final class ActivityAdErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable it) {
+    public final void call(Throwable it) {
         // On failure the listener still gets completion, then close, in that order.
         this.listener.onVideoComplete();
         this.listener.onAdClose();

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.jalrarix.walke.base.BaseDataBean;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the rewarded ad once the request report answers "200".
  */
-public final class ActivityAdLoadConsumer<T> implements Consumer<BaseDataBean<String>> {
+public final class ActivityAdLoadConsumer<T> implements Action1<BaseDataBean<String>> {
     public final Activity activity;
     public final RewardAds.RewardListener listener;
     public final String requestId;
@@ -25,7 +25,7 @@ public final class ActivityAdLoadConsumer<T> implements Consumer<BaseDataBean<St
     }
 
     @Override
-    public final void accept(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         // Other codes end here with no listener callback at all.
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to the error consumer.

@@ -3,10 +3,10 @@ package ad.sdk.adapter;
 /**
  * Swallows the error; no retry, logging or listener call follows.
  */
-public final class EmptyErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class EmptyErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

@@ -3,10 +3,10 @@ package ad.sdk.adapter;
 /**
  * Swallows the error; no retry, logging or listener call follows.
  */
-public final class EmptyErrorConsumer3<T> implements k.c.b_2<Throwable> {
+public final class EmptyErrorConsumer3<T> implements rx.functions.Action1<Throwable> {
     public static final EmptyErrorConsumer3 INSTANCE = new EmptyErrorConsumer3();
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

@@ -5,10 +5,10 @@ import com.jalrarix.walke.base.BaseDataBean;
 /**
  * Discards the response; share INSTANCE wherever no handling is needed.
  */
-public final class EmptyStringResponseConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class EmptyStringResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public static final EmptyStringResponseConsumer INSTANCE = new EmptyStringResponseConsumer();
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
     }
 }

@@ -1,6 +1,6 @@
 package ad.sdk.adapter;
 
-public final class InsertAdErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class InsertAdErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final InsertAds.InsertListener insertListener;
 
     public InsertAdErrorConsumer(InsertAds.InsertListener insertListener) {
@@ -8,7 +8,7 @@ public final class InsertAdErrorConsumer<T> implements k.c.b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // Clears the inserting flag first, then sends onAdShow and onInsertClose so callers
         // finish.
         InsertAds.instance.setInserting(false);

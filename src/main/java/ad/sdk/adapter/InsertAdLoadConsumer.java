@@ -6,7 +6,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertAdLoadConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class InsertAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final Activity activity;
     public final String adId;
     public final String requestId;
@@ -20,7 +20,7 @@ public final class InsertAdLoadConsumer<T> implements k.c.b_2<BaseDataBean<Strin
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         // Only code "200" loads the insert ad. On other codes no listener method runs and the
         // inserting flag stays as it was.
         if (Intrinsics.areEqual(it.code, "200")) {

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class InsertAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public InsertAdRequestConsumer(AdRequestBean adRequestBean) {
@@ -13,7 +13,7 @@ public final class InsertAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<St
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         if (Intrinsics.areEqual(it.code, "200")) {
             InsertAds.instance.loadInsert(adRequestBean.activity, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.insertListener);
         } else {

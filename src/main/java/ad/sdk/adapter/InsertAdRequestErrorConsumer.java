@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import com.jalrarix.walke.model.bean.AdRequestBean;
 
-public final class InsertAdRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class InsertAdRequestErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final AdRequestBean adRequestBean;
 
     public InsertAdRequestErrorConsumer(AdRequestBean adRequestBean) {
@@ -10,7 +10,7 @@ public final class InsertAdRequestErrorConsumer<T> implements k.c.b_2<Throwable>
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // A failed request ends the insert: the flag is cleared, then show and close run, the same
         // as code "10055".
         InsertAds.instance.setInserting(false);

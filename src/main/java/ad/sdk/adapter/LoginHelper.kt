@@ -7,7 +7,7 @@ import app.earn.gold.MainFragment
 import com.jalrarix.walke.MyApplication
 import com.jalrarix.walke.base.BaseDataBean
 import com.jalrarix.walke.model.bean.UserBean
-import k.f
+import rx.Observable
 import java.util.UUID
 
 object LoginHelper {
@@ -15,7 +15,7 @@ object LoginHelper {
     var deviceIdKey = "visiter_deviceid"
 
     /*生成新的游客设备ID并请求用户信息*/
-    fun registerVisitor(): f<BaseDataBean<UserBean>> {
+    fun registerVisitor(): Observable<BaseDataBean<UserBean>> {
         // Both entry points reset this counter to 0 before fetching the user.
         PrefsHelper.saveInt(MyApplication.appContext!!, MainFragment.counterKey(), 0)
         // This always replaces the stored id, so the server sees a fresh visitor.
@@ -38,7 +38,7 @@ object LoginHelper {
         }
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
         UserRequest.fetchUserByParams(params)
-            .a(UserInfoLoadCallback(loginListener), EmptyErrorConsumer)
+            .subscribe(UserInfoLoadCallback(loginListener), EmptyErrorConsumer)
     }
 
     interface LoginListener {

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class RewardAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public RewardAdRequestConsumer(AdRequestBean adRequestBean) {
@@ -13,7 +13,7 @@ public final class RewardAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<St
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         if (Intrinsics.areEqual(it.code, "200")) {
             RewardAds.instance.loadReward(adRequestBean.activity, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.rewardListener);
         } else if (Intrinsics.areEqual(it.code, "10055")) {

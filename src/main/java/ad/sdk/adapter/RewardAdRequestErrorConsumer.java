@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import com.jalrarix.walke.model.bean.AdRequestBean;
 
-public final class RewardAdRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class RewardAdRequestErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final AdRequestBean adRequestBean;
 
     public RewardAdRequestErrorConsumer(AdRequestBean adRequestBean) {
@@ -10,7 +10,7 @@ public final class RewardAdRequestErrorConsumer<T> implements k.c.b_2<Throwable>
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // A failed request reports completion, then close, matching the "10055" path in
         // RewardAdRequestConsumer.
         adRequestBean.rewardListener.onVideoComplete();

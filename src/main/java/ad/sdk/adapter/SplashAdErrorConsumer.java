@@ -1,8 +1,8 @@
 package ad.sdk.adapter;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
-public final class SplashAdErrorConsumer<T> implements Consumer<Throwable> {
+public final class SplashAdErrorConsumer<T> implements Action1<Throwable> {
     public final SplashAds.SplashListener listener;
 
     public SplashAdErrorConsumer(SplashAds.SplashListener listener) {
@@ -10,7 +10,7 @@ public final class SplashAdErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable it) {
+    public final void call(Throwable it) {
         // A failed request counts as a skip, so the splash flow moves on.
         this.listener.onAdSkip();
     }

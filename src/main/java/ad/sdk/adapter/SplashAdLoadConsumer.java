@@ -6,7 +6,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdLoadConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class SplashAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final ViewGroup container;
     public final String adId;
     public final String requestId;
@@ -18,7 +18,7 @@ public final class SplashAdLoadConsumer<T> implements k.c.b_2<BaseDataBean<Strin
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         // Loads a feed ad only on code "200"; other codes do nothing. A non-numeric adId makes
         // parseInt throw.
         if (Intrinsics.areEqual(it.code, "200")) {

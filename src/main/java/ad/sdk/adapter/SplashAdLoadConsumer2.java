@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import com.jalrarix.walke.base.BaseDataBean;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the splash ad once the request report answers "200".
  */
-public final class SplashAdLoadConsumer2<T> implements Consumer<BaseDataBean<String>> {
+public final class SplashAdLoadConsumer2<T> implements Action1<BaseDataBean<String>> {
     public final FrameLayout container;
     public final SplashAds.SplashListener listener;
     public final String requestId;
@@ -25,7 +25,7 @@ public final class SplashAdLoadConsumer2<T> implements Consumer<BaseDataBean<Str
     }
 
     @Override
-    public final void accept(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         // Other codes end here; the splash listener is never called.
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to SplashAdErrorConsumer.

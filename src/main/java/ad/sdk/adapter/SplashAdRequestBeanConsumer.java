@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdRequestBeanConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class SplashAdRequestBeanConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public SplashAdRequestBeanConsumer(AdRequestBean adRequestBean) {
@@ -13,7 +13,7 @@ public final class SplashAdRequestBeanConsumer<T> implements k.c.b_2<BaseDataBea
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric adId makes parseInt throw before the splash loads.
             SplashAds.instance.loadSplash(adRequestBean.mSplashContainer, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.splashListener);

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class SplashAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public SplashAdRequestConsumer(AdRequestBean adRequestBean) {
@@ -13,7 +13,7 @@ public final class SplashAdRequestConsumer<T> implements k.c.b_2<BaseDataBean<St
     }
 
     @Override
-    public final void a(BaseDataBean<String> it) {
+    public final void call(BaseDataBean<String> it) {
         if (Intrinsics.areEqual(it.code, "200")) {
             // On "200" the feed ad loads into the bean's viewGroup. Every other code, "10055"
             // included, does nothing.

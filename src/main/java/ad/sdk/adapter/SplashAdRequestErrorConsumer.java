@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import com.jalrarix.walke.model.bean.AdRequestBean;
 
-public final class SplashAdRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class SplashAdRequestErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final AdRequestBean adRequestBean;
 
     public SplashAdRequestErrorConsumer(AdRequestBean adRequestBean) {
@@ -10,7 +10,7 @@ public final class SplashAdRequestErrorConsumer<T> implements k.c.b_2<Throwable>
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // Any request failure skips the splash, the same as code "10055" on a response.
         adRequestBean.splashListener.onAdSkip();
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Keeps no retry count. Each error it receives schedules one more request one second later.
  */
-public final class SplashRetryErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class SplashRetryErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final String adId;
     public final String requestId;
     public final ViewGroup container;
@@ -19,7 +19,7 @@ public final class SplashRetryErrorConsumer<T> implements k.c.b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // Retry the request on the main thread after one second
         (new Handler(Looper.getMainLooper())).postDelayed(new SplashRetryRunnable(this), 1000L);
     }

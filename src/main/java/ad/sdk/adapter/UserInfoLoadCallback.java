@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a user-info response. It stores step counts and the user bean, then notifies the
  * listener.
  */
-public final class UserInfoLoadCallback<T> implements k.c.b_2<BaseDataBean<UserBean>> {
+public final class UserInfoLoadCallback<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final LoginHelper.LoginListener listener;
 
     @Override
-    public final void a(BaseDataBean<UserBean> it) {
+    public final void call(BaseDataBean<UserBean> it) {
         UserBean data = it != null ? (UserBean) it.data : null;
         // Only non-null data with code "200" is processed. Anything else is dropped and the
         // listener is not called.

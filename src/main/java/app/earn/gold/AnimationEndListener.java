@@ -19,14 +19,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
-      Intrinsics.b(animation, "animation");
+      Intrinsics.checkParameterIsNotNull(animation, "animation");
       // The position is set before the callback runs, so the callback sees the final selected
       // index. Without a callback, only the position changes.
       LuckyFragment.setCurrentPosition(this.fragment, LuckyFragment.getSelectedIndex(this.fragment));
       if(LuckyFragment.getCallback(this.fragment) != null) {
          LuckyFragment.LuckCallback luckCallback = LuckyFragment.getCallback(this.fragment);
          if(luckCallback == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
          }
 
          luckCallback.onLuckEvent();

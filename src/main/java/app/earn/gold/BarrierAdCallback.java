@@ -8,18 +8,18 @@ import app.ads.FoxAdManager;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Hides the clicked view, then loads the ad with a fixed id. The response content is not read.
  */
-public final class BarrierAdCallback<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierAdCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         // 8 is View.GONE.
         view.setVisibility(8);
@@ -27,7 +27,7 @@ public final class BarrierAdCallback<T> implements b_2<BaseDataBean<BarrierBean>
         FragmentActivity activity = fragment.owner.getActivity();
         // A fragment with no activity throws here, after the view is already hidden.
         if (activity == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         foxAdManager.loadAd(activity, 373281);

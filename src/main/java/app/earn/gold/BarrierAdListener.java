@@ -32,7 +32,7 @@ public final class BarrierAdListener implements RewardAds.RewardListener {
         owner.view.setVisibility(8);
         ClickSoundPlayer.instance.playFromStart();
         // Errors are dropped silently; only a response reaches BarrierRewardCallback2.
-        BarrierApi.INSTANCE.requestBarrier(owner.rewardId).a(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
+        BarrierApi.INSTANCE.requestBarrier(owner.rewardId).subscribe(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 public final class BarrierDataConsumer<T>
-implements b_2<BaseDataBean<BarrierBean>> {
+implements Action1<BaseDataBean<BarrierBean>> {
     public final VideoRewardCallback owner;
 
     public BarrierDataConsumer(VideoRewardCallback videoRewardCallback) {
@@ -17,18 +17,18 @@ implements b_2<BaseDataBean<BarrierBean>> {
     }
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         // Acts only when data is non-null and code equals the string "200". Any other response is
         // dropped and the view stays visible.
-        if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && f_2.a((Object)(baseDataBean != null ? baseDataBean.code : null), (Object)"200")) {
+        if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && Intrinsics.areEqual((Object)(baseDataBean != null ? baseDataBean.code : null), (Object)"200")) {
             View view = this.owner.view;
-            f_2.a((Object)view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
             view.setVisibility(8);
             MainFragment mainFragment = this.owner.owner.owner;
             // The level is read when the response arrives, so it is the fragment's current level.
             int level = MainFragment.getCurrentLevel(mainFragment);
             Object data = baseDataBean.data;
-            f_2.a(data, "it.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
             mainFragment.onBarrierResult(level, (BarrierBean)data);
         }
     }

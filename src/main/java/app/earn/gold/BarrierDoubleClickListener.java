@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -15,8 +17,7 @@ import app.ads.ToastHelper;
 import ad.sdk.adapter.AdReporter;
 import ad.sdk.adapter.AdShowSwitch;
 import ad.sdk.adapter.RewardAds;
-import g.d.b.f_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Double-point button of the barrier dialog. With accessDoublePoint 1 and ads enabled it plays a
@@ -26,11 +27,11 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
 
     public final BarrierFragment owner;
     public final BarrierBean barrier;
-    public final i_2 taskRef;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef taskRef;
+    public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
-    public BarrierDoubleClickListener(BarrierFragment owner, BarrierBean barrier, i_2 taskRef, i_2 timerRef, Dialog dialog) {
+    public BarrierDoubleClickListener(BarrierFragment owner, BarrierBean barrier, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog) {
         this.owner = owner;
         this.barrier = barrier;
         this.taskRef = taskRef;
@@ -52,12 +53,12 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
             if (barrier.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
                 // On both paths the countdown, timer and dialog are stopped first. Any of the
                 // three may be absent.
-                CountdownTask task = (CountdownTask) taskRef.a;
+                CountdownTask task = (CountdownTask) taskRef.element;
                 if (task != null) {
                     task.cancel();
                 }
 
-                Timer timer = (Timer) timerRef.a;
+                Timer timer = (Timer) timerRef.element;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -71,7 +72,7 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
                 // A fresh request id is made per ad show. It is stored on the fragment and then
                 // read back for the report call.
                 String requestId = UUID.randomUUID().toString();
-                f_2.a((Object) requestId, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
                 baseFragment.setAdBarrierRewardRequestId(requestId);
                 AdReporter reporter = AdReporter.instance;
                 String adId = String.valueOf(owner.getBarrierRewardAdId());
@@ -79,19 +80,19 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
                 FragmentActivity activity = owner.getActivity();
                 // Without an activity no ad is shown, even though the dialog is already dismissed.
                 if (activity != null) {
-                    f_2.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     RewardAds.RewardListener rewardListener = new DoublePointAdCallback(this);
                     reporter.showActivityAd(adId, adRequestId, activity, rewardListener);
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                 }
             } else {
-                CountdownTask task = (CountdownTask) taskRef.a;
+                CountdownTask task = (CountdownTask) taskRef.element;
                 if (task != null) {
                     task.cancel();
                 }
 
-                Timer timer = (Timer) timerRef.a;
+                Timer timer = (Timer) timerRef.element;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -7,11 +7,11 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import app.ads.PrefsHelper;
 
-public final class BarrierResponseConsumer<T> implements k.c.b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
     public final BarrierFragment owner;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> it) {
+    public final void call(BaseDataBean<BarrierBean> it) {
         // Renders the storm first, then increments the stored render count.
         if (it != null && "200".equals(it.code) && it.data != null) {
             BarrierFragment.invokeShowStormSuccess(owner, it.data);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On any response, including null, hides the clicked view and loads an ad. The response content is
  * never read.
  */
-public final class BarrierRewardCallback<T> implements k.c.b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardCallback<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
     public final View view;
     public final TopGoldClickListener owner;
 
@@ -24,7 +24,7 @@ public final class BarrierRewardCallback<T> implements k.c.b_2<BaseDataBean<Barr
     }
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // 8 is View.GONE, so the view also stops taking layout space.

@@ -7,33 +7,33 @@ import app.ads.ToastHelper;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles the barrier reward response: counts a success in preferences and shows the storm result,
  * otherwise shows the server message.
  */
-public final class BarrierRewardCallback2<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardCallback2<T> implements Action1<BaseDataBean<BarrierBean>> {
     public final BarrierAdListener listener;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         // Success needs non-null data and code "200". Anything else, including a null response,
         // falls through to the toast with a possibly null message.
         if ((baseDataBean != null ? (BarrierBean) baseDataBean.data : null) != null
-                && f_2.a(baseDataBean != null ? (Object) baseDataBean.code : null, (Object) "200")) {
+                && Intrinsics.areEqual(baseDataBean != null ? (Object) baseDataBean.code : null, (Object) "200")) {
             PrefsHelper prefsHelper = PrefsHelper.instance;
             Context context = this.listener.owner.fragment.getContext();
             if (context == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String prefKey = BarrierFragment.Companion.getPrefKey();
             PrefsHelper prefsHelper2 = PrefsHelper.instance;
             Context context2 = this.listener.owner.fragment.getContext();
             if (context2 == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Reads, increments and writes back the stored counter under the BarrierFragment key,

@@ -11,7 +11,7 @@ import com.jalrarix.walke.base.BaseFragment;
 
 import java.util.UUID;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the barrier reward button: debounces it, dismisses the dialog, then starts a
@@ -48,7 +48,7 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
         uuid = this.fragment.getAdBarrierRewardRequestId();
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // BarrierAdListener is given this listener to reach its view, dialog and reward id.

@@ -9,15 +9,15 @@ import app.ads.TuiaAdManager;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
 /**
  * On a successful barrier response, hides the tapped view and then loads an ad against the owning
  * fragment's activity.
  */
-public final class BarrierRewardSuccessConsumer<T> implements Consumer<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardSuccessConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
 
     public final View view;
 
@@ -29,20 +29,20 @@ public final class BarrierRewardSuccessConsumer<T> implements Consumer<BaseDataB
     }
 
     @Override
-    public final void accept(BaseDataBean<BarrierBean> barBean) {
+    public final void call(BaseDataBean<BarrierBean> barBean) {
         View view = this.view;
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // 8 is View.GONE, so the tapped entry stops taking layout space.
         view.setVisibility(8);
         TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             tuiaAdManager.loadAd(activity);
         } else {
             // With no attached activity, the callback ends with an exception instead of loading
             // the ad.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles the barrier response after the insert flow. It hides the view and passes the result to
  * the owner with the current level.
  */
-public final class BarrierShowConsumer<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class BarrierShowConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
 
     public final TopInfoInsertListener listener;
 
@@ -21,20 +21,20 @@ public final class BarrierShowConsumer<T> implements b_2<BaseDataBean<BarrierBea
     }
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> response) {
+    public final void call(BaseDataBean<BarrierBean> response) {
         // A missing response, missing data or a code other than "200" leaves the view visible.
         BarrierBean data = response != null ? (BarrierBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (f_2.a((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
                 View insertView = listener.view;
-                f_2.a(insertView, "view");
+                Intrinsics.checkExpressionValueIsNotNull(insertView, "view");
                 insertView.setVisibility(8);
                 BarrierFragment owner = listener.owner.owner;
                 // The level is read when the response arrives, not when the request was sent.
                 int currentLevel = BarrierFragment.getCurrentLevel(owner);
                 Object barrier = response.data;
-                f_2.a(barrier, "it.data");
+                Intrinsics.checkExpressionValueIsNotNull(barrier, "it.data");
                 owner.onBarrierResult(currentLevel, (BarrierBean) barrier);
             }
         }

@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.jalrarix.walke.view.activity.PhoneLoginActicity;
 
 import java.util.HashMap;
 
-import g.d.b.i_2;
 
 /**
  * Click handler for the bind-mobile newbie task. It opens phone login until the task is complete,
@@ -19,10 +20,10 @@ public final class BindMobileClickListener implements View.OnClickListener {
 
     public final EarnGoldFragment fragment;
     public final EarnGoldBean.NewbieTaskList task;
-    public final i_2 countRef;
-    public final i_2 dialogRef;
+    public final Ref.ObjectRef countRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public BindMobileClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList task, i_2 countRef, i_2 dialogRef) {
+    public BindMobileClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList task, Ref.ObjectRef countRef, Ref.ObjectRef dialogRef) {
         this.fragment = fragment;
         this.task = task;
         this.countRef = countRef;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -32,7 +32,7 @@ public final class BindServiceTask extends TimerTask {
             if (remoteMessenger != null) {
                 remoteMessenger.send(msg);
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
             }
 
         } catch (RemoteException e) {

@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the WeChat-binding reward claim. It hides that task's view and counts the task as
@@ -22,17 +22,17 @@ public final class BindWechatCallback implements EarnGoldFragment.GoldResultCall
 
     @Override
     public void onResult(@NotNull GetGoldBean getGoldBean) {
-        f_2.b(getGoldBean, "getGoldBean");
-        View taskView = (View) listener.viewRef.a;
-        f_2.a(taskView, "view");
+        Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
+        View taskView = (View) listener.viewRef.element;
+        Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
         // 8 is View.GONE, so the task view stops taking layout space.
         taskView.setVisibility(8);
-        Integer[] completedCount = (Integer[]) listener.countRef.a;
+        Integer[] completedCount = (Integer[]) listener.countRef.element;
         // The counter array is shared through countRef. When it equals getNewTaskCount, for
         // example 3 of 3, the whole frame hides.
         completedCount[0] = completedCount[0] + 1;
         // Hide the newbie task frame once every task is done
-        if (EarnGoldFragment.getNewTaskCount(listener.fragment) == ((Integer[]) listener.countRef.a)[0]) {
+        if (EarnGoldFragment.getNewTaskCount(listener.fragment) == ((Integer[]) listener.countRef.element)[0]) {
             EarnGoldFragment.getNewTaskFrame(listener.fragment).setVisibility(8);
         }
 

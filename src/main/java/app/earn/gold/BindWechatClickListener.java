@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import com.jalrarix.walke.model.bean.EarnGoldBean;
@@ -8,8 +10,7 @@ import com.jalrarix.walke.model.bean.UserBean;
 import java.util.HashMap;
 
 import ad.sdk.adapter.UserInfoCache;
-import g.d.b.f_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the bind-WeChat task. It opens the earn page until WeChat is bound, and after
@@ -18,11 +19,11 @@ import g.d.b.i_2;
 public final class BindWechatClickListener implements View.OnClickListener {
 
     public final EarnGoldFragment fragment;
-    public final i_2 viewRef;
-    public final i_2 countRef;
+    public final Ref.ObjectRef viewRef;
+    public final Ref.ObjectRef countRef;
     public final EarnGoldBean.NewbieTaskList task;
 
-    public BindWechatClickListener(EarnGoldFragment fragment, i_2 viewRef, i_2 countRef, EarnGoldBean.NewbieTaskList task) {
+    public BindWechatClickListener(EarnGoldFragment fragment, Ref.ObjectRef viewRef, Ref.ObjectRef countRef, EarnGoldBean.NewbieTaskList task) {
         this.fragment = fragment;
         this.viewRef = viewRef;
         this.countRef = countRef;
@@ -41,7 +42,7 @@ public final class BindWechatClickListener implements View.OnClickListener {
             // the click goes no further.
             UserBean user = UserInfoCache.INSTANCE.getUserBean();
             if (user == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

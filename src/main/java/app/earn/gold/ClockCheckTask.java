@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.config.DateHelper;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -24,7 +24,7 @@ public final class ClockCheckTask extends TimerTask {
     public void run() {
         String currentDate = DateHelper.INSTANCE.currentDate();
         // Refresh on the UI thread once the date has changed
-        if (!Intrinsics.a((Object) currentDate, (Object) BarrierFragment.getLastStepDateCache(fragment))) {
+        if (!Intrinsics.areEqual((Object) currentDate, (Object) BarrierFragment.getLastStepDateCache(fragment))) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new RefreshRunnable(this));

@@ -7,7 +7,7 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClockInCallback<T> implements k.c.b_2<BaseDataBean<String>> {
+public final class ClockInCallback<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final ClockInClickListener holder;
 
     public ClockInCallback(ClockInClickListener clockInClickListener) {
@@ -15,7 +15,7 @@ public final class ClockInCallback<T> implements k.c.b_2<BaseDataBean<String>> {
     }
 
     @Override
-    public final void a(BaseDataBean<String> baseDataBean) {
+    public final void call(BaseDataBean<String> baseDataBean) {
         // baseDataBean is dereferenced without a null check. Only code "200" counts. Any other
         // code leaves the status, timeSlot and button animation unchanged.
         if (Intrinsics.areEqual(baseDataBean.code, "200")) {

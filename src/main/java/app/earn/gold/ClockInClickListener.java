@@ -21,12 +21,12 @@ import java.util.UUID;
  */
 public final class ClockInClickListener implements View.OnClickListener {
     public final EarnGoldBean.SportsClockInList clockIn;
-    public final g.d.b.i_2 ref1;
-    public final g.d.b.i_2 ref2;
-    public final g.d.b.i_2 ref3;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref1;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref2;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref3;
     public final EarnGoldFragment host;
 
-    public ClockInClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.SportsClockInList sportsClockInList, g.d.b.i_2 objectRef, g.d.b.i_2 objectRef2, g.d.b.i_2 objectRef3) {
+    public ClockInClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.SportsClockInList sportsClockInList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3) {
         this.host = earnGoldFragment;
         this.clockIn = sportsClockInList;
         this.ref1 = objectRef;
@@ -82,12 +82,12 @@ public final class ClockInClickListener implements View.OnClickListener {
                         ToastHelper.instance.showToast("加载中，请稍后~");
                         companion = UrlRequest.INSTANCE;
                         HashMap hashMap = new HashMap();
-                        companion.fetchByUrl(str, hashMap).a(new SportsClockInSuccessCallback(this), NetworkErrorToast.instance);
+                        companion.fetchByUrl(str, hashMap).subscribe(new SportsClockInSuccessCallback(this), NetworkErrorToast.instance);
                         return;
                     }
                     companion = UrlRequest.INSTANCE;
                     HashMap<String, String> hashMap2 = new HashMap<>();
-                    companion.fetchByUrl(str, hashMap2).a(new ClockInCallback(this), IgnoreErrorConsumer4.INSTANCE);
+                    companion.fetchByUrl(str, hashMap2).subscribe(new ClockInCallback(this), IgnoreErrorConsumer4.INSTANCE);
                     return;
                 case 1:
                     return;

@@ -1,9 +1,10 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
-import g.d.b.ObjectRef;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -15,11 +16,11 @@ import java.util.TimerTask;
 public final class CloseDialogClickListener implements View.OnClickListener {
 
     public final LuckyFragment owner;
-    public final ObjectRef taskRef;
-    public final ObjectRef timerRef;
+    public final Ref.ObjectRef taskRef;
+    public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
-    public CloseDialogClickListener(LuckyFragment luckyFragment, ObjectRef objectRef, ObjectRef objectRef2, Dialog dialog) {
+    public CloseDialogClickListener(LuckyFragment luckyFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
         this.owner = luckyFragment;
         this.taskRef = objectRef;
         this.timerRef = objectRef2;
@@ -29,11 +30,11 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Either reference may be null, so both are checked before cancelling.
-        TimerTask timerTask = (UiDispatchTask) this.taskRef.a;
+        TimerTask timerTask = (UiDispatchTask) this.taskRef.element;
         if (timerTask != null) {
             timerTask.cancel();
         }
-        Timer timer = (Timer) this.timerRef.a;
+        Timer timer = (Timer) this.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }

@@ -22,13 +22,13 @@ public final class CopyInviteCodeListener implements View.OnClickListener {
       MineFragment fragment = this.mineFragment;
       UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
       if(userBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       // Needs a cached user with an invite code. The success toast is shown without checking the
       // copy result.
       String inviteCode = userBean.inviteCode;
-      Intrinsics.a(inviteCode, "UserInfoManager.getUserInfo()!!.inviteCode");
+      Intrinsics.checkExpressionValueIsNotNull(inviteCode, "UserInfoManager.getUserInfo()!!.inviteCode");
       MineFragment.copyInviteCode(fragment, inviteCode);
       ToastHelper.instance.showToast("复制成功");
    }

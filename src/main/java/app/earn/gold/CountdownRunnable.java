@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jallenia.walker.R;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -25,31 +25,31 @@ public final class CountdownRunnable implements Runnable {
     public final void run() {
         UiDispatchTask uiDispatchTask = this.owner;
         // The counter drops before display, so a starting value of 5 shows 4, 3, 2, 1, 0.
-        uiDispatchTask.counter.a--;
-        TextView textView = (TextView) uiDispatchTask.taskRef.a;
-        Intrinsics.a(textView, "tv_countdownNum");
+        uiDispatchTask.counter.element--;
+        TextView textView = (TextView) uiDispatchTask.taskRef.element;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setVisibility(View.VISIBLE);
-        textView = (TextView) this.owner.taskRef.a;
-        Intrinsics.a(textView, "tv_countdownNum");
-        textView.setText(String.valueOf(this.owner.counter.a));
+        textView = (TextView) this.owner.taskRef.element;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
+        textView.setText(String.valueOf(this.owner.counter.element));
         // Countdown finished: enable the button and show the close icon
-        if (this.owner.counter.a == 0) {
-            ((TextView) this.owner.timerRef.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
-            textView = (TextView) this.owner.timerRef.a;
-            Intrinsics.a(textView, "tv_button");
+        if (this.owner.counter.element == 0) {
+            ((TextView) this.owner.timerRef.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
+            textView = (TextView) this.owner.timerRef.element;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setVisibility(View.VISIBLE);
-            textView = (TextView) this.owner.timerRef.a;
-            Intrinsics.a(textView, "tv_button");
+            textView = (TextView) this.owner.timerRef.element;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setClickable(true);
-            textView = (TextView) this.owner.taskRef.a;
-            Intrinsics.a(textView, "tv_countdownNum");
+            textView = (TextView) this.owner.taskRef.element;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
             textView.setVisibility(View.GONE);
-            ImageView imageView = (ImageView) this.owner.dialogRef.a;
-            Intrinsics.a(imageView, "iv_close");
+            ImageView imageView = (ImageView) this.owner.dialogRef.element;
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_close");
             imageView.setVisibility(View.VISIBLE);
             // Both the task and its timer are cancelled so no further ticks are scheduled.
             this.owner.cancel();
-            ((Timer) this.owner.callbackRef.a).cancel();
+            ((Timer) this.owner.callbackRef.element).cancel();
         }
     }
 }

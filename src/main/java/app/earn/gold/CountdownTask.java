@@ -1,11 +1,11 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.h_2;
-import g.d.b.i_2;
 
 import java.util.TimerTask;
 
@@ -15,15 +15,15 @@ import java.util.TimerTask;
  */
 public final class CountdownTask
 extends TimerTask {
-    public final i_2 buttonView;
-    public final i_2 closeView;
-    public final i_2 countdownText;
+    public final Ref.ObjectRef buttonView;
+    public final Ref.ObjectRef closeView;
+    public final Ref.ObjectRef countdownText;
     public final MainFragment fragment;
-    public final h_2 secondsLeft;
+    public final Ref.IntRef secondsLeft;
     public final BarrierBean barrier;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef timerRef;
 
-    public CountdownTask(MainFragment mainFragment, h_2 intRef, i_2 objectRef, BarrierBean barrierBean, i_2 objectRef2, i_2 objectRef3, i_2 objectRef4) {
+    public CountdownTask(MainFragment mainFragment, Ref.IntRef intRef, Ref.ObjectRef objectRef, BarrierBean barrierBean, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.ObjectRef objectRef4) {
         this.fragment = mainFragment;
         this.secondsLeft = intRef;
         this.countdownText = objectRef;

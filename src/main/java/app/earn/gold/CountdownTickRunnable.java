@@ -7,7 +7,7 @@ import ad.sdk.adapter.AdShowSwitch;
 import com.jallenia.walker.R;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -26,37 +26,37 @@ implements Runnable {
     @Override
     public final void run() {
         CountdownTask countdownTask = this.task;
-        --countdownTask.secondsLeft.a;
-        TextView textView = (TextView)this.task.countdownText.a;
-        f_2.a((Object)textView, "tv_countdownNum");
+        --countdownTask.secondsLeft.element;
+        TextView textView = (TextView)this.task.countdownText.element;
+        Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
         textView.setVisibility(0);
-        textView = (TextView)this.task.countdownText.a;
-        f_2.a((Object)textView, "tv_countdownNum");
-        textView.setText((CharSequence)String.valueOf(this.task.secondsLeft.a));
+        textView = (TextView)this.task.countdownText.element;
+        Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
+        textView.setText((CharSequence)String.valueOf(this.task.secondsLeft.element));
         countdownTask = this.task;
         // Only an exact zero ends the countdown. Cancelling both the task and its Timer here stops
         // further ticks.
-        if (countdownTask.secondsLeft.a == 0) {
+        if (countdownTask.secondsLeft.element == 0) {
             BarrierBean barrierBean = countdownTask.barrier;
             // The green background is set only when no double-point offer applies: no barrier,
             // accessDoublePoint other than 1, or ads disabled.
             if (barrierBean == null || barrierBean.accessDoublePoint != 1 || !AdShowSwitch.INSTANCE.isAdEnabled()) {
-                ((TextView)this.task.buttonView.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
+                ((TextView)this.task.buttonView.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }
-            textView = (TextView)this.task.buttonView.a;
-            f_2.a((Object)textView, "tv_button");
+            textView = (TextView)this.task.buttonView.element;
+            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_button");
             textView.setVisibility(0);
-            textView = (TextView)this.task.buttonView.a;
-            f_2.a((Object)textView, "tv_button");
+            textView = (TextView)this.task.buttonView.element;
+            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_button");
             textView.setClickable(true);
-            textView = (TextView)this.task.countdownText.a;
-            f_2.a((Object)textView, "tv_countdownNum");
+            textView = (TextView)this.task.countdownText.element;
+            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
             textView.setVisibility(8);
-            ImageView imageView = (ImageView)this.task.closeView.a;
-            f_2.a((Object)imageView, "iv_close");
+            ImageView imageView = (ImageView)this.task.closeView.element;
+            Intrinsics.checkExpressionValueIsNotNull((Object)imageView, "iv_close");
             imageView.setVisibility(0);
             this.task.cancel();
-            ((Timer)this.task.timerRef.a).cancel();
+            ((Timer)this.task.timerRef.element).cancel();
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 
 import com.jalrarix.walke.model.bean.GetGoldBean;
 
-import g.d.b.h_2;
-import g.d.b.i_2;
 
 import java.util.TimerTask;
 
 // 倒计时定时任务，在UI线程刷新倒计时
 public final class CountdownTimerTask extends TimerTask {
     public final EarnGoldFragment owner;
-    public final h_2 counter;
-    public final i_2 countdownView;
+    public final Ref.IntRef counter;
+    public final Ref.ObjectRef countdownView;
     public final GetGoldBean bean;
-    public final i_2 buttonView;
-    public final i_2 closeView;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef buttonView;
+    public final Ref.ObjectRef closeView;
+    public final Ref.ObjectRef timerRef;
 
-    public CountdownTimerTask(EarnGoldFragment owner, h_2 counter, i_2 countdownView, GetGoldBean bean, i_2 buttonView, i_2 closeView, i_2 timerRef) {
+    public CountdownTimerTask(EarnGoldFragment owner, Ref.IntRef counter, Ref.ObjectRef countdownView, GetGoldBean bean, Ref.ObjectRef buttonView, Ref.ObjectRef closeView, Ref.ObjectRef timerRef) {
         this.owner = owner;
         this.counter = counter;
         this.countdownView = countdownView;

@@ -2,7 +2,7 @@ package app.earn.gold;
 
 import com.jalrarix.walke.base.BaseFragment;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,9 +23,9 @@ extends TimerTask {
         // Runs on the timer thread. The new date is stored before the refresh, so each change of
         // the formatted date triggers exactly one reload.
         String currentDate = this.dateFormat.format(new Date());
-        if (!f_2.a((Object)currentDate, (Object)this.fragment.getLastStartDate())) {
+        if (!Intrinsics.areEqual((Object)currentDate, (Object)this.fragment.getLastStartDate())) {
             BaseFragment baseFragment = this.fragment;
-            f_2.a((Object)currentDate, "currentDate");
+            Intrinsics.checkExpressionValueIsNotNull((Object)currentDate, "currentDate");
             baseFragment.setLastStartDate(currentDate);
             LuckyFragment.refreshLuckData(this.fragment);
         }

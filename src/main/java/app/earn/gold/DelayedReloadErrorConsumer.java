@@ -7,11 +7,11 @@ import android.os.Looper;
  * Any error schedules the reward-config load again after 1.5 seconds. The Throwable is not
  * inspected.
  */
-public final class DelayedReloadErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class DelayedReloadErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final BarrierFragment owner;
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         new Handler(Looper.getMainLooper())
                 .postDelayed(new DelayedReloadTask(this), 1500L);
     }

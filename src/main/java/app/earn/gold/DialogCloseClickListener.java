@@ -1,11 +1,12 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import g.d.b.ObjectRef;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -17,12 +18,12 @@ import java.util.TimerTask;
 public final class DialogCloseClickListener implements View.OnClickListener {
 
     public final EarnGoldFragment owner;
-    public final ObjectRef taskRef;
-    public final ObjectRef timerRef;
+    public final Ref.ObjectRef taskRef;
+    public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
     public final boolean showInsertAd;
 
-    public DialogCloseClickListener(EarnGoldFragment earnGoldFragment, ObjectRef objectRef, ObjectRef objectRef2, Dialog dialog, boolean z) {
+    public DialogCloseClickListener(EarnGoldFragment earnGoldFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog, boolean z) {
         this.owner = earnGoldFragment;
         this.taskRef = objectRef;
         this.timerRef = objectRef2;
@@ -33,11 +34,11 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Either reference may be null, so both are checked before cancelling.
-        TimerTask timerTask = (CountdownTask2) this.taskRef.a;
+        TimerTask timerTask = (CountdownTask2) this.taskRef.element;
         if (timerTask != null) {
             timerTask.cancel();
         }
-        Timer timer = (Timer) this.timerRef.a;
+        Timer timer = (Timer) this.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }

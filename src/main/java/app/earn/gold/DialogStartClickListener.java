@@ -12,19 +12,19 @@ import java.util.TimerTask;
 
 public final class DialogStartClickListener implements View.OnClickListener {
     public final EarnGoldFragment fragment;
-    public final g.d.b.i_2 timerRef;
-    public final g.d.b.i_2 taskRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef taskRef;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         // In this class timerRef holds the countdown task and taskRef the Timer. Either may be
         // unset. Both are cancelled so no tick runs after the dialog is gone.
-        TimerTask countdownTask = (CountdownTimerTask) timerRef.a;
+        TimerTask countdownTask = (CountdownTimerTask) timerRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
-        Timer timer = (Timer) taskRef.a;
+        Timer timer = (Timer) taskRef.element;
         if (timer != null) {
             timer.cancel();
         }
@@ -39,7 +39,7 @@ public final class DialogStartClickListener implements View.OnClickListener {
                 .postDelayed(new LoadAdRequestTask(this), 1000L);
     }
 
-    public DialogStartClickListener(EarnGoldFragment fragment, g.d.b.i_2 timerRef, g.d.b.i_2 taskRef, Dialog dialog) {
+    public DialogStartClickListener(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef timerRef, kotlin.jvm.internal.Ref.ObjectRef taskRef, Dialog dialog) {
         this.fragment = fragment;
         this.timerRef = timerRef;
         this.taskRef = taskRef;

@@ -1,12 +1,13 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import g.d.b.i_2;
 
 /**
  * Closes the popup: stops the countdown task and its timer, dismisses the dialog, then calls
@@ -14,19 +15,19 @@ import g.d.b.i_2;
  */
 public final class DismissPopupClickListener implements View.OnClickListener {
     public final BarrierFragment fragment;
-    public final i_2 taskRef;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef taskRef;
+    public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         // Either ref may hold null. Cancelling before the dismiss stops further ticks once the
         // popup is gone.
-        TimerTask countdownTask = (CountdownTask) this.taskRef.a;
+        TimerTask countdownTask = (CountdownTask) this.taskRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
-        Timer timer = (Timer) this.timerRef.a;
+        Timer timer = (Timer) this.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }
@@ -37,7 +38,7 @@ public final class DismissPopupClickListener implements View.OnClickListener {
         this.fragment.closePopShowInsertAd();
     }
 
-    public DismissPopupClickListener(BarrierFragment barrierFragment, i_2 objectRef, i_2 objectRef2, Dialog dialog) {
+    public DismissPopupClickListener(BarrierFragment barrierFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
         fragment = barrierFragment;
         taskRef = objectRef;
         timerRef = objectRef2;

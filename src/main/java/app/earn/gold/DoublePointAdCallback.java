@@ -3,7 +3,7 @@ package app.earn.gold;
 import app.ads.ToastHelper;
 import app.api.DoublePointApi;
 import ad.sdk.adapter.RewardAds;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward-ad listener for the double-point offer. Only onVideoComplete sends the claim.
@@ -25,10 +25,10 @@ public final class DoublePointAdCallback implements RewardAds.RewardListener {
     public void onVideoComplete() {
         DoublePointApi api = DoublePointApi.INSTANCE;
         String doublePointSecret = clickListener.barrier.doublePointSecret;
-        f_2.a((Object) doublePointSecret, "barier.doublePointSecret");
+        Intrinsics.checkExpressionValueIsNotNull((Object) doublePointSecret, "barier.doublePointSecret");
         // The claim sends the barrier's doublePointSecret. A failure is dropped, and the dialog
         // was already dismissed before the ad.
-        api.requestDoublePoint(doublePointSecret).a(new DoublePointResponseConsumer(this), IgnoreErrorConsumer.instance);
+        api.requestDoublePoint(doublePointSecret).subscribe(new DoublePointResponseConsumer(this), IgnoreErrorConsumer.instance);
     }
 
     @Override

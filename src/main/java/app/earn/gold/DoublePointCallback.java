@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.StartDoubleBean;
 import app.ads.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoublePointCallback<T> implements k.c.b_2<BaseDataBean<StartDoubleBean>> {
+public final class DoublePointCallback<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     public final VideoAdCallback3 adCallback;
 
     public DoublePointCallback(VideoAdCallback3 adCallback) {
@@ -14,7 +14,7 @@ public final class DoublePointCallback<T> implements k.c.b_2<BaseDataBean<StartD
     }
 
     @Override
-    public final void a(BaseDataBean<StartDoubleBean> bean) {
+    public final void call(BaseDataBean<StartDoubleBean> bean) {
         // Acts only when bean and data exist, code is the string "200" and startDoublePoint is 1.
         // Any other response is ignored without a message.
         if (((bean == null || (StartDoubleBean) bean.data == null || !Intrinsics.areEqual(bean.code, "200") || ((StartDoubleBean) bean.data).startDoublePoint != 1) ? false : true)) {

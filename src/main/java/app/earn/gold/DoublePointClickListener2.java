@@ -15,10 +15,10 @@ import java.util.TimerTask;
  */
 public final class DoublePointClickListener2 implements View.OnClickListener {
     public final EarnGoldFragment fragment;
-    public final g.d.b.i_2 taskRef;
-    public final g.d.b.i_2 timerRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef taskRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
     public final Dialog dialog;
-    public final g.d.b.i_2 rewardRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef rewardRef;
 
     @Override
     public final void onClick(View view) {
@@ -28,11 +28,11 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
             // enabled. Either path cancels the countdown and Timer and closes the dialog. Only
             // this path then plays the video, whose completion runs ExitGoldCallback.
             if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.Companion.isAdEnabled()) {
-                TimerTask countdownTask = (CountdownTimerTask) taskRef.a;
+                TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
-                Timer timer = (Timer) timerRef.a;
+                Timer timer = (Timer) timerRef.element;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -43,11 +43,11 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
 
                 EarnGoldFragment.startAdVideoRewardFrom(fragment, new ExitGoldCallback(this));
             } else {
-                TimerTask countdownTask = (CountdownTimerTask) taskRef.a;
+                TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
-                Timer timer = (Timer) timerRef.a;
+                Timer timer = (Timer) timerRef.element;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -61,7 +61,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DoublePointClickListener2(EarnGoldFragment fragment, g.d.b.i_2 taskRef, g.d.b.i_2 timerRef, Dialog dialog, g.d.b.i_2 rewardRef) {
+    public DoublePointClickListener2(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef taskRef, kotlin.jvm.internal.Ref.ObjectRef timerRef, Dialog dialog, kotlin.jvm.internal.Ref.ObjectRef rewardRef) {
         this.fragment = fragment;
         this.taskRef = taskRef;
         this.timerRef = timerRef;

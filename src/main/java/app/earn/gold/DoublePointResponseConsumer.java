@@ -10,14 +10,14 @@ import com.jalrarix.walke.model.bean.UserBean;
 import java.util.Timer;
 
 import ad.sdk.adapter.UserInfoCache;
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles a successful double-point claim. It updates and saves the cached user, marks the barrier
  * as used, stops the countdown and closes the dialog.
  */
-public final class DoublePointResponseConsumer<T> implements b_2<BaseDataBean<GetGoldBean>> {
+public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
 
     public final DoublePointAdCallback callback;
 
@@ -26,7 +26,7 @@ public final class DoublePointResponseConsumer<T> implements b_2<BaseDataBean<Ge
     }
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> response) {
+    public final void call(BaseDataBean<GetGoldBean> response) {
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
         // All three cache reads must return a user before the save, the barrier update and the
         // dialog closing run.
@@ -47,12 +47,12 @@ public final class DoublePointResponseConsumer<T> implements b_2<BaseDataBean<Ge
                     barrier.money = response.data.money;
                     // Both the countdown task and its timer are cancelled, and either may be
                     // absent.
-                    CountdownTask task = (CountdownTask) callback.clickListener.taskRef.a;
+                    CountdownTask task = (CountdownTask) callback.clickListener.taskRef.element;
                     if (task != null) {
                         task.cancel();
                     }
 
-                    Timer timer = (Timer) callback.clickListener.timerRef.a;
+                    Timer timer = (Timer) callback.clickListener.timerRef.element;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -66,13 +66,13 @@ public final class DoublePointResponseConsumer<T> implements b_2<BaseDataBean<Ge
                     // point and money.
                     BarrierFragment.invokeShowStormSuccess(callback.clickListener.owner, callback.clickListener.barrier);
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                 }
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
             }
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
     }
 }

@@ -72,17 +72,17 @@ public final class DoublePointRewardClickListener implements View.OnClickListene
             // Same id pattern as the interstitial path, but stored as the video-reward request id.
             BaseFragment baseFragment = this.fragment;
             String requestId = UUID.randomUUID().toString();
-            Intrinsics.a(requestId, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
             baseFragment.setAdVideoRewardRequestId(requestId);
             AdReporter adReporter = AdReporter.instance;
             String adId = String.valueOf(this.fragment.getVideoRewardAdId());
             String adRequestId = this.fragment.getAdVideoRewardRequestId();
             FragmentActivity activity = this.fragment.getActivity();
             if(activity == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
             }
 
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // This listener is handed over so the reward callback can read the gold bean's secret.
             adReporter.showActivityAd(adId, adRequestId, activity, new VideoRewardCallback2(this));
          } else {

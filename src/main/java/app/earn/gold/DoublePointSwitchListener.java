@@ -39,7 +39,7 @@ public final class DoublePointSwitchListener implements CompoundButton.OnChecked
          if(isChecked) {
             userBean = UserInfoCache.INSTANCE.getUserBean();
             if(userBean == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
             }
 
             // Switching on while double points are not already on (value 1) plays the reward
@@ -52,7 +52,7 @@ public final class DoublePointSwitchListener implements CompoundButton.OnChecked
          if(!isChecked) {
             userBean = UserInfoCache.INSTANCE.getUserBean();
             if(userBean == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
             }
 
             // Switching off while double points are on shows the double-gold dialog.

@@ -9,8 +9,8 @@ import ad.sdk.adapter.UserInfoCache;
 import com.jalrarix.walke.model.bean.ChangeGoldBean;
 import com.jalrarix.walke.model.bean.StartDoubleBean;
 import com.jalrarix.walke.model.bean.UserBean;
-import g.d.b.f_2;
-import i.a.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 // 刷新双倍金币倒计时及相关控件状态
 public final class DoublePointUiTask implements Runnable {
@@ -51,7 +51,7 @@ public final class DoublePointUiTask implements Runnable {
 
                     startDouble = MainFragment.Companion.getCurrentStartDouble();
                     if (startDouble == null) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                     }
 
                     int leftSeconds = startDouble.leftSeconds;
@@ -87,10 +87,10 @@ public final class DoublePointUiTask implements Runnable {
 
                     UserBean savedUser = UserInfoCache.INSTANCE.getUserBean();
                     if (savedUser == null) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                     }
                     UserInfoCache.INSTANCE.saveUserBean(savedUser);
-                    e_2.a().a(new ChangeGoldBean());
+                    EventBus.getDefault().post(new ChangeGoldBean());
                     return;
                 }
             }
@@ -121,10 +121,10 @@ public final class DoublePointUiTask implements Runnable {
 
                 UserBean savedUser = UserInfoCache.INSTANCE.getUserBean();
                 if (savedUser == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                 }
                 UserInfoCache.INSTANCE.saveUserBean(savedUser);
-                e_2.a().a(new ChangeGoldBean());
+                EventBus.getDefault().post(new ChangeGoldBean());
             }
 
             startDouble = MainFragment.Companion.getCurrentStartDouble();

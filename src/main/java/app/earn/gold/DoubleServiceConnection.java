@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -30,7 +30,7 @@ public final class DoubleServiceConnection implements ServiceConnection {
             // until the timer is cancelled.
             pollTimer.schedule(MainFragment.getPollTimerTask(this.owner), (long)0, (long)500);
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
     }
 

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 import ad.sdk.adapter.RewardAds;
 import app.api.DoublePointApi;
 import app.ads.ToastHelper;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward-ad listener for the double sign-in. Only video completion starts the double-point
@@ -37,13 +37,13 @@ public final class DoubleSignAdListener implements RewardAds.RewardListener {
         DoublePointApi api = DoublePointApi.INSTANCE;
         EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The secret from the earn-gold data is sent unchanged. Both callbacks receive this
         // listener to reach the fragment and the pending callback.
         String str = earnGoldBean.doubleSignedSecret;
-        api.requestDoublePointAlt(str).a(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
+        api.requestDoublePointAlt(str).subscribe(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
     }
 
     public DoubleSignAdListener(EarnGoldFragment earnGoldFragment, EarnGoldFragment.VideoRewardCallback videoRewardCallback) {

@@ -1,15 +1,15 @@
 package app.earn.gold;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * On failure, marks double-sign as done and redraws the sign views.
  */
-public final class DoubleSignErrorCallback<T> implements b_2<Throwable> {
+public final class DoubleSignErrorCallback<T> implements Action1<Throwable> {
     public final DoubleSignAdListener listener;
 
     @Override
-    public final void a(Throwable th) {
+    public final void call(Throwable th) {
         EarnGoldFragment.setDoubleSigned(listener.owner, true);
         EarnGoldFragment.refreshSignViewsFrom(listener.owner);
     }

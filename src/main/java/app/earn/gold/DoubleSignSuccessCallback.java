@@ -10,29 +10,29 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Applies a successful double-point response to the fragment's beans, the shared user cache and
  * the header texts, then completes the pending video callback.
  */
-public final class DoubleSignSuccessCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
+public final class DoubleSignSuccessCallback<T> implements Action1<BaseDataBean<GetGoldBean>> {
     public final DoubleSignAdListener listener;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> getGoldBaseDataBean) {
+    public final void call(BaseDataBean<GetGoldBean> getGoldBaseDataBean) {
         // Each bean is fetched and null-checked again. A missing bean or user throws a
         // NullPointerException partway, and fields set before that point stay updated.
         EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean.money = getGoldBaseDataBean.data.money;
         earnGoldBean = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean.point = getGoldBaseDataBean.data.point;
@@ -43,65 +43,65 @@ public final class DoubleSignSuccessCallback<T> implements b_2<BaseDataBean<GetG
         }
         GetGoldBean getGoldBean = EarnGoldFragment.getGetGoldData(this.listener.owner);
         if (getGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         getGoldBean.receivePoint = getGoldBaseDataBean.data.receivePoint;
         getGoldBean = EarnGoldFragment.getGetGoldData(this.listener.owner);
         if (getGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         getGoldBean.accessDoublePoint = 1;
         getGoldBean = EarnGoldFragment.getGetGoldData(this.listener.owner);
         if (getGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         EarnGoldBean earnGoldBean2 = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean2 == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         getGoldBean.money = earnGoldBean2.money;
         getGoldBean = EarnGoldFragment.getGetGoldData(this.listener.owner);
         if (getGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean2 = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean2 == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The point value is narrowed to int by a cast.
         getGoldBean.point = (int) earnGoldBean2.point;
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean2 = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean2 == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         userBean.point = (int) earnGoldBean2.point;
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         GetGoldBean data = getGoldBaseDataBean.data;
         if (data == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         userBean.money = data.money;
         TextView totalGoldText = EarnGoldFragment.getTotalGoldText(this.listener.owner);
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Both texts are read back from the user cache after it is updated, e.g. money 1.5 shows
@@ -110,7 +110,7 @@ public final class DoubleSignSuccessCallback<T> implements b_2<BaseDataBean<GetG
         TextView moneyText = EarnGoldFragment.getMoneyText(this.listener.owner);
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         moneyText.setText("≈" + userBean.money + "元");
@@ -119,7 +119,7 @@ public final class DoubleSignSuccessCallback<T> implements b_2<BaseDataBean<GetG
         EarnGoldFragment.setDoubleSigned(this.listener.owner, true);
         earnGoldBean = EarnGoldFragment.getEarnGoldData(this.listener.owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean.doubleSigned = 1;

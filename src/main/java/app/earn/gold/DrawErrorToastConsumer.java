@@ -1,13 +1,13 @@
 package app.earn.gold;
 
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler for draw requests. It shows the fixed network toast and ignores the
  * throwable.
  */
-public final class DrawErrorToastConsumer<T> implements b_2<Throwable> {
+public final class DrawErrorToastConsumer<T> implements Action1<Throwable> {
 
     public static final DrawErrorToastConsumer instance = new DrawErrorToastConsumer<>();
 
@@ -15,7 +15,7 @@ public final class DrawErrorToastConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }

@@ -620,7 +620,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
             UserRequest.INSTANCE.fetchUserInfo(params)
-                .a(UserInfoResponseConsumer(this),
+                .subscribe(UserInfoResponseConsumer(this),
                     NetworkErrorToastConsumer2.INSTANCE
                 )
         }
@@ -673,7 +673,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         earnGoldData = earnGold
         if (earnGoldData != null && earnGoldData!!.signed == 0) {
             GoldDefaultRequest.INSTANCE.fetchGoldDefault()
-                .a(
+                .subscribe(
                     SignInCallback(this),
                     SilentErrorConsumerB.INSTANCE
                 )
@@ -940,7 +940,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 tv_task_des.text = "好友填写您的邀请码并提现"
                 AccessApi.INSTANCE
                     .requestAccess()
-                    .a(
+                    .subscribe(
                         InviteTaskCallback(
                             this,
                             tv_task_button!!, goldBean
@@ -1321,6 +1321,6 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // The result reaches callback only through GoldResultConsumer. The error consumer is not
         // given the callback.
         UrlGoldRequest.INSTANCE.requestGold(url, params)
-            .a(GoldResultConsumer(this, callback), GoldErrorConsumer.INSTANCE)
+            .subscribe(GoldResultConsumer(this, callback), GoldErrorConsumer.INSTANCE)
     }
 }

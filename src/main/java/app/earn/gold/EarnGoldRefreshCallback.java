@@ -25,30 +25,30 @@ public final class EarnGoldRefreshCallback implements EarnGoldFragment.VideoRewa
       // use, so a change between reads is picked up.
       EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(this.callback.fragment);
       if(earnGoldBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
       if(userBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       earnGoldBean.money = userBean.money;
       earnGoldBean = EarnGoldFragment.getEarnGoldData(this.callback.fragment);
       if(earnGoldBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       userBean = UserInfoCache.INSTANCE.getUserBean();
       if(userBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       earnGoldBean.point = userBean.point;
       TextView textView = EarnGoldFragment.getTotalGoldText(this.callback.fragment);
       userBean = UserInfoCache.INSTANCE.getUserBean();
       if(userBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       textView.setText((CharSequence)String.valueOf(userBean.point));
@@ -57,7 +57,7 @@ public final class EarnGoldRefreshCallback implements EarnGoldFragment.VideoRewa
       StringBuilder builder = (new StringBuilder()).append('≈');
       userBean = UserInfoCache.INSTANCE.getUserBean();
       if(userBean == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       textView.setText((CharSequence)builder.append(userBean.money).append('元').toString());

@@ -1,8 +1,8 @@
 package app.earn.gold;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
-public final class EmptyErrorConsumer<T> implements Consumer<Throwable> {
+public final class EmptyErrorConsumer<T> implements Action1<Throwable> {
 
     /**
      * Stateless, so one shared INSTANCE serves every subscriber.
@@ -11,6 +11,6 @@ public final class EmptyErrorConsumer<T> implements Consumer<Throwable> {
 
     // Errors are ignored
     @Override
-    public final void accept(Throwable th) {
+    public final void call(Throwable th) {
     }
 }

@@ -4,13 +4,13 @@ import app.api.StepApi;
 
 import java.util.HashMap;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
 /**
  * On a step-claim failure, releases the submitting flag and reports the step count with status
  * "-1".
  */
-public final class ErrorStatConsumer<T> implements Consumer<Throwable> {
+public final class ErrorStatConsumer<T> implements Action1<Throwable> {
     public final BarrierFragment owner;
     public final int stepNumber;
 
@@ -20,7 +20,7 @@ public final class ErrorStatConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable th) {
+    public final void call(Throwable th) {
         // Cleared first, so the submit state is released even if the report call throws.
         BarrierFragment.invokeSetSubmitting(owner, false);
         HashMap<String, String> hashMap = new HashMap<>();

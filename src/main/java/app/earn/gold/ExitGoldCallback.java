@@ -21,11 +21,11 @@ public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallb
     public void onComplete() {
         // Here owner.taskRef holds the countdown task and owner.timerRef the Timer. Both are
         // cancelled, and the dialog closed, before the result dialog opens.
-        TimerTask countdownTask = (CountdownTimerTask) owner.taskRef.a;
+        TimerTask countdownTask = (CountdownTimerTask) owner.taskRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
-        Timer timer = (Timer) owner.timerRef.a;
+        Timer timer = (Timer) owner.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class GameCountCallback implements EarnGoldPresenter.GameCountListener {
     public final EarnGoldFragment fragment;
-    public final g.d.b.i_2 titleView;
-    public final g.d.b.i_2 buttonView;
+    public final kotlin.jvm.internal.Ref.ObjectRef titleView;
+    public final kotlin.jvm.internal.Ref.ObjectRef buttonView;
 
-    public GameCountCallback(EarnGoldFragment fragment, g.d.b.i_2 titleView, g.d.b.i_2 buttonView) {
+    public GameCountCallback(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef titleView, kotlin.jvm.internal.Ref.ObjectRef buttonView) {
         this.fragment = fragment;
         this.titleView = titleView;
         this.buttonView = buttonView;
@@ -28,17 +28,17 @@ public final class GameCountCallback implements EarnGoldPresenter.GameCountListe
         // For example, 3 or more shows "3/3" with the claim text and red button. A count of 1
         // shows "1/3" with the draw text and green button.
         if (count >= 3) {
-            TextView title = (TextView) this.titleView.a;
+            TextView title = (TextView) this.titleView.element;
             title.setText("抽奖赚金币3/3");
-            TextView button = (TextView) this.buttonView.a;
+            TextView button = (TextView) this.buttonView.element;
             button.setText("立即领取");
-            ((TextView) this.buttonView.a).setBackgroundResource(R.drawable.bg_earn_gold_red_button);
+            ((TextView) this.buttonView.element).setBackgroundResource(R.drawable.bg_earn_gold_red_button);
         } else {
-            TextView title = (TextView) this.titleView.a;
+            TextView title = (TextView) this.titleView.element;
             title.setText("抽奖赚金币" + count + "/3");
-            TextView button = (TextView) this.buttonView.a;
+            TextView button = (TextView) this.buttonView.element;
             button.setText("抽一抽");
-            ((TextView) this.buttonView.a).setBackgroundResource(R.drawable.bg_earn_gold_green_button);
+            ((TextView) this.buttonView.element).setBackgroundResource(R.drawable.bg_earn_gold_green_button);
         }
     }
 }

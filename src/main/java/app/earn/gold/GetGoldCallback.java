@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invite-code reward result. It marks the newbie task done, hides its view, counts it and
@@ -18,18 +18,18 @@ public final class GetGoldCallback implements EarnGoldFragment.GoldResultCallbac
 
     @Override
     public void onResult(@NotNull GetGoldBean getGoldBean) {
-        f_2.b(getGoldBean, "getGoldBean");
+        Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
         InviteCodeClickListener inviteListener = callback.listener;
         inviteListener.newbieTask.isComplete = -1;
-        View taskView = (View) inviteListener.pendingCode.a;
-        f_2.a(taskView, "view");
+        View taskView = (View) inviteListener.pendingCode.element;
+        Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
         taskView.setVisibility(8);
-        Integer[] completedCount = (Integer[]) inviteListener.requestRef.a;
+        Integer[] completedCount = (Integer[]) inviteListener.requestRef.element;
         // The completed counter is shared through requestRef. When it equals getNewTaskCount, for
         // example 3 of 3, the whole newbie frame hides.
         completedCount[0] = completedCount[0] + 1;
         // Hide the newbie task frame once every task is done
-        if (EarnGoldFragment.getNewTaskCount(inviteListener.callback) == ((Integer[]) inviteListener.requestRef.a)[0]) {
+        if (EarnGoldFragment.getNewTaskCount(inviteListener.callback) == ((Integer[]) inviteListener.requestRef.element)[0]) {
             EarnGoldFragment.getNewTaskFrame(inviteListener.callback).setVisibility(8);
         }
 

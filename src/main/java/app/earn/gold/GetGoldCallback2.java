@@ -3,7 +3,7 @@ package app.earn.gold;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 import ad.sdk.adapter.UserInfoCache;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetGoldCallback2 implements EarnGoldFragment.VideoRewardCallback {
     public final GetGoldClickListener owner;
@@ -29,7 +29,7 @@ public final class GetGoldCallback2 implements EarnGoldFragment.VideoRewardCallb
             if (userBean != null) {
                 getGoldBean.point = userBean.point;
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
             }
         }
 
@@ -39,7 +39,7 @@ public final class GetGoldCallback2 implements EarnGoldFragment.VideoRewardCallb
             if (userBean != null) {
                 getGoldBean.money = userBean.money;
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
             }
         }
 
@@ -49,7 +49,7 @@ public final class GetGoldCallback2 implements EarnGoldFragment.VideoRewardCallb
             // GoldRefreshCallback later copies the same cached values into the fragment's labels.
             EarnGoldFragment.showStormSuccessDialogFrom(fragment, getGoldBean, false, new GoldRefreshCallback(this));
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
     }

@@ -6,7 +6,7 @@ import ad.sdk.adapter.DialogQueue;
 import ad.sdk.adapter.UserInfoCache;
 import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCallback {
     public final GetGoldCallback2 owner;
@@ -24,11 +24,11 @@ public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCa
         // 刷新UI数据
         EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(this.owner.owner.owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         // The earn data and the cached user are fetched again before each use instead of being
         // held across steps.
@@ -36,18 +36,18 @@ public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCa
 
         earnGoldBean = EarnGoldFragment.getEarnGoldData(this.owner.owner.owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         earnGoldBean.point = userBean.point;
 
         TextView totalGoldText = EarnGoldFragment.getTotalGoldText(this.owner.owner.owner);
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         totalGoldText.setText(String.valueOf(userBean.point));
 
@@ -55,7 +55,7 @@ public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCa
         StringBuilder builder = new StringBuilder().append('≈');
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         // The money label reads as ≈, then the amount, then 元. For example, 0.3 shows as ≈0.3元.
         moneyText.setText(builder.append(userBean.money).append('元').toString());

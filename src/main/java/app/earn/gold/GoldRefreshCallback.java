@@ -7,7 +7,7 @@ import ad.sdk.adapter.UserInfoCache;
 import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the success dialog, copies the cached user's money and point into the fragment's gold data
@@ -30,31 +30,31 @@ public final class GoldRefreshCallback implements EarnGoldFragment.SuccessDialog
         // exception is thrown partway, after earlier fields are already written.
         EarnGoldBean earnGoldData = EarnGoldFragment.getEarnGoldData(fragment);
         if (earnGoldData == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
         UserBean userBean = userInfoCache.getUserBean();
         if (userBean == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldData.money = userBean.money;
         EarnGoldBean earnGoldData2 = EarnGoldFragment.getEarnGoldData(fragment);
         if (earnGoldData2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         UserBean userBean2 = userInfoCache.getUserBean();
         if (userBean2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldData2.point = userBean2.point;
         TextView totalGoldText = EarnGoldFragment.getTotalGoldText(fragment);
         UserBean userBean3 = userInfoCache.getUserBean();
         if (userBean3 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         totalGoldText.setText(String.valueOf(userBean3.point));
@@ -64,7 +64,7 @@ public final class GoldRefreshCallback implements EarnGoldFragment.SuccessDialog
         StringBuilder builder = new StringBuilder().append((char) 8776);
         UserBean userBean4 = userInfoCache.getUserBean();
         if (userBean4 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         moneyText.setText(builder.append(userBean4.money).append((char) 20803).toString());

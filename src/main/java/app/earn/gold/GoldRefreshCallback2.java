@@ -50,7 +50,7 @@ public final class GoldRefreshCallback2 implements EarnGoldFragment.VideoRewardC
         }
         totalGoldText.setText(String.valueOf(user3.point));
         // rewardRef comes from the DoublePointClickListener2 behind ExitGoldCallback.
-        TextView moneyTextView = (TextView) owner.owner.rewardRef.a;
+        TextView moneyTextView = (TextView) owner.owner.rewardRef.element;
         // Money label reads "≈" + money + "元"; for example, money 0.35 shows "≈0.35元".
         StringBuilder builder = new StringBuilder().append('\u2248');
         UserBean user4 = UserInfoCache.INSTANCE.getUserBean();

@@ -11,15 +11,15 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles the gold-claim response. On success it stores today's steps and date, updates the cached
  * user and shows the success dialog.
  */
-public final class GoldResultConsumer<T> implements Consumer<BaseDataBean<GetGoldBean>> {
+public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
     public final BarrierFragment owner;
 
     public GoldResultConsumer(BarrierFragment barrierFragment) {
@@ -27,34 +27,34 @@ public final class GoldResultConsumer<T> implements Consumer<BaseDataBean<GetGol
     }
 
     @Override
-    public final void accept(BaseDataBean<GetGoldBean> baseDataBean) {
+    public final void call(BaseDataBean<GetGoldBean> baseDataBean) {
         BarrierBean barrierBean;
         // Needs both a non-null data payload and code "200". Any other response skips straight to
         // clearing the submitting flag.
-        if ((baseDataBean != null ? (GetGoldBean) baseDataBean.data : null) != null && Intrinsics.a((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? (GetGoldBean) baseDataBean.data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
             PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
             Context context = owner.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Today's step count is stored under two keys, today-steps and last-claimed-steps,
             // with today's date saved between them.
             prefsHelper.saveInt(context, BarrierFragment.Companion.getTodayStepsKey(), BarrierFragment.getTodaySteps(owner));
             context = owner.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             prefsHelper.saveString(context, BarrierFragment.Companion.getLastStepDateKey(), DateHelper.INSTANCE.todayDate());
             context = owner.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             prefsHelper.saveInt(context, BarrierFragment.Companion.getLastGetGoldStepsKey(), BarrierFragment.getTodaySteps(owner));
             // Builds the success bean from the response fields, with status forced to 0.
             barrierBean = new BarrierBean();
@@ -78,15 +78,15 @@ public final class GoldResultConsumer<T> implements Consumer<BaseDataBean<GetGol
                         userInfoCache.saveUserBean(userBean);
                         BarrierFragment.invokeShowStormSuccess(owner, barrierBean);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

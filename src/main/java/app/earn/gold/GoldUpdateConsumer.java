@@ -8,18 +8,18 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles the double-point claim response. It updates and saves the cached user, stops the
  * countdown, closes the dialog, then shows the success dialog.
  */
-public final class GoldUpdateConsumer<T> implements Consumer<BaseDataBean<GetGoldBean>> {
+public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
     public final VideoRewardCallback2 owner;
 
     public GoldUpdateConsumer(VideoRewardCallback2 videoRewardCallback2) {
@@ -27,14 +27,14 @@ public final class GoldUpdateConsumer<T> implements Consumer<BaseDataBean<GetGol
     }
 
     @Override
-    public final void accept(BaseDataBean<GetGoldBean> baseDataBean) {
+    public final void call(BaseDataBean<GetGoldBean> baseDataBean) {
         UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
         UserBean userBean = userInfoCache.getUserBean();
         if (userBean != null) {
             // A missing cached user, response or data ends with an exception before the save.
             // Point may already be written by then.
             if (baseDataBean == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             userBean.point = baseDataBean.data.point;
@@ -42,23 +42,23 @@ public final class GoldUpdateConsumer<T> implements Consumer<BaseDataBean<GetGol
             if (userBean != null) {
                 GetGoldBean data = baseDataBean.data;
                 if (data == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 userBean.money = data.money;
                 userBean = userInfoCache.getUserBean();
                 if (userBean == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 userInfoCache.saveUserBean(userBean);
                 // The listener's callback runs before the countdown and dialog are torn down.
                 this.owner.rewardListener.callback.onComplete();
-                TimerTask countdownTask = (CountdownTask2) this.owner.rewardListener.taskRef.a;
+                TimerTask countdownTask = (CountdownTask2) this.owner.rewardListener.taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
-                Timer timer = (Timer) this.owner.rewardListener.timerRef.a;
+                Timer timer = (Timer) this.owner.rewardListener.timerRef.element;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -77,10 +77,10 @@ public final class GoldUpdateConsumer<T> implements Consumer<BaseDataBean<GetGol
                 EarnGoldFragment.showStormSuccessDialogFrom(doublePointRewardClickListener.fragment, getGoldBean, true, new GoldRefreshCallback(this));
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

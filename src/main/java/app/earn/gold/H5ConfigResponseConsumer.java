@@ -8,11 +8,11 @@ import com.jalrarix.walke.model.bean.H5ConfigBean;
 
 import ad.sdk.adapter.AdShowSwitch;
 
-public final class H5ConfigResponseConsumer<T> implements k.c.b_2<BaseDataBean<H5ConfigBean>> {
+public final class H5ConfigResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<H5ConfigBean>> {
     public final BarrierFragment owner;
 
     @Override
-    public final void a(BaseDataBean<H5ConfigBean> it) {
+    public final void call(BaseDataBean<H5ConfigBean> it) {
         H5ConfigBean data;
         String h5Link;
         // Any missing link becomes "", so the step record text is always set.

@@ -3,10 +3,10 @@ package app.earn.gold;
 /**
  * Shared error handler that drops the throwable, so a failure shows nothing.
  */
-public final class IgnoreErrorCallback<T> implements k.c.b_2<Throwable> {
+public final class IgnoreErrorCallback<T> implements rx.functions.Action1<Throwable> {
     public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback<>();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
     }
 }

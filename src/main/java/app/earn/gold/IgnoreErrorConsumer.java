@@ -1,11 +1,11 @@
 package app.earn.gold;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler that drops the throwable, so a failed request leaves the UI unchanged.
  */
-public final class IgnoreErrorConsumer<T> implements b_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Action1<Throwable> {
 
     public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer<>();
 
@@ -13,6 +13,6 @@ public final class IgnoreErrorConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

@@ -1,15 +1,15 @@
 package app.earn.gold;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance that drops errors so they are not rethrown.
  */
-public final class IgnoreErrorConsumer4<T> implements b_2<Throwable> {
+public final class IgnoreErrorConsumer4<T> implements Action1<Throwable> {
     public static final IgnoreErrorConsumer4 INSTANCE = new IgnoreErrorConsumer4<>();
 
     @Override
-    public final void a(Throwable e) {
+    public final void call(Throwable e) {
         // errors are ignored
     }
 }

@@ -2,7 +2,7 @@ package app.earn.gold;
 
 import ad.sdk.adapter.InsertAds;
 import app.earn.MainFragmentPresenter;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertAdListener implements InsertAds.InsertListener {
     public final MainFragment owner;
@@ -31,7 +31,7 @@ public final class InsertAdListener implements InsertAds.InsertListener {
         if (presenter != null) {
             presenter.loadBarrier(this.adType);
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
     }

@@ -23,7 +23,7 @@ public final class InsertAdRequestRunnable implements Runnable {
       BaseFragment fragment = this.clickHandler.fragment;
       // A fresh id is set on the fragment and then read back, so the reporter gets the same value.
       String requestId = UUID.randomUUID().toString();
-      Intrinsics.a(requestId, "UUID.randomUUID().toString()");
+      Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
       fragment.setAdNormalInsertRequestId(requestId);
       AdReporter adReporter = AdReporter.instance;
       String adId = String.valueOf(this.clickHandler.fragment.getNormalInsertAdId());
@@ -32,10 +32,10 @@ public final class InsertAdRequestRunnable implements Runnable {
       // activity then.
       FragmentActivity activity = this.clickHandler.fragment.getActivity();
       if(activity == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
-      Intrinsics.a(activity, "activity!!");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
       adReporter.showInterstitial(adId, adRequestId, activity, new UserRefreshInsertCallback());
    }
 }

@@ -6,7 +6,7 @@ import ad.sdk.adapter.AdReporter;
 
 import com.jalrarix.walke.base.BaseFragment;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -25,7 +25,7 @@ public final class InsertAdRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.owner.owner;
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.a((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
         // The ID is stored on the fragment before showAd reads it back, so each display reports
         // under its own random ID.
         fragment.setAdNormalInsertRequestId(uuid);
@@ -34,12 +34,12 @@ public final class InsertAdRunnable implements Runnable {
         String adNormalInsertRequestId = this.owner.owner.getAdNormalInsertRequestId();
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
-            Intrinsics.a((Object) activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
             adReporter.showAd(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
             return;
         }
         // With no attached activity, the run ends with an exception.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,12 +1,13 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
 import ad.sdk.adapter.InsertAds;
-import g.d.b.f_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the point reward after the insert ad closes, using the top info in topInfoRef.
@@ -14,7 +15,7 @@ import g.d.b.i_2;
 public final class InsertCloseCallback implements InsertAds.InsertListener {
 
     public final TopGoldClickListener listener;
-    public final i_2 topInfoRef;
+    public final Ref.ObjectRef topInfoRef;
     public final View view;
 
     /**
@@ -28,15 +29,15 @@ public final class InsertCloseCallback implements InsertAds.InsertListener {
     public void onInsertClose() {
         BarrierFragment owner = listener.owner;
         // uniqueNo and point are read at close time, not when this callback was built.
-        String uniqueNo = ((ShowTopInfoBean) topInfoRef.a).uniqueNo;
-        f_2.a((Object) uniqueNo, "topInfoBean.uniqueNo");
-        long point = ((ShowTopInfoBean) topInfoRef.a).point;
+        String uniqueNo = ((ShowTopInfoBean) topInfoRef.element).uniqueNo;
+        Intrinsics.checkExpressionValueIsNotNull((Object) uniqueNo, "topInfoBean.uniqueNo");
+        long point = ((ShowTopInfoBean) topInfoRef.element).point;
         View closedView = view;
-        f_2.a(closedView, "view");
+        Intrinsics.checkExpressionValueIsNotNull(closedView, "view");
         BarrierFragment.invokeShowPointSuccess(owner, uniqueNo, point, closedView);
     }
 
-    public InsertCloseCallback(TopGoldClickListener listener, i_2 topInfoRef, View view) {
+    public InsertCloseCallback(TopGoldClickListener listener, Ref.ObjectRef topInfoRef, View view) {
         this.listener = listener;
         this.topInfoRef = topInfoRef;
         this.view = view;

@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,8 +16,7 @@ import com.jallenia.walker.R;
 import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.f_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -27,10 +28,10 @@ public final class InviteCodeClickListener
 implements View.OnClickListener {
     public final EarnGoldFragment callback;
     public final EarnGoldBean.NewbieTaskList newbieTask;
-    public final i_2 pendingCode;
-    public final i_2 requestRef;
+    public final Ref.ObjectRef pendingCode;
+    public final Ref.ObjectRef requestRef;
 
-    public InviteCodeClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, i_2 objectRef, i_2 objectRef2) {
+    public InviteCodeClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         this.callback = earnGoldFragment;
         this.newbieTask = newbieTaskList;
         this.pendingCode = objectRef;
@@ -50,7 +51,7 @@ implements View.OnClickListener {
         EarnGoldFragment.setLastRefreshTime(this.callback, now);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Either bindMobile or bindWechat equal to 1 counts as logged in. Only when neither is 1
@@ -58,7 +59,7 @@ implements View.OnClickListener {
         if (userBean.bindMobile != 1) {
             UserBean currentUser = UserInfoCache.INSTANCE.getUserBean();
             if (currentUser == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (currentUser.bindWechat != 1) {
@@ -71,15 +72,15 @@ implements View.OnClickListener {
         if (this.newbieTask.isComplete == 0) {
             Context context = this.callback.getContext();
             if (context == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Dialog dialog = new Dialog(context, R.style.NewADDialogStyle);
             View dialogView = LayoutInflater.from(this.callback.getContext()).inflate(R.layout.dialog_write_invite_code, null);
             // The EditText is wrapped so InviteDialogCallback can read the entered code when
             // submit is tapped.
-            i_2 codeRef = new i_2();
-            codeRef.a = (EditText)dialogView.findViewById(R.id.et_code);
+            Ref.ObjectRef codeRef = new Ref.ObjectRef();
+            codeRef.element = (EditText)dialogView.findViewById(R.id.et_code);
             RelativeLayout submitLayout = (RelativeLayout)dialogView.findViewById(R.id.rl_submit);
             ImageView closeView = (ImageView)dialogView.findViewById(com.iBookStar.R.id.iv_close);
             submitLayout.setOnClickListener(new InviteDialogCallback(this, codeRef, dialog));

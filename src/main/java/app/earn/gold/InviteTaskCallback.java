@@ -11,7 +11,7 @@ import app.ads.ViewAnimations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class InviteTaskCallback<T> implements k.c.b_2<BaseDataBean<AccessBean>> {
+public final class InviteTaskCallback<T> implements rx.functions.Action1<BaseDataBean<AccessBean>> {
     public final EarnGoldFragment fragment;
     public final ObjectRef holder;
     public final EarnGoldBean.PointDailyTaskList task;
@@ -23,7 +23,7 @@ public final class InviteTaskCallback<T> implements k.c.b_2<BaseDataBean<AccessB
     }
 
     @Override
-    public final void a(BaseDataBean<AccessBean> bean) {
+    public final void call(BaseDataBean<AccessBean> bean) {
         // A do-nothing runnable is posted 60000 ms (one minute) ahead on the fragment's handler
         // before the result is looked at.
         EarnGoldFragment.getHandlerOf(this.fragment).postDelayed(NoOpRunnable.instance, (long) 60000);

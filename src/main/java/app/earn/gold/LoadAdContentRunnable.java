@@ -22,7 +22,7 @@ public final class LoadAdContentRunnable implements Runnable {
       String adRequestId = BarrierFragment.getAdRequestId(this.stepFragment);
       LinearLayout adContent = this.stepFragment.getLl_ad_content();
       if(adContent == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       // Uses the fragment's stored slot and request ids. The container must exist when this runs.

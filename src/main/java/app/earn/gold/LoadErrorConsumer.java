@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.LoadingDialogManager;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * On a load failure it hides the loading dialog and retries the luck data load 1.5 s later.
  */
-public final class LoadErrorConsumer<T> implements b_2<Throwable> {
+public final class LoadErrorConsumer<T> implements Action1<Throwable> {
 
     public final LuckyFragment fragment;
 
@@ -18,7 +18,7 @@ public final class LoadErrorConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         LoadingDialogManager.INSTANCE.dismissLoading();
         // Bound to the main looper, so the reload runs on the UI thread whatever thread reports
         // the error.

@@ -25,7 +25,7 @@ public final class LoginLaunchClickListener implements View.OnClickListener {
       Intent intent = new Intent(this.mineFragment.getContext(), ChooseLoginActicity.class);
       Context context = this.mineFragment.getContext();
       if(context == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       context.startActivity(intent);

@@ -7,7 +7,7 @@ import com.jalrarix.walke.model.bean.LuckBean;
 
 import app.ads.PrefsHelper;
 import ad.sdk.adapter.RewardAds;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward-ad listener that grants one extra lucky draw when the video completes.
@@ -29,7 +29,7 @@ public final class LuckAdCallback implements RewardAds.RewardListener {
         PrefsHelper prefs = PrefsHelper.instance;
         Context context = listener.fragment.getContext();
         if (context != null) {
-            f_2.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // The stored luck count becomes 1, matching remainNumber below.
             // LuckDrawResponseConsumer resets it to 0 after the draw.
             prefs.saveInt(context, LuckyFragment.getLuckNumKey(listener.fragment), 1);
@@ -45,13 +45,13 @@ public final class LuckAdCallback implements RewardAds.RewardListener {
                     luckNumText.setText(builder.append(luckBean.remainNumber).append('次').toString());
                     LuckyFragment.getLuckNumText(listener.fragment).setCompoundDrawables(null, null, null, null);
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                 }
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
             }
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
     }
 

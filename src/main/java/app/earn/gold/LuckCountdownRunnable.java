@@ -1,13 +1,13 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.graphics.drawable.Drawable;
 
 import com.jallenia.walker.R;
 import com.jalrarix.walke.model.bean.LuckBean;
 
-import g.d.b.f_2;
-import g.d.b.h_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -18,12 +18,12 @@ import java.util.TimerTask;
  */
 public final class LuckCountdownRunnable
 implements Runnable {
-    public final i_2 minutesText;
+    public final Ref.ObjectRef minutesText;
     public final LuckTimerTask owner;
-    public final i_2 secondsText;
-    public final h_2 secondsRef;
+    public final Ref.ObjectRef secondsText;
+    public final Ref.IntRef secondsRef;
 
-    public LuckCountdownRunnable(LuckTimerTask luckTimerTask, h_2 intRef, i_2 objectRef, i_2 objectRef2) {
+    public LuckCountdownRunnable(LuckTimerTask luckTimerTask, Ref.IntRef intRef, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         this.owner = luckTimerTask;
         this.secondsRef = intRef;
         this.minutesText = objectRef;
@@ -34,27 +34,27 @@ implements Runnable {
     public final void run() {
         // The text was formatted from timeSlot before this decrement, so the label shows the value
         // the tick started with.
-        if (this.secondsRef.a > 0) {
+        if (this.secondsRef.element > 0) {
             LuckBean luckBean = LuckyFragment.getLuckBean(this.owner.fragment);
             if (luckBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             LuckBean currentBean = LuckyFragment.getLuckBean(this.owner.fragment);
             if (currentBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             luckBean.timeSlot = currentBean.timeSlot - 1;
-            this.owner.view.setText((CharSequence)((String)this.minutesText.a + ":" + (String)this.secondsText.a));
+            this.owner.view.setText((CharSequence)((String)this.minutesText.element + ":" + (String)this.secondsText.element));
         } else {
             Drawable drawable = this.owner.fragment.getResources().getDrawable(R.drawable.icon_luck_watch_video);
-            f_2.a((Object)drawable, "currentDrawable");
+            Intrinsics.checkExpressionValueIsNotNull((Object)drawable, "currentDrawable");
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             LuckyFragment.getLuckNumText(this.owner.fragment).setCompoundDrawables(drawable, null, null, null);
             LuckBean luckBean = LuckyFragment.getLuckBean(this.owner.fragment);
             if (luckBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // remainNumber is set to 0 together with the watch-video prompt.
@@ -62,13 +62,13 @@ implements Runnable {
             LuckyFragment.getLuckNumText(this.owner.fragment).setText((CharSequence)"\u83b7\u53d6\u6b21\u6570");
             TimerTask countdownTask = LuckyFragment.getCountdownTask(this.owner.fragment);
             if (countdownTask == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             countdownTask.cancel();
             Timer countdownTimer = LuckyFragment.getCountdownTimer(this.owner.fragment);
             if (countdownTimer == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             countdownTimer.cancel();

@@ -7,17 +7,17 @@ import app.ads.PrefsHelper;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.LuckBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Stores the luck response on the fragment and redraws. A null response or null data stores null.
  */
-public final class LuckDataCallback<T> implements b_2<BaseDataBean<LuckBean>> {
+public final class LuckDataCallback<T> implements Action1<BaseDataBean<LuckBean>> {
     public final LuckyFragment fragment;
 
     @Override
-    public final void a(BaseDataBean<LuckBean> baseDataBean) {
+    public final void call(BaseDataBean<LuckBean> baseDataBean) {
         LuckBean luckBean = null;
         if (baseDataBean != null) {
             LuckBean data = baseDataBean.data;
@@ -27,7 +27,7 @@ public final class LuckDataCallback<T> implements b_2<BaseDataBean<LuckBean>> {
                 PrefsHelper prefsHelper = PrefsHelper.instance;
                 Context context = this.fragment.getContext();
                 if (context == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 prefsHelper.saveInt(context, LuckyFragment.getTodayLuckKey(this.fragment), 0);

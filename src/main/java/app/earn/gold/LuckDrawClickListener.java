@@ -15,7 +15,7 @@ import app.api.LuckRequest;
 import ad.sdk.adapter.AdReporter;
 import ad.sdk.adapter.AdShowSwitch;
 import ad.sdk.adapter.RewardAds;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lucky-draw button. It draws directly while draws remain; otherwise it offers a reward ad for one
@@ -48,7 +48,7 @@ public final class LuckDrawClickListener implements View.OnClickListener {
             // A missing luck bean gives null here, and throw null then raises a
             // NullPointerException.
             if (todayLeftNumber == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (todayLeftNumber <= 0) {
                 // Today's limit is checked first. todayLeftNumber 0 stops the draw even if
@@ -60,7 +60,7 @@ public final class LuckDrawClickListener implements View.OnClickListener {
                     if (luckBean.remainNumber > 0) {
                         // Sent with empty parameters. A failure is dropped by
                         // LuckErrorIgnoreConsumer with no toast.
-                        LuckRequest.INSTANCE.fetchGetLuck(new HashMap<>()).a(new LuckDrawResponseConsumer(this), LuckErrorIgnoreConsumer.instance);
+                        LuckRequest.INSTANCE.fetchGetLuck(new HashMap<>()).subscribe(new LuckDrawResponseConsumer(this), LuckErrorIgnoreConsumer.instance);
                     } else {
                         // With ads disabled and no draws left, the click does nothing.
                         if (!AdShowSwitch.instance.isAdEnabled()) {
@@ -69,7 +69,7 @@ public final class LuckDrawClickListener implements View.OnClickListener {
 
                         luckBean = LuckyFragment.getLuckBean(fragment);
                         if (luckBean == null) {
-                            f_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -84,24 +84,24 @@ public final class LuckDrawClickListener implements View.OnClickListener {
                         // Each ad show gets a new request id, which is stored on the fragment and
                         // read back for the report.
                         String requestId = UUID.randomUUID().toString();
-                        f_2.a((Object) requestId, "UUID.randomUUID().toString()");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
                         baseFragment.setAdBarrierRewardRequestId(requestId);
                         AdReporter reporter = AdReporter.instance;
                         String adId = String.valueOf(fragment.getBarrierRewardAdId());
                         String adRequestId = fragment.getAdBarrierRewardRequestId();
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            f_2.a(activity, "activity!!");
+                            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                             // LuckAdCallback grants the extra draw when the video completes.
                             RewardAds.RewardListener rewardListener = new LuckAdCallback(this);
                             reporter.showActivityAd(adId, adRequestId, activity, rewardListener);
                         } else {
-                            f_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -3,7 +3,7 @@ package app.earn.gold;
 import ad.sdk.adapter.InsertAds;
 import com.jalrarix.walke.model.bean.GetLuckBean;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckDrawInsertListener
 implements InsertAds.InsertListener {
@@ -26,7 +26,7 @@ implements InsertAds.InsertListener {
         LuckyFragment luckyFragment = this.panel.fragment;
         GetLuckBean luckResult = LuckyFragment.getLuckResult(luckyFragment);
         if (luckResult == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         LuckyFragment.showLuckResultOf(luckyFragment, luckResult);
     }

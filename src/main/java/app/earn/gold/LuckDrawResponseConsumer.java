@@ -7,14 +7,14 @@ import com.jalrarix.walke.model.bean.GetLuckBean;
 import com.jalrarix.walke.model.bean.LuckBean;
 
 import app.ads.PrefsHelper;
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles a lucky-draw result. It counts the draw for today, lowers the remaining counts and
  * starts the spin toward the returned index.
  */
-public final class LuckDrawResponseConsumer<T> implements b_2<BaseDataBean<GetLuckBean>> {
+public final class LuckDrawResponseConsumer<T> implements Action1<BaseDataBean<GetLuckBean>> {
 
     public final LuckDrawClickListener listener;
 
@@ -23,23 +23,23 @@ public final class LuckDrawResponseConsumer<T> implements b_2<BaseDataBean<GetLu
     }
 
     @Override
-    public final void a(BaseDataBean<GetLuckBean> response) {
+    public final void call(BaseDataBean<GetLuckBean> response) {
         // A null response, null data or a code other than "200" is ignored without any UI change.
         GetLuckBean data = response != null ? (GetLuckBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (f_2.a((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
                 PrefsHelper prefs = PrefsHelper.instance;
                 Context context = listener.fragment.getContext();
                 if (context != null) {
-                    f_2.a(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     // Today's stored count is read and saved plus one, so 2 becomes 3. The context
                     // is checked again before the save.
                     int todayCount = prefs.getIntValue(context, LuckyFragment.getTodayLuckNumKey(listener.fragment)) + 1;
                     PrefsHelper savePrefs = PrefsHelper.instance;
                     context = listener.fragment.getContext();
                     if (context != null) {
-                        f_2.a(context, "context!!");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                         savePrefs.saveInt(context, LuckyFragment.getTodayLuckNumKey(listener.fragment), todayCount);
                         // This view is made unclickable before the spin starts.
                         LuckyFragment.getCountdownTimerOf(listener.fragment).setClickable(false);
@@ -64,7 +64,7 @@ public final class LuckDrawResponseConsumer<T> implements b_2<BaseDataBean<GetLu
                                             if (luckBean != null) {
                                                 luckBean.timeSlot = response.data.timeSlot;
                                             } else {
-                                                f_2.a();
+                                                Intrinsics.throwNpe();
                                             }
                                         }
 
@@ -73,7 +73,7 @@ public final class LuckDrawResponseConsumer<T> implements b_2<BaseDataBean<GetLu
                                         // NullPointerException.
                                         GetLuckBean luckResult = LuckyFragment.getLuckResult(listener.fragment);
                                         if (luckResult == null) {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
 
@@ -82,31 +82,31 @@ public final class LuckDrawResponseConsumer<T> implements b_2<BaseDataBean<GetLu
                                         PrefsHelper resetPrefs = PrefsHelper.instance;
                                         Context resetContext = listener.fragment.getContext();
                                         if (resetContext != null) {
-                                            f_2.a(resetContext, "context!!");
+                                            Intrinsics.checkExpressionValueIsNotNull(resetContext, "context!!");
                                             // The stored luck count goes back to 0 after every
                                             // draw. LuckAdCallback sets it to 1 when a video
                                             // completes.
                                             resetPrefs.saveInt(resetContext, LuckyFragment.getLuckNumKey(listener.fragment), 0);
                                         } else {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                         }
                                     } else {
-                                        f_2.a();
+                                        Intrinsics.throwNpe();
                                     }
                                 } else {
-                                    f_2.a();
+                                    Intrinsics.throwNpe();
                                 }
                             } else {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                             }
                         } else {
-                            f_2.a();
+                            Intrinsics.throwNpe();
                         }
                     } else {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                     }
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                 }
             }
         }

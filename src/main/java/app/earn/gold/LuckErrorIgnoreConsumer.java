@@ -1,11 +1,11 @@
 package app.earn.gold;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler for draw requests. A failure is dropped with no toast and no retry.
  */
-public final class LuckErrorIgnoreConsumer<T> implements b_2<Throwable> {
+public final class LuckErrorIgnoreConsumer<T> implements Action1<Throwable> {
 
     public static final LuckErrorIgnoreConsumer instance = new LuckErrorIgnoreConsumer<>();
 
@@ -13,6 +13,6 @@ public final class LuckErrorIgnoreConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

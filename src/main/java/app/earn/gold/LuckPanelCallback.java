@@ -14,8 +14,8 @@ import com.jalrarix.walke.base.BaseFragment;
 import com.jalrarix.walke.model.bean.GetLuckBean;
 import com.jalrarix.walke.model.bean.LuckBean;
 
-import g.b.e_2;
-import g.d.b.f_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -41,17 +41,17 @@ implements LuckyFragment.LuckCallback {
                 // Each interstitial gets a fresh request id. It is stored on the fragment, and the
                 // reporter call reads it back.
                 String requestId = UUID.randomUUID().toString();
-                f_2.a((Object)requestId, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object)requestId, "UUID.randomUUID().toString()");
                 baseFragment.setAdDoubleInsertRequestId(requestId);
                 AdReporter adReporter = AdReporter.INSTANCE;
                 String adId = String.valueOf(this.fragment.getDoubleInsertAdId());
                 String adRequestId = this.fragment.getAdDoubleInsertRequestId();
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.a((Object)activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
                 // With ads on, LuckDrawInsertListener shows the result after the ad closes. The
                 // code below runs at once, so progress and counts update before the result
                 // appears.
@@ -60,7 +60,7 @@ implements LuckyFragment.LuckCallback {
                 LuckyFragment luckyFragment = this.fragment;
                 GetLuckBean luckResult = LuckyFragment.getLuckResult(luckyFragment);
                 if (luckResult == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 LuckyFragment.showLuckResultOf(luckyFragment, luckResult);
@@ -70,19 +70,19 @@ implements LuckyFragment.LuckCallback {
             Integer[] progressIndexes = new Integer[]{1, 3, 5, 7};
             GetLuckBean luckResult = LuckyFragment.getLuckResult(this.fragment);
             if (luckResult == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            if (e_2.a(progressIndexes, Integer.valueOf(luckResult.index))) {
+            if (ArraysKt.contains(progressIndexes, Integer.valueOf(luckResult.index))) {
                 LuckyFragment.getProgressBar(this.fragment).setMax(100);
                 LuckBean luckBean = LuckyFragment.getLuckBean(this.fragment);
                 if (luckBean == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 GetLuckBean latestResult = LuckyFragment.getLuckResult(this.fragment);
                 if (latestResult == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Copying mobileFragment into the cached LuckBean makes the bar and the label read
@@ -104,7 +104,7 @@ implements LuckyFragment.LuckCallback {
                 todayLeft = null;
             }
             if (todayLeft == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The daily-limit message takes precedence over every other label state.
@@ -114,7 +114,7 @@ implements LuckyFragment.LuckCallback {
             }
             LuckBean slotBean = LuckyFragment.getLuckBean(this.fragment);
             if (slotBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The label ends here only when timeSlot is negative and remainNumber is zero or less.
@@ -123,7 +123,7 @@ implements LuckyFragment.LuckCallback {
             if (slotBean.timeSlot < 0) {
                 LuckBean remainBean = LuckyFragment.getLuckBean(this.fragment);
                 if (remainBean == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (remainBean.remainNumber <= 0) {
@@ -133,7 +133,7 @@ implements LuckyFragment.LuckCallback {
                     }
                     LuckyFragment.getLuckNumText(this.fragment).setText((CharSequence)"\u83b7\u53d6\u6b21\u6570");
                     Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.icon_luck_watch_video);
-                    f_2.a((Object)drawable, "currentDrawable");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)drawable, "currentDrawable");
                     // setCompoundDrawables uses the bounds already set on the drawable, so they
                     // are set to its minimum size first.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -143,7 +143,7 @@ implements LuckyFragment.LuckCallback {
             }
             LuckBean countBean = LuckyFragment.getLuckBean(this.fragment);
             if (countBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Reached when timeSlot is zero or more, or when draws remain. With none left, a
@@ -156,7 +156,7 @@ implements LuckyFragment.LuckCallback {
                 StringBuilder builder = new StringBuilder().append("\u5269\u4f59");
                 LuckBean remainBean = LuckyFragment.getLuckBean(this.fragment);
                 if (remainBean == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 luckNumText.setText((CharSequence)builder.append(remainBean.remainNumber).append('\u6b21').toString());

@@ -1,12 +1,12 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.widget.TextView;
 
 import com.jalrarix.walke.model.bean.LuckBean;
 
-import g.d.b.f_2;
-import g.d.b.h_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -26,25 +26,25 @@ extends TimerTask {
 
     @Override
     public void run() {
-        h_2 secondsRef = new h_2();
+        Ref.IntRef secondsRef = new Ref.IntRef();
         LuckBean luckBean = LuckyFragment.getLuckBean(this.fragment);
         if (luckBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        secondsRef.a = luckBean.timeSlot;
-        i_2 minutesText = new i_2();
+        secondsRef.element = luckBean.timeSlot;
+        Ref.ObjectRef minutesText = new Ref.ObjectRef();
         // For example, timeSlot 125 gives "02:05". Minutes are not capped, so 6000 seconds gives
         // "100:00".
-        minutesText.a = String.valueOf(secondsRef.a / 60);
-        i_2 secondsText = new i_2();
-        secondsText.a = String.valueOf(secondsRef.a % 60);
+        minutesText.element = String.valueOf(secondsRef.element / 60);
+        Ref.ObjectRef secondsText = new Ref.ObjectRef();
+        secondsText.element = String.valueOf(secondsRef.element % 60);
         // Pad single digits to two characters
-        if (((String)minutesText.a).length() == 1) {
-            minutesText.a = "0" + (String)minutesText.a;
+        if (((String)minutesText.element).length() == 1) {
+            minutesText.element = "0" + (String)minutesText.element;
         }
-        if (((String)secondsText.a).length() == 1) {
-            secondsText.a = "0" + (String)secondsText.a;
+        if (((String)secondsText.element).length() == 1) {
+            secondsText.element = "0" + (String)secondsText.element;
         }
         // View.post moves the update to the UI thread, where timeSlot is also decremented.
         this.view.post(new LuckCountdownRunnable(this, secondsRef, minutesText, secondsText));

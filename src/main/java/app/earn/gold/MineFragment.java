@@ -213,7 +213,7 @@ public final class MineFragment extends BaseFragment {
      * UserInfoErrorConsumer.
      */
     public final void fetchUserInfo() {
-        PointInfoRequest.INSTANCE.fetchPointInfo(new HashMap<>()).a(new UserInfoConsumer(this), UserInfoErrorConsumer.INSTANCE);
+        PointInfoRequest.INSTANCE.fetchPointInfo(new HashMap<>()).subscribe(new UserInfoConsumer(this), UserInfoErrorConsumer.INSTANCE);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.earn.gold;
 
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler that only shows the fixed network toast. The throwable is not used.
  */
-public final class NetworkErrorConsumer<T> implements b_2<Throwable> {
+public final class NetworkErrorConsumer<T> implements Action1<Throwable> {
 
     public static final NetworkErrorConsumer instance = new NetworkErrorConsumer<>();
 
@@ -14,7 +14,7 @@ public final class NetworkErrorConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }

@@ -1,17 +1,17 @@
 package app.earn.gold;
 
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless error handler that shows one fixed toast. One shared INSTANCE serves every caller.
  */
 public final class NetworkErrorConsumer2<T>
-implements b_2<Throwable> {
+implements Action1<Throwable> {
     public static final NetworkErrorConsumer2 INSTANCE = new NetworkErrorConsumer2<>();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
         ToastHelper.INSTANCE.showToast("\u7f51\u7edc\u73af\u5883\u5dee\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 }

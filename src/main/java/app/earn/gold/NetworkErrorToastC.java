@@ -2,16 +2,16 @@ package app.earn.gold;
 
 import app.ads.ToastHelper;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class NetworkErrorToastC<T> implements b_2<Throwable> {
+public final class NetworkErrorToastC<T> implements Action1<Throwable> {
     public static final NetworkErrorToastC INSTANCE = new NetworkErrorToastC();
 
     @Override
-    public final void a(Throwable th) {
+    public final void call(Throwable th) {
         ToastHelper.instance.showToast("网络环境差，请稍后再试");
     }
 }

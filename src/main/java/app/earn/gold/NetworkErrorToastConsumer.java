@@ -1,12 +1,12 @@
 package app.earn.gold;
 
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler that ignores the throwable and only shows a fixed network toast.
  */
-public final class NetworkErrorToastConsumer<T> implements b_2<Throwable> {
+public final class NetworkErrorToastConsumer<T> implements Action1<Throwable> {
 
     public static final NetworkErrorToastConsumer instance = new NetworkErrorToastConsumer<>();
 
@@ -14,7 +14,7 @@ public final class NetworkErrorToastConsumer<T> implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }

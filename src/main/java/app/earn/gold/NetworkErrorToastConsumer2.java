@@ -5,11 +5,11 @@ import app.ads.ToastHelper;
 /**
  * Shows the same poor-network toast for any error; the Throwable itself is not used.
  */
-public final class NetworkErrorToastConsumer2<T> implements k.c.b_2<Throwable> {
+public final class NetworkErrorToastConsumer2<T> implements rx.functions.Action1<Throwable> {
     public static final NetworkErrorToastConsumer2 instance = new NetworkErrorToastConsumer2<>();
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,19 +19,19 @@ implements EarnGoldFragment.GoldResultCallback {
 
     @Override
     public void onResult(@NotNull GetGoldBean getGoldBean) {
-        f_2.b((Object)getGoldBean, "getGoldBean");
+        Intrinsics.checkParameterIsNotNull((Object)getGoldBean, "getGoldBean");
         EarnGoldBean.NewbieTaskList newbieTaskList = this.owner.newbieTask;
         // -1 marks the task as claimed. This keeps it apart from 0, the value at which the click
         // listener opens the invite-code dialog.
         newbieTaskList.isComplete = -1;
-        View view = (View)this.owner.pendingCode.a;
-        f_2.a((Object)view, "view");
+        View view = (View)this.owner.pendingCode.element;
+        Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
         view.setVisibility(8);
         // requestRef holds a one-element array counting claimed tasks. Once the count equals
         // getNewTaskCount, for example after the third of three, the whole frame is hidden.
-        Integer[] completedCount = (Integer[])this.owner.requestRef.a;
+        Integer[] completedCount = (Integer[])this.owner.requestRef.element;
         completedCount[0] = completedCount[0] + 1;
-        if (EarnGoldFragment.getNewTaskCount(this.owner.callback) == ((Integer[])this.owner.requestRef.a)[0].intValue()) {
+        if (EarnGoldFragment.getNewTaskCount(this.owner.callback) == ((Integer[])this.owner.requestRef.element)[0].intValue()) {
             EarnGoldFragment.getNewTaskFrame(this.owner.callback).setVisibility(8);
         }
     }

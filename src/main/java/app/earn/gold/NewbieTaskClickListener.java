@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import com.jalrarix.walke.view.activity.WithDrawActivity;
 
 import java.util.HashMap;
 
-import g.d.b.i_2;
 
 /**
  * Handles a click on a newbie task. An unfinished task (isComplete 0) opens the withdraw screen;
@@ -19,9 +20,9 @@ public final class NewbieTaskClickListener implements View.OnClickListener {
 
     public final EarnGoldBean.NewbieTaskList task;
 
-    public final i_2 viewRef;
+    public final Ref.ObjectRef viewRef;
 
-    public final i_2 countRef;
+    public final Ref.ObjectRef countRef;
 
     @Override
     public final void onClick(View view) {
@@ -42,7 +43,7 @@ public final class NewbieTaskClickListener implements View.OnClickListener {
         EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new ReceivePointCallbackA(this));
     }
 
-    public NewbieTaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, i_2 objectRef, i_2 objectRef2) {
+    public NewbieTaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         fragment = earnGoldFragment;
         task = newbieTaskList;
         viewRef = objectRef;

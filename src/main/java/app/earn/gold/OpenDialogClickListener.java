@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.TuiaAdManager;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an ad on click against the fragment's activity. With no attached activity, the click ends
@@ -25,11 +25,11 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
         FragmentActivity activity = this.owner.getActivity();
         if (activity != null) {
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             tuiaAdManager.loadAd(activity);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -8,26 +8,26 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.iBookStar.views.YmConfig;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Hides the clicked view and opens the reader with the cached user id. The response content is not
  * read.
  */
-public final class OpenReaderCallback<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class OpenReaderCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         view.setVisibility(8);
         // -1 is opaque white and -16777216 is opaque black, as ARGB ints.
         YmConfig.setTitleBarColors(-1, -16777216);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         YmConfig.setOutUserId(String.valueOf(userBean.id));

@@ -8,17 +8,17 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hides the clicked view and opens the scratch-card screen. The response content is not read.
  */
-public final class OpenScratchCardCallback<T> implements b_2<BaseDataBean<BarrierBean>> {
+public final class OpenScratchCardCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         view.setVisibility(8);
         Intent intent = new Intent(fragment.owner.getContext(), GuaGuaActivity.class);

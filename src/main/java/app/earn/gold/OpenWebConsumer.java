@@ -8,11 +8,11 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 import com.jalrarix.walke.view.activity.WebViewActivity;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 public final class OpenWebConsumer<T>
-implements b_2<BaseDataBean<BarrierBean>> {
+implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener owner;
     public final View view;
 
@@ -26,9 +26,9 @@ implements b_2<BaseDataBean<BarrierBean>> {
      * only when getStepRecordText is non-empty, passed as the "url" extra.
      */
     @Override
-    public final void a(BaseDataBean<BarrierBean> baseDataBean) {
+    public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        f_2.a((Object)view, "view");
+        Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
         view.setVisibility(8);
         if (!TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
             Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);

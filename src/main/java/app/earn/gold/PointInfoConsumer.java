@@ -8,17 +8,17 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.PointInfo;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-import k.c.Consumer;
+import rx.functions.Action1;
 
 /**
  * Marks the mine data as loaded and fills the two totals from the cached user. The response body
  * itself is not read.
  */
-public final class PointInfoConsumer<T> implements Consumer<BaseDataBean<PointInfo>> {
+public final class PointInfoConsumer<T> implements Action1<BaseDataBean<PointInfo>> {
 
     public final MineFragment owner;
 
@@ -27,7 +27,7 @@ public final class PointInfoConsumer<T> implements Consumer<BaseDataBean<PointIn
     }
 
     @Override
-    public final void accept(BaseDataBean<PointInfo> baseDataBean) {
+    public final void call(BaseDataBean<PointInfo> baseDataBean) {
         // The loaded flag is set before the null checks, so it stays true even when the cached
         // user is missing.
         MineFragment.setDataLoaded(owner, true);
@@ -45,10 +45,10 @@ public final class PointInfoConsumer<T> implements Consumer<BaseDataBean<PointIn
                 tvBeforeJoinNum.setText(String.valueOf(userBean.money));
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -6,18 +6,18 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import ad.sdk.adapter.AdChannelRouter;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the reply's data string to route an ad. The reply code is not checked.
  */
-public final class PointTaskDataCallback<T> implements Consumer<BaseDataBean<String>> {
+public final class PointTaskDataCallback<T> implements Action1<BaseDataBean<String>> {
     public final TaskClickListener viewHolder;
 
     @Override
-    public final void accept(BaseDataBean<String> baseDataBean) {
+    public final void call(BaseDataBean<String> baseDataBean) {
         AdChannelRouter adChannelRouter = AdChannelRouter.INSTANCE;
         FragmentActivity activity = this.viewHolder.host.getActivity();
         if (activity != null) {

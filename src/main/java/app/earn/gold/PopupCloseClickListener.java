@@ -1,9 +1,10 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
-import g.d.b.i_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -12,10 +13,10 @@ public final class PopupCloseClickListener
 implements View.OnClickListener {
     public final Dialog dialog;
     public final LuckyFragment fragment;
-    public final i_2 taskRef;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef taskRef;
+    public final Ref.ObjectRef timerRef;
 
-    public PopupCloseClickListener(LuckyFragment luckyFragment, i_2 objectRef, i_2 objectRef2, Dialog dialog) {
+    public PopupCloseClickListener(LuckyFragment luckyFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
         this.fragment = luckyFragment;
         this.taskRef = objectRef;
         this.timerRef = objectRef2;
@@ -26,11 +27,11 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // Task and timer may still be null, hence the checks. Both are cancelled before
         // dismissing, so ticks stop before the dialog goes.
-        TimerTask task = (PopupCountdownTask)this.taskRef.a;
+        TimerTask task = (PopupCountdownTask)this.taskRef.element;
         if (task != null) {
             task.cancel();
         }
-        Timer timer = (Timer)this.timerRef.a;
+        Timer timer = (Timer)this.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }

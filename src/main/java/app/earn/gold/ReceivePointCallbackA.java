@@ -20,14 +20,14 @@ public final class ReceivePointCallbackA implements EarnGoldFragment.GoldResultC
     @Override
     public void onResult(@NotNull GetGoldBean getGoldBean) {
         holder.task.isComplete = -1;
-        View view = (View) holder.viewRef.a;
+        View view = (View) holder.viewRef.element;
         view.setVisibility(8);
         // The count lives in a one-element array behind the holder's reference. For example, with
         // 3 tasks the third receipt hides the frame.
-        Integer[] numArr = (Integer[]) holder.countRef.a;
+        Integer[] numArr = (Integer[]) holder.countRef.element;
         numArr[0] =  numArr[0] + 1;
         // hide the whole newbie task frame once every task has been received
-        if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.a)[0].intValue()) {
+        if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.element)[0].intValue()) {
             EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(8);
         }
     }

@@ -1,7 +1,7 @@
 package app.earn.gold;
 
 import app.earn.MainFragmentPresenter;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseAdTask implements Runnable {
     public final MainFragment owner;
@@ -19,7 +19,7 @@ public final class ReleaseAdTask implements Runnable {
         if (presenter != null) {
             presenter.loadStorm();
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
     }

@@ -1,7 +1,7 @@
 package app.earn.gold;
 
 import app.earn.MainFragmentPresenter;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetTask implements Runnable {
     public final MainFragment owner;
@@ -20,7 +20,7 @@ public final class ResetTask implements Runnable {
             MainFragment.invokeUpdateTodayStats(this.owner, 0);
             MainFragment.invokeRefreshStepChart(this.owner);
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
     }

@@ -3,10 +3,10 @@ package app.earn.gold;
 import android.os.Handler;
 import android.os.Looper;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 public final class RetryOnErrorConsumer<T>
-implements b_2<Throwable> {
+implements Action1<Throwable> {
     public final MainFragment fragment;
 
     public RetryOnErrorConsumer(MainFragment mainFragment) {
@@ -14,7 +14,7 @@ implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
         // Any error, whatever its type, schedules one reload 1000 ms later on the main looper.
         new Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(this), 1000L);
     }

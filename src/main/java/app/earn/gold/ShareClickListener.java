@@ -8,7 +8,7 @@ import app.earn.web.EarnWebOpener;
 import com.jallenia.walker.R;
 import com.jalrarix.walke.base.ConfigBean;
 import com.jalrarix.walke.model.bean.ShareData;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final MineFragment owner;
@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
             shareData.setUrl(ConfigBean.shareUrl);
             opener.share(false, shareData);
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
     }
 }

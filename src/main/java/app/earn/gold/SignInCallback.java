@@ -9,67 +9,67 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import g.d.b.f_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles the sign-in response: copies point and money into the user cache, then on code "200"
  * stores the result, marks today as signed and sets the double-sign state.
  */
-public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
+public final class SignInCallback<T> implements Action1<BaseDataBean<GetGoldBean>> {
     public final EarnGoldFragment owner;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> baseDataBean) {
+    public final void call(BaseDataBean<GetGoldBean> baseDataBean) {
         // The user cache is written before the code check, so a non-200 response that has data
         // still replaces point and money. Null data throws here, before any check.
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         GetGoldBean data = baseDataBean.data;
         if (data == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         userBean.point = data.point;
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         data = baseDataBean.data;
         if (data == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         userBean.money = data.money;
         // data is already known to be non-null here, so only the "200" code decides the branch.
-        if ((baseDataBean != null ? data : null) != null && f_2.a((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
             EarnGoldFragment.setGetGoldData(owner, baseDataBean.data);
             EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
             if (earnGoldBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             earnGoldBean.point = baseDataBean.data.point;
             earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
             if (earnGoldBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             earnGoldBean.signed = 1;
             earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
             if (earnGoldBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The streak is incremented locally and is not taken from the response.
             earnGoldBean.continuityDays++;
             earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
             if (earnGoldBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             data = baseDataBean.data;
@@ -80,7 +80,7 @@ public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
                 EarnGoldFragment.setDoubleSigned(owner, false);
                 earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
                 if (earnGoldBean == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 earnGoldBean.doubleSigned = 0;
@@ -88,7 +88,7 @@ public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
                 EarnGoldFragment.setDoubleSigned(owner, true);
                 earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
                 if (earnGoldBean == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 earnGoldBean.doubleSigned = 1;
@@ -98,14 +98,14 @@ public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
             TextView totalGoldText = EarnGoldFragment.getTotalGoldText(owner);
             userBean = UserInfoCache.INSTANCE.getUserBean();
             if (userBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             totalGoldText.setText(String.valueOf(userBean.point));
             TextView moneyText = EarnGoldFragment.getMoneyText(owner);
             userBean = UserInfoCache.INSTANCE.getUserBean();
             if (userBean == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             moneyText.setText("≈" + userBean.money + "元");
@@ -119,7 +119,7 @@ public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
         EarnGoldFragment.setDoubleSigned(owner, true);
         EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
         if (earnGoldBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         earnGoldBean.doubleSigned = 1;
@@ -127,14 +127,14 @@ public final class SignInCallback<T> implements b_2<BaseDataBean<GetGoldBean>> {
         TextView totalGoldText = EarnGoldFragment.getTotalGoldText(owner);
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         totalGoldText.setText(String.valueOf(userBean.point));
         TextView moneyText = EarnGoldFragment.getMoneyText(owner);
         userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         moneyText.setText("≈" + userBean.money + "元");

@@ -3,13 +3,13 @@ package app.earn.gold;
 /**
  * Ignores request errors.
  */
-public final class SilentErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class SilentErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     /**
      * One shared instance; errors passed to it are dropped with no feedback.
      */
     public static final SilentErrorConsumer instance = new SilentErrorConsumer<>();
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

@@ -1,14 +1,14 @@
 package app.earn.gold;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Ignores the error, so a failed request shows nothing to the user.
  */
-public final class SilentErrorConsumerA<T> implements b_2<Throwable> {
+public final class SilentErrorConsumerA<T> implements Action1<Throwable> {
     public static final SilentErrorConsumerA INSTANCE = new SilentErrorConsumerA();
 
     @Override
-    public final void a(Throwable th) {
+    public final void call(Throwable th) {
     }
 }

@@ -3,10 +3,10 @@ package app.earn.gold;
 /**
  * One shared instance; errors passed to it are dropped with no feedback.
  */
-public final class SilentRequestErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class SilentRequestErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public static final SilentRequestErrorConsumer instance = new SilentRequestErrorConsumer<>();
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

@@ -12,7 +12,7 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 
 import java.util.UUID;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the clock-in reply. Only the exact string code "200" counts; any other code is ignored
  * with no message.
  */
-public final class SportsClockInSuccessCallback<T> implements Consumer<BaseDataBean<String>> {
+public final class SportsClockInSuccessCallback<T> implements Action1<BaseDataBean<String>> {
     public final ClockInClickListener holder;
 
     @Override
-    public final void accept(BaseDataBean<String> baseDataBean) {
+    public final void call(BaseDataBean<String> baseDataBean) {
         if (Intrinsics.areEqual(baseDataBean.code, "200")) {
             EarnGoldBean.SportsClockInList sportsClockInList = this.holder.clockIn;
             // Status and timeSlot are set before the countdown starts, because the countdown

@@ -5,16 +5,16 @@ import com.jalrarix.walke.model.bean.ChangeGoldBean;
 import com.jalrarix.walke.model.bean.StartDoubleBean;
 import com.jalrarix.walke.model.bean.UserBean;
 import ad.sdk.adapter.UserInfoCache;
-import g.d.b.f_2;
-import i.a.a.e_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import rx.functions.Action1;
 
 // 更新当前双倍状态并同步到用户信息
-public final class StartDoubleCallback<T> implements b_2<BaseDataBean<StartDoubleBean>> {
+public final class StartDoubleCallback<T> implements Action1<BaseDataBean<StartDoubleBean>> {
     public static final StartDoubleCallback INSTANCE = new StartDoubleCallback<>();
 
     @Override
-    public final void a(BaseDataBean<StartDoubleBean> it) {
+    public final void call(BaseDataBean<StartDoubleBean> it) {
         // The response data becomes the shared current state. Its startDoublePoint is then copied
         // into the cached user, which is saved before ChangeGoldBean is posted.
         MainFragment.Companion.setCurrentStartDouble(it.data);
@@ -25,9 +25,9 @@ public final class StartDoubleCallback<T> implements b_2<BaseDataBean<StartDoubl
         }
         UserBean savedUser = UserInfoCache.INSTANCE.getUserBean();
         if (savedUser == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
         UserInfoCache.INSTANCE.saveUserBean(savedUser);
-        e_2.a().a(new ChangeGoldBean());
+        EventBus.getDefault().post(new ChangeGoldBean());
     }
 }

@@ -16,7 +16,7 @@ public final class StartDoubleClickListener implements View.OnClickListener {
         // Errors are dropped, so on failure the dialog stays open. Only the response handler
         // dismisses it.
         DoublePointApi.INSTANCE.requestStartDouble()
-                .a(new StartDoubleResponseConsumer(this), SilentErrorConsumer.instance);
+                .subscribe(new StartDoubleResponseConsumer(this), SilentErrorConsumer.instance);
     }
 
     public StartDoubleClickListener(Dialog dialog) {

@@ -10,11 +10,11 @@ import app.ads.ToastHelper;
 /**
  * 开启双倍积分回调
  */
-public final class StartDoubleResponseConsumer<T> implements k.c.b_2<BaseDataBean<StartDoubleBean>> {
+public final class StartDoubleResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     public final StartDoubleClickListener owner;
 
     @Override
-    public final void a(BaseDataBean<StartDoubleBean> it) {
+    public final void call(BaseDataBean<StartDoubleBean> it) {
         if (it != null && it.data != null && "200".equals(it.code)) {
             // Only a value of 0 (mode turned off) updates the cached user and the shared current
             // state. Any other value only closes the dialog.

@@ -8,14 +8,14 @@ import app.ads.ToastHelper;
 /**
  * 开启双倍积分切换回调
  */
-public final class StartDoubleSwitchConsumer<T> implements k.c.b_2<BaseDataBean<StartDoubleBean>> {
+public final class StartDoubleSwitchConsumer<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     /**
      * Stores the state for every accepted response; the toast shows only when the value is 1.
      */
     public static final StartDoubleSwitchConsumer instance = new StartDoubleSwitchConsumer<>();
 
     @Override
-    public final void a(BaseDataBean<StartDoubleBean> it) {
+    public final void call(BaseDataBean<StartDoubleBean> it) {
         if (it != null && it.data != null && "200".equals(it.code)) {
             BarrierFragment.Companion.setCurrentStartDouble(it.data);
             if (it.data.startDoublePoint == 1) {

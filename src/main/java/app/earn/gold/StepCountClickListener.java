@@ -58,10 +58,10 @@ public final class StepCountClickListener implements View.OnClickListener {
          PrefsHelper prefsHelper = PrefsHelper.instance;
          Context context = this.stepFragment.getContext();
          if(context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
          }
 
-         Intrinsics.a(context, "context!!");
+         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
          // A stored daily value above 30000 blocks the ad. Exactly 30000 still proceeds.
          if(prefsHelper.getIntValue(context, BarrierFragment.Companion.getDailyStepsKey()) > 30000) {
             HashMap limitMap = new HashMap();
@@ -75,17 +75,17 @@ public final class StepCountClickListener implements View.OnClickListener {
             // A new request id per ad is stored on the fragment and read back, so the reporter
             // gets the same id.
             String requestId = UUID.randomUUID().toString();
-            Intrinsics.a(requestId, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
             fragment.setAdNormalInsertRequestId(requestId);
             AdReporter adReporter = AdReporter.instance;
             String adId = String.valueOf(this.stepFragment.getNormalInsertAdId());
             String adRequestId = this.stepFragment.getAdNormalInsertRequestId();
             FragmentActivity activity = this.stepFragment.getActivity();
             if(activity == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
             }
 
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             adReporter.showInterstitial(adId, adRequestId, activity, new InsertCloseStepCallback(this, stepCountRef));
          }
       }

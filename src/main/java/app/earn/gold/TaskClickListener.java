@@ -27,13 +27,13 @@ import java.util.UUID;
  */
 public final class TaskClickListener implements View.OnClickListener {
     public final EarnGoldBean.PointDailyTaskList task;
-    public final g.d.b.i_2 ref1;
-    public final g.d.b.i_2 ref2;
-    public final g.d.b.i_2 ref3;
-    public final g.d.b.i_2 ref4;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref1;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref2;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref3;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref4;
     public final EarnGoldFragment host;
 
-    public TaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.PointDailyTaskList pointDailyTaskList, g.d.b.i_2 objectRef, g.d.b.i_2 objectRef2, g.d.b.i_2 objectRef3, g.d.b.i_2 objectRef4) {
+    public TaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.PointDailyTaskList pointDailyTaskList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, kotlin.jvm.internal.Ref.ObjectRef objectRef4) {
         this.host = earnGoldFragment;
         this.task = pointDailyTaskList;
         this.ref1 = objectRef;
@@ -117,7 +117,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     ToastHelper.instance.showToast("加载中，请稍后~");
                     // Type 4 fetches only after the slot has run out, and fetch errors are ignored
                     // silently.
-                    TextRequest.INSTANCE.fetchText(new HashMap<String, String>()).a(new PointTaskDataCallback(this), IgnoreErrorCallback.INSTANCE);
+                    TextRequest.INSTANCE.fetchText(new HashMap<String, String>()).subscribe(new PointTaskDataCallback(this), IgnoreErrorCallback.INSTANCE);
                 }
                 return;
             default:

@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,8 +15,7 @@ import ad.sdk.adapter.AdReporter;
 import com.jalrarix.walke.base.BaseFragment;
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
-import g.d.b.Intrinsics;
-import g.d.b.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -42,20 +43,20 @@ public final class TopGoldClickListener implements View.OnClickListener {
             return;
         }
         BarrierFragment.setStartMillis(this.owner, currentTimeMillis);
-        ObjectRef objectRef = new ObjectRef<>();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
         ArrayList topInfoList = BarrierFragment.getShowTopInfo(this.owner);
         if (topInfoList == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A null list ends with an exception. An index outside the list makes get throw
         // IndexOutOfBoundsException.
         Object obj = topInfoList.get(this.index);
-        Intrinsics.a(obj, "showTopInfo!![tvTopGoldIndex]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "showTopInfo!![tvTopGoldIndex]");
         // The entry is kept in a reference so the ad callbacks below can read the same entry
         // later.
-        objectRef.a = (ShowTopInfoBean) obj;
-        ShowTopInfoBean topInfoBean = (ShowTopInfoBean) objectRef.a;
+        objectRef.element = (ShowTopInfoBean) obj;
+        ShowTopInfoBean topInfoBean = (ShowTopInfoBean) objectRef.element;
         // Type 1 claims directly, type 2 shows an ad first, and type 3 branches on h5Type. Any
         // other value does nothing.
         int i = topInfoBean.randomType;
@@ -67,37 +68,37 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     switch (topInfoBean.h5Type) {
                         case 1: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
                             break;
                         }
                         case 2: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), NetworkErrorConsumer3.INSTANCE);
                             break;
                         }
                         case 3: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), NetworkErrorToastA.INSTANCE);
                             break;
                         }
                         case 4: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), NetworkErrorToastB.INSTANCE);
                             break;
                         }
                         case 5: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), NetworkErrorToastC.INSTANCE);
                             break;
                         }
                         case 6: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.a((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.INSTANCE);
                             break;
                         }
@@ -110,7 +111,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 toastHelper.showToast("加载中，请稍后~");
                 BaseFragment barrierFragment = this.owner;
                 String uuid = UUID.randomUUID().toString();
-                Intrinsics.a((Object) uuid, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
                 // A fresh request ID is stored before showAd reads it back from the fragment.
                 barrierFragment.setAdBarrierRewardRequestId(uuid);
                 AdReporter adReporter = AdReporter.INSTANCE;
@@ -118,27 +119,27 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 String adBarrierRewardRequestId = this.owner.getAdBarrierRewardRequestId();
                 FragmentActivity activity = this.owner.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 adReporter.showAd(valueOf, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
             } else {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 toastHelper.showToast("加载中，请稍后~");
                 BaseFragment barrierFragment = this.owner;
                 String uuid2 = UUID.randomUUID().toString();
-                Intrinsics.a((Object) uuid2, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) uuid2, "UUID.randomUUID().toString()");
                 barrierFragment.setAdNormalInsertRequestId(uuid2);
                 AdReporter adReporter2 = AdReporter.INSTANCE;
                 String valueOf2 = String.valueOf(this.owner.getNormalInsertAdId());
                 String adNormalInsertRequestId = this.owner.getAdNormalInsertRequestId();
                 FragmentActivity activity2 = this.owner.getActivity();
                 if (activity2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) activity2, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) activity2, "activity!!");
                 // The entry reference and the view go to the listener, so the entry stays
                 // reachable when the ad finishes.
                 adReporter2.showAd(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
@@ -147,19 +148,19 @@ public final class TopGoldClickListener implements View.OnClickListener {
             PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
             Context context = this.owner.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Every seventh (non-zero) count shows an insert ad first
             if (prefsHelper.getInt(context, BarrierFragment.Companion.getTopGoldCountKey()) % 7 == 0) {
                 PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
                 Context context2 = this.owner.getContext();
                 if (context2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a(context2, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
                 // Zero passes the modulo test, so it is excluded here. For example, counts 7 and
                 // 14 go to the ad, while 0 and 8 fall through. This click does not change the
                 // count.
@@ -168,25 +169,25 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     toastHelper.showToast("加载中，请稍后~");
                     BaseFragment fragment = this.owner;
                     String uuid3 = UUID.randomUUID().toString();
-                    Intrinsics.a((Object) uuid3, "UUID.randomUUID().toString()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) uuid3, "UUID.randomUUID().toString()");
                     fragment.setAdNormalInsertRequestId(uuid3);
                     AdReporter adReporter3 = AdReporter.INSTANCE;
                     String valueOf3 = String.valueOf(this.owner.getNormalInsertAdId());
                     String adNormalInsertRequestId2 = this.owner.getAdNormalInsertRequestId();
                     FragmentActivity activity3 = this.owner.getActivity();
                     if (activity3 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a((Object) activity3, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "activity!!");
                     adReporter3.showAd(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
                     // On this path the barrier request below is not sent from here.
                     return;
                 }
             }
             // Reached for randomType 1 when no insert ad is due.
-            String str2 = ((ShowTopInfoBean) objectRef.a).uniqueNo;
-            Intrinsics.a((Object) str2, "topInfoBean.uniqueNo");
+            String str2 = ((ShowTopInfoBean) objectRef.element).uniqueNo;
+            Intrinsics.checkExpressionValueIsNotNull((Object) str2, "topInfoBean.uniqueNo");
             BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.INSTANCE);
         }
     }

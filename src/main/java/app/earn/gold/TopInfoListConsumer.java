@@ -3,12 +3,12 @@ package app.earn.gold;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
 public final class TopInfoListConsumer<T>
-implements b_2<BaseDataBean<ArrayList<ShowTopInfoBean>>> {
+implements Action1<BaseDataBean<ArrayList<ShowTopInfoBean>>> {
     public final MainFragment fragment;
 
     public TopInfoListConsumer(MainFragment mainFragment) {
@@ -16,7 +16,7 @@ implements b_2<BaseDataBean<ArrayList<ShowTopInfoBean>>> {
     }
 
     @Override
-    public final void a(BaseDataBean<ArrayList<ShowTopInfoBean>> baseDataBean) {
+    public final void call(BaseDataBean<ArrayList<ShowTopInfoBean>> baseDataBean) {
         // A null response or null data stores null as the list. The labels are refreshed either
         // way.
         MainFragment.setTopInfoList(this.fragment, baseDataBean != null ? (ArrayList)baseDataBean.data : null);

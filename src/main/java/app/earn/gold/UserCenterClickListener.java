@@ -7,7 +7,7 @@ import ad.sdk.adapter.UserInfoCache;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.view.activity.ChooseLoginActicity;
 import com.jalrarix.walke.view.activity.PersonalActivity;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户中心点击
@@ -23,7 +23,7 @@ public final class UserCenterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
         if (userInfoCache == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
         UserBean userBean = userInfoCache.getUserBean();

@@ -18,11 +18,11 @@ import app.config.DateHelper;
  * loading and passes on a LoginEvent. Nothing happens unless the response, its data and code "200"
  * are all present.
  */
-public final class UserInfoResponseConsumer<T> implements k.c.b_2<BaseDataBean<UserBean>> {
+public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final EarnGoldFragment fragment;
 
     @Override
-    public final void a(BaseDataBean<UserBean> it) {
+    public final void call(BaseDataBean<UserBean> it) {
         if (it != null && it.data != null && "200".equals(it.code)) {
             // Stores how far the server count is ahead of the local StepService total. For
             // example, server 5000 and local 3200 stores 1800. A server count at or below the
@@ -85,7 +85,7 @@ public final class UserInfoResponseConsumer<T> implements k.c.b_2<BaseDataBean<U
             // Clears the fragment's last pause time to 0.
             EarnGoldFragment.setLastPauseTime(fragment, 0L);
 
-            i.a.a.e_2.a().a(new LoginEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         }
     }
 

@@ -17,7 +17,7 @@ public final class VideoAdCallback2 implements RewardAds.RewardListener {
     @Override
     public void onVideoComplete() {
         DoublePointApi.INSTANCE.requestStartDouble()
-                .a(StartDoubleSwitchConsumer.instance, SilentVideoErrorConsumer.instance);
+                .subscribe(StartDoubleSwitchConsumer.instance, SilentVideoErrorConsumer.instance);
     }
 
     @Override

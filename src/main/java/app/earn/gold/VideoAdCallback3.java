@@ -35,6 +35,6 @@ public final class VideoAdCallback3 implements RewardAds.RewardListener {
     @Override // ad.sdk.adapter.RewardAds.RewardListener
     public void onVideoComplete() {
         // Asks the server to start double mode. Failures go to NoopErrorConsumer and are dropped.
-        DoublePointApi.INSTANCE.requestStartDouble().a(new DoublePointCallback(this), NoopErrorConsumer.INSTANCE);
+        DoublePointApi.INSTANCE.requestStartDouble().subscribe(new DoublePointCallback(this), NoopErrorConsumer.INSTANCE);
     }
 }

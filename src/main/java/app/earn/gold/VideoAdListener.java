@@ -3,7 +3,7 @@ package app.earn.gold;
 import ad.sdk.adapter.RewardAds;
 import app.earn.MainFragmentPresenter;
 import app.ads.ToastHelper;
-import g.d.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频奖励广告回调
@@ -39,7 +39,7 @@ public final class VideoAdListener implements RewardAds.RewardListener {
         if (presenter != null) {
             presenter.loadBarrier(this.adType);
         } else {
-            f_2.a();
+            Intrinsics.throwNpe();
         }
 
     }

@@ -1,5 +1,7 @@
 package app.earn.gold;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import ad.sdk.adapter.RewardAds;
@@ -7,8 +9,7 @@ import app.ads.ToastHelper;
 import app.api.BarrierApi;
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
-import g.d.b.f_2;
-import g.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward-video listener for a top-gold entry. Only onVideoComplete sends a request, so a video
@@ -17,10 +18,10 @@ import g.d.b.i_2;
 public final class VideoRewardCallback
 implements RewardAds.RewardListener {
     public final TopGoldClickListener owner;
-    public final i_2 topInfoRef;
+    public final Ref.ObjectRef topInfoRef;
     public final View view;
 
-    public VideoRewardCallback(TopGoldClickListener topGoldClickListener, i_2 objectRef, View view) {
+    public VideoRewardCallback(TopGoldClickListener topGoldClickListener, Ref.ObjectRef objectRef, View view) {
         this.owner = topGoldClickListener;
         this.topInfoRef = objectRef;
         this.view = view;
@@ -46,10 +47,10 @@ implements RewardAds.RewardListener {
     @Override
     public void onVideoComplete() {
         BarrierApi barrierApi = BarrierApi.INSTANCE;
-        String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.a).uniqueNo;
-        f_2.a((Object)uniqueNo, "topInfoBean.uniqueNo");
+        String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
+        Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
         // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
         // Errors show a toast.
-        barrierApi.requestBarrier(uniqueNo).a(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
+        barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
     }
 }

@@ -24,8 +24,8 @@ public final class VideoRewardCallback2 implements RewardAds.RewardListener {
       // comes from the gold bean of the originating click.
       DoublePointApi api = DoublePointApi.INSTANCE;
       String doublePointSecret = this.rewardListener.goldBean.doublePointSecret;
-      Intrinsics.a(doublePointSecret, "getGoldBean.doublePointSecret");
-      api.requestDoublePoint(doublePointSecret).a(new GoldUpdateConsumer(this), IgnoreErrorConsumer2.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(doublePointSecret, "getGoldBean.doublePointSecret");
+      api.requestDoublePoint(doublePointSecret).subscribe(new GoldUpdateConsumer(this), IgnoreErrorConsumer2.INSTANCE);
    }
 
    @Override

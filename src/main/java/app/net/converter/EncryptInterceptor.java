@@ -5,7 +5,9 @@ import com.jalrarix.walke.model.bean.AppInfo;
 
 import app.ads.AesCipher;
 
-import g.d.b.Intrinsics;
+import com.alibaba.fastjson.JSON;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -26,8 +28,8 @@ public final class EncryptInterceptor implements Interceptor {
     @Nullable
     public final Response intercept(Chain it) throws IOException {
         Request request = it.request();
-        Intrinsics.a((Object) request, "it.request()");
-        if (Intrinsics.a((Object) request.method(), (Object) "POST") && request.body() instanceof FormBody) {
+        Intrinsics.checkExpressionValueIsNotNull((Object) request, "it.request()");
+        if (Intrinsics.areEqual((Object) request.method(), (Object) "POST") && request.body() instanceof FormBody) {
             FormBody.Builder newBuilder = new FormBody.Builder();
             RequestBody requesrBody;
 
@@ -45,17 +47,17 @@ public final class EncryptInterceptor implements Interceptor {
                 String encryptStr;
                 String name;
                 // These fields are sent as they are, all others are encrypted
-                if (!Intrinsics.a((Object) formBody.encodedName(i), (Object) "doublePointSecret") && !Intrinsics.a((Object) formBody.encodedName(i), (Object) "stepData") && !Intrinsics.a((Object) formBody.encodedName(i), (Object) "androidId")) {
+                if (!Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "doublePointSecret") && !Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "stepData") && !Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "androidId")) {
                     name = formBody.encodedName(i);
-                    Intrinsics.a((Object) name, "formBody.encodedName(i)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "formBody.encodedName(i)");
                     encryptStr = AesCipher.encrypt(formBody.value(i), ConfigBean.key);
-                    Intrinsics.a((Object) encryptStr, "AESUtil.encrypt(formBody.value(i), ConfigBean.key)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) encryptStr, "AESUtil.encrypt(formBody.value(i), ConfigBean.key)");
                     jsonMap.put(name, encryptStr);
                 } else {
                     name = formBody.encodedName(i);
-                    Intrinsics.a((Object) name, "formBody.encodedName(i)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "formBody.encodedName(i)");
                     encryptStr = formBody.value(i);
-                    Intrinsics.a((Object) encryptStr, "formBody.value(i)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) encryptStr, "formBody.value(i)");
                     jsonMap.put(name, encryptStr);
                 }
 
@@ -67,9 +69,9 @@ public final class EncryptInterceptor implements Interceptor {
             jsonMap.put("channel", AesCipher.encrypt(AppInfo.channel, ConfigBean.key));
             jsonMap.put("version", AesCipher.encrypt(AppInfo.version, ConfigBean.key));
             jsonMap.put("type", AesCipher.encrypt("1", ConfigBean.key));
-            requesrBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), e.b.a.a_2.b(jsonMap));
+            requesrBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(jsonMap));
             request = request.newBuilder().post(requesrBody).build();
-            Intrinsics.a(request, "request.newBuilder().post(requesrBody).build()");
+            Intrinsics.checkExpressionValueIsNotNull(request, "request.newBuilder().post(requesrBody).build()");
         }
 
         return it != null ? it.proceed(request) : null;

@@ -7,7 +7,11 @@ import ad.sdk.adapter.UserInfoCache;
 
 import app.ads.AesCipher;
 
-import g.d.b.Intrinsics;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -19,31 +23,33 @@ import okio.Okio;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResponseConverter<T> implements j.d_2<ResponseBody, T> {
+import retrofit2.Converter;
+
+public final class ResponseConverter<T> implements Converter<ResponseBody, T> {
     public final Type type;
 
     public ResponseConverter(@NotNull Type type) {
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.type = type;
     }
 
     @Override
-    public T a(@NotNull ResponseBody value) throws IOException {
-        Intrinsics.b(value, "value");
+    public T convert(@NotNull ResponseBody value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         //将InputStream转换成String并且转换成json object
         BufferedSource source = Okio.buffer(value.source());
         String encryptData = source.readUtf8();
         source.close();
         String dataStr = AesCipher.decrypt(encryptData, ConfigBean.key);
-        e.b.a.e_2 json = e.b.a.a_2.b(dataStr);
+        JSONObject json = JSON.parseObject(dataStr);
         // Copy money and point values from an object "data" into the cached user
-        if (json.get("data") instanceof e.b.a.e_2) {
-            e.b.a.e_2 data = json.e("data");
+        if (json.get("data") instanceof JSONObject) {
+            JSONObject data = json.getJSONObject("data");
             if (data != null && UserInfoCache.INSTANCE.getUserBean() != null) {
                 if (data.containsKey("money")) {
                     UserBean it = UserInfoCache.INSTANCE.getUserBean();
                     if (it != null) {
-                        float money = data.c("money");
+                        float money = data.getFloatValue("money");
                         it.money = money;
                         UserBean current = UserInfoCache.INSTANCE.getUserBean();
                         if (current == null) {
@@ -57,7 +63,7 @@ public final class ResponseConverter<T> implements j.d_2<ResponseBody, T> {
                 if (data.containsKey("point")) {
                     UserBean it2 = UserInfoCache.INSTANCE.getUserBean();
                     if (it2 != null) {
-                        int step = data.d("point");
+                        int step = data.getIntValue("point");
                         it2.point = step;
                         UserBean current2 = UserInfoCache.INSTANCE.getUserBean();
                         if (current2 == null) {
@@ -70,6 +76,6 @@ public final class ResponseConverter<T> implements j.d_2<ResponseBody, T> {
                 }
             }
         }
-        return e.b.a.a_2.a(dataStr, type, new e.b.a.a.d_2[0]);
+        return JSON.parseObject(dataStr, type, new Feature[0]);
     }
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AccessBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,5 +17,5 @@ public interface AccessWithdrawApi {
     //简述:领取提现次数
     @FormUrlEncoded
     @POST("/point/accessOtherWithdraw")
-    f_2<BaseDataBean<AccessBean>> accessOtherWithdraw(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<AccessBean>> accessOtherWithdraw(@FieldMap HashMap<String, String> map);
 }

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface AdRequestApi {
     //简述:申请广告请求参数
     @FormUrlEncoded
     @POST("/ad/applyAdRequestParam")
-    f_2<BaseDataBean<String>> applyAdRequestParam(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<String>> applyAdRequestParam(@FieldMap HashMap<String, String> map);
 
 }

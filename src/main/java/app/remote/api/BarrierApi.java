@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.StormBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,11 +17,11 @@ public interface BarrierApi {
     //简述:开始游戏
     @FormUrlEncoded
     @POST("/point/barrier")
-    f_2<BaseDataBean<BarrierBean>> barrier(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<BarrierBean>> barrier(@FieldMap HashMap<String, String> map);
 
     //简述:请求配置
     @FormUrlEncoded
     @POST("/point/barrierProgress")
-    f_2<BaseDataBean<StormBean>> barrierProgress(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<StormBean>> barrierProgress(@FieldMap HashMap<String, String> map);
 
 }

@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.RaceBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,10 +17,10 @@ public interface CompetitionApi {
     //简述:领取奖励
     @FormUrlEncoded
     @POST("/competition/join")
-    f_2<BaseDataBean<GetGoldBean>> joinCompetition(@FieldMap HashMap<String, Integer> map);
+    Observable<BaseDataBean<GetGoldBean>> joinCompetition(@FieldMap HashMap<String, Integer> map);
 
     //简述:赛跑
     @FormUrlEncoded
     @POST("/competition/getEntryRecord")
-    f_2<BaseDataBean<RaceBean>> entryRecord(@FieldMap HashMap<String, Integer> map);
+    Observable<BaseDataBean<RaceBean>> entryRecord(@FieldMap HashMap<String, Integer> map);
 }

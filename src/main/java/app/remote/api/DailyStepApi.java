@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface DailyStepApi {
     //简述:步数奖励
     @FormUrlEncoded
     @POST("/point/receiveDailyStepPoint")
-    f_2<BaseDataBean<GetGoldBean>> receiveDailyStepPoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> receiveDailyStepPoint(@FieldMap HashMap<String, String> map);
 
 }

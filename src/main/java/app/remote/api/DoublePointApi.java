@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.StartDoubleBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,12 +18,12 @@ public interface DoublePointApi {
     //简述:奖励金币乘以2
     @FormUrlEncoded
     @POST("/point/receiveDoublePoint")
-    f_2<BaseDataBean<GetGoldBean>> receiveDoublePoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> receiveDoublePoint(@FieldMap HashMap<String, String> map);
 
     //简述:签到奖励金币乘以2
     @FormUrlEncoded
     @POST("/point/receiveDoubleSignPoint")
-    f_2<BaseDataBean<GetGoldBean>> receiveDoubleSignPoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> receiveDoubleSignPoint(@FieldMap HashMap<String, String> map);
 
     /**
      * Asset-center doubling request. It returns the same StartDoubleBean type as doubleInfo below.
@@ -31,12 +31,12 @@ public interface DoublePointApi {
      */
     @FormUrlEncoded
     @POST("/center/newChangeDoublePoint")
-    f_2<BaseDataBean<StartDoubleBean>> newChangeDoublePoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<StartDoubleBean>> newChangeDoublePoint(@FieldMap HashMap<String, String> map);
 
     //简述:资产中心翻倍
     @FormUrlEncoded
     @POST("/center/doubleInfo")
-    f_2<BaseDataBean<StartDoubleBean>> doubleInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<StartDoubleBean>> doubleInfo(@FieldMap HashMap<String, String> map);
 
 
 }

@@ -7,7 +7,7 @@ import com.jalrarix.walke.model.bean.TuiaGameCountBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,12 +19,12 @@ public interface EarnPointApi {
     //简述:向传入的地址提交请求
     @FormUrlEncoded
     @POST
-    f_2<BaseDataBean<GetGoldBean>> requestByUrl(@Url String url, @FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> requestByUrl(@Url String url, @FieldMap HashMap<String, String> map);
 
     //简述:玩游戏初始情况
     @FormUrlEncoded
     @POST("/point/queryTuiaGameNumber")
-    f_2<BaseDataBean<TuiaGameCountBean>> queryTuiaGameNumber(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<TuiaGameCountBean>> queryTuiaGameNumber(@FieldMap HashMap<String, String> map);
 
     /**
      * Earn-point page info. Unlike requestByUrl above, this path is resolved against the client's
@@ -32,6 +32,6 @@ public interface EarnPointApi {
      */
     @FormUrlEncoded
     @POST("/point/getEarnPointInfo")
-    f_2<BaseDataBean<EarnGoldBean>> getEarnPointInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<EarnGoldBean>> getEarnPointInfo(@FieldMap HashMap<String, String> map);
 
 }

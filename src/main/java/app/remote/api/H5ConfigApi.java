@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.H5ConfigBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface H5ConfigApi {
     //简述:获取首页H5参数
     @FormUrlEncoded
     @POST("/center/indexH5Param")
-    f_2<BaseDataBean<H5ConfigBean>> indexH5Param(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<H5ConfigBean>> indexH5Param(@FieldMap HashMap<String, String> map);
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AppConfig;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface InitializeInfoApi {
     //简述:获取初始化配置
     @FormUrlEncoded
     @POST("/common/initialize/info")
-    f_2<BaseDataBean<AppConfig>> initializeInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<AppConfig>> initializeInfo(@FieldMap HashMap<String, String> map);
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.UserBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,22 +16,22 @@ public interface LoginApi {
     //简述:游客注册
     @FormUrlEncoded
     @POST("/login/doRegisterTourist")
-    f_2<BaseDataBean<UserBean>> registerTourist(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<UserBean>> registerTourist(@FieldMap HashMap<String, String> map);
 
     //简述:登录
     @FormUrlEncoded
     @POST("/login/doMobileLogin")
-    f_2<BaseDataBean<UserBean>> doMobileLogin(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<UserBean>> doMobileLogin(@FieldMap HashMap<String, String> map);
 
     //简述:发送手机验证码
     @FormUrlEncoded
     @POST("/login/sendMobileCode")
-    f_2<BaseDataBean<String>> sendMobileCode(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<String>> sendMobileCode(@FieldMap HashMap<String, String> map);
 
     //简述:绑定微信
     @FormUrlEncoded
     @POST("/login/doBindWechat")
-    f_2<BaseDataBean<UserBean>> doBindWechat(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<UserBean>> doBindWechat(@FieldMap HashMap<String, String> map);
 
 
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.PointInfo;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface PointInfoApi {
      */
     @FormUrlEncoded
     @POST("/center/pointInfo")
-    f_2<BaseDataBean<PointInfo>> pointInfo(@FieldMap HashMap<String, Integer> map);
+    Observable<BaseDataBean<PointInfo>> pointInfo(@FieldMap HashMap<String, Integer> map);
 }

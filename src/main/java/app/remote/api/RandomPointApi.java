@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface RandomPointApi {
     //简述:领取随机入场奖励
     @FormUrlEncoded
     @POST("/random/receiveRandomPositionPoint ")
-    f_2<BaseDataBean<BarrierBean>> receiveRandomPositionPoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<BarrierBean>> receiveRandomPositionPoint(@FieldMap HashMap<String, String> map);
 }

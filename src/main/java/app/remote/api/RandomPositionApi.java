@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface RandomPositionApi {
     //简述:申请随机入场
     @FormUrlEncoded
     @POST("/random/applyRandomPosition")
-    f_2<BaseDataBean<ArrayList<ShowTopInfoBean>>> applyRandomPosition(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> applyRandomPosition(@FieldMap HashMap<String, String> map);
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,6 +19,6 @@ public interface ReadingPointApi {
      */
     @FormUrlEncoded
     @POST("/point/receiveIndexReadingPoint")
-    f_2<BaseDataBean<BarrierBean>> receiveReadingPoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<BarrierBean>> receiveReadingPoint(@FieldMap HashMap<String, String> map);
 
 }

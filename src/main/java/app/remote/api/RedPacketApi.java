@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,6 +16,6 @@ public interface RedPacketApi {
     //简述:领取红包
     @FormUrlEncoded
     @POST("/point/receiveRedPacketPoint")
-    f_2<BaseDataBean<GetGoldBean>> receiveRedPacketPoint(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> receiveRedPacketPoint(@FieldMap HashMap<String, String> map);
 
 }

@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.GuaGuaBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,17 +17,17 @@ public interface ScratchCardApi {
     //简述:刮卡子界面刷新数据
     @FormUrlEncoded
     @POST("/scratch/info")
-    f_2<BaseDataBean<GuaGuaBean>> scratchInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GuaGuaBean>> scratchInfo(@FieldMap HashMap<String, String> map);
 
     //简述:领取刮卡的奖励
     @FormUrlEncoded
     @POST("/scratch/draw")
-    f_2<BaseDataBean<GetGuaGuaBean>> drawScratch(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGuaGuaBean>> drawScratch(@FieldMap HashMap<String, String> map);
 
 
     //简述:增加机会
     @FormUrlEncoded
     @POST("/scratch/viewVideo")
-    f_2<BaseDataBean<GuaGuaBean>> viewScratchVideo(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GuaGuaBean>> viewScratchVideo(@FieldMap HashMap<String, String> map);
 
 }

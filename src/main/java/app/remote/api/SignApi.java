@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,6 +16,6 @@ public interface SignApi {
     //简述: doSign    签到
     @FormUrlEncoded
     @POST("/point/doSign")
-    f_2<BaseDataBean<GetGoldBean>> doSign(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> doSign(@FieldMap HashMap<String, String> map);
 
 }

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface StarTaskApi {
     //简述:星途任务奖励
     @FormUrlEncoded
     @POST("/point/startStarTaskPoint")
-    f_2<BaseDataBean<String>> startStarTask(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<String>> startStarTask(@FieldMap HashMap<String, String> map);
 
 }

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
@@ -18,5 +18,5 @@ public interface ToutiaoEventApi {
      * @param map 参数
      */
     @GET("/toutiao/activeEvent")
-    f_2<BaseDataBean<String>> activeEvent(@QueryMap HashMap<String, String> map);
+    Observable<BaseDataBean<String>> activeEvent(@QueryMap HashMap<String, String> map);
 }

@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.LuckBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,11 +20,11 @@ public interface TurntableApi {
     //简述:刷新
     @FormUrlEncoded
     @POST("/turntable/info")
-    f_2<BaseDataBean<LuckBean>> turntableInfo(@FieldMap HashMap<String, Integer> map);
+    Observable<BaseDataBean<LuckBean>> turntableInfo(@FieldMap HashMap<String, Integer> map);
 
     //简述:领取抽奖奖励
     @FormUrlEncoded
     @POST("/turntable/draw")
-    f_2<BaseDataBean<GetLuckBean>> drawTurntable(@FieldMap HashMap<String, Integer> map);
+    Observable<BaseDataBean<GetLuckBean>> drawTurntable(@FieldMap HashMap<String, Integer> map);
 
 }

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface UrlApi {
     @FormUrlEncoded
     @POST
-    f_2<BaseDataBean<String>> requestByUrl(@Url String url, @FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<String>> requestByUrl(@Url String url, @FieldMap HashMap<String, String> map);
 }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.UpdateAppBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,6 +18,6 @@ public interface VersionApi {
      */
     @FormUrlEncoded
     @POST("/common/version")
-    f_2<BaseDataBean<UpdateAppBean>> version(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<UpdateAppBean>> version(@FieldMap HashMap<String, String> map);
 
 }

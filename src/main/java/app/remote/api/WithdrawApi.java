@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 
 import java.util.HashMap;
 
-import k.f_2;
+import k.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface WithdrawApi {
     //简述: 提交提现申请
     @FormUrlEncoded
     @POST("/center/applyWithdraw")
-    f_2<BaseDataBean<GetGoldBean>> applyWithdraw(@FieldMap HashMap<String, String> map);
+    Observable<BaseDataBean<GetGoldBean>> applyWithdraw(@FieldMap HashMap<String, String> map);
 
 
 }

@@ -1,6 +1,6 @@
 package app.step.model;
 
-import g.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,8 +36,8 @@ public final class StepEntity {
     }
 
     public StepEntity(@NotNull String curDate, @NotNull String steps) {
-        Intrinsics.b(curDate, "curDate");
-        Intrinsics.b(steps, "steps");
+        Intrinsics.checkParameterIsNotNull(curDate, "curDate");
+        Intrinsics.checkParameterIsNotNull(steps, "steps");
         this.curDate = curDate;
         this.steps = steps;
     }

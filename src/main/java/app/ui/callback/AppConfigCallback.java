@@ -13,7 +13,7 @@ import ad.sdk.adapter.AdShowSwitch;
  * App配置信息回调
  * 处理从远程获取的App配置数据
  */
-public final class AppConfigCallback<T> implements k.c.b_2<BaseDataBean<AppConfig>> {
+public final class AppConfigCallback<T> implements rx.functions.Action1<BaseDataBean<AppConfig>> {
 
     public final SplashActivity activity;
 
@@ -22,7 +22,7 @@ public final class AppConfigCallback<T> implements k.c.b_2<BaseDataBean<AppConfi
     }
 
     @Override
-    public final void a(BaseDataBean<AppConfig> response) {
+    public final void call(BaseDataBean<AppConfig> response) {
         AppConfig data = response.data;
         // Saved first and unconditionally; data must not be null here.
         AdShowSwitch.INSTANCE.saveAdState(data.advertising);

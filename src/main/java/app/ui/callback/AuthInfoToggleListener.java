@@ -7,9 +7,9 @@ import android.widget.ImageView;
  * 授权个人信息选择框切换监听器
  */
 public final class AuthInfoToggleListener implements View.OnClickListener {
-    public final g.d.b.i_2 viewRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef viewRef;
 
-    public AuthInfoToggleListener(g.d.b.i_2 viewRef) {
+    public AuthInfoToggleListener(kotlin.jvm.internal.Ref.ObjectRef viewRef) {
         this.viewRef = viewRef;
     }
 
@@ -17,9 +17,9 @@ public final class AuthInfoToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Flips the stored image's selected state on each click; the clicked view argument is not
         // used.
-        ImageView ivAuthInfo = (ImageView) viewRef.a;
+        ImageView ivAuthInfo = (ImageView) viewRef.element;
         boolean isSelected = !ivAuthInfo.isSelected();
-        ivAuthInfo = (ImageView) viewRef.a;
+        ivAuthInfo = (ImageView) viewRef.element;
         ivAuthInfo.setSelected(isSelected);
     }
 }

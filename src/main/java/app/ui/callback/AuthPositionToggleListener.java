@@ -7,19 +7,19 @@ import android.widget.ImageView;
  * 授权地点选择框切换监听器
  */
 public final class AuthPositionToggleListener implements View.OnClickListener {
-    public final g.d.b.i_2 viewRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef viewRef;
 
-    public AuthPositionToggleListener(g.d.b.i_2 viewRef) {
+    public AuthPositionToggleListener(kotlin.jvm.internal.Ref.ObjectRef viewRef) {
         this.viewRef = viewRef;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageView ivAuthPosition = (ImageView) viewRef.a;
+        ImageView ivAuthPosition = (ImageView) viewRef.element;
         // Flips the stored image's selected state on each click; the clicked view argument is not
         // used.
         boolean isSelected = !ivAuthPosition.isSelected();
-        ivAuthPosition = (ImageView) viewRef.a;
+        ivAuthPosition = (ImageView) viewRef.element;
         ivAuthPosition.setSelected(isSelected);
     }
 }

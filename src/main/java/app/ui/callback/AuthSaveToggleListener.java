@@ -7,9 +7,9 @@ import android.widget.ImageView;
  * 授权保留选项切换监听器
  */
 public final class AuthSaveToggleListener implements View.OnClickListener {
-    public final g.d.b.i_2 viewRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef viewRef;
 
-    public AuthSaveToggleListener(g.d.b.i_2 viewRef) {
+    public AuthSaveToggleListener(kotlin.jvm.internal.Ref.ObjectRef viewRef) {
         this.viewRef = viewRef;
     }
 
@@ -17,9 +17,9 @@ public final class AuthSaveToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Flips the stored image's selected state on each click; the clicked view argument is not
         // used.
-        ImageView ivAuthSave = (ImageView) viewRef.a;
+        ImageView ivAuthSave = (ImageView) viewRef.element;
         boolean isSelected = !ivAuthSave.isSelected();
-        ivAuthSave = (ImageView) viewRef.a;
+        ivAuthSave = (ImageView) viewRef.element;
         ivAuthSave.setSelected(isSelected);
     }
 }

@@ -25,37 +25,37 @@ public final class CountdownTickRunnable implements Runnable {
     @Override
     public final void run() {
         // Decrements before display, so a counter starting at 5 shows 4 on the first tick.
-        task.countdownRef.a--;
+        task.countdownRef.element--;
 
-        TextView tvCountdownNum = (TextView) task.countdownViewRef.a;
+        TextView tvCountdownNum = (TextView) task.countdownViewRef.element;
         tvCountdownNum.setVisibility(View.VISIBLE);
 
-        TextView tvCountdownNum2 = (TextView) task.countdownViewRef.a;
-        tvCountdownNum2.setText(String.valueOf(task.countdownRef.a));
+        TextView tvCountdownNum2 = (TextView) task.countdownViewRef.element;
+        tvCountdownNum2.setText(String.valueOf(task.countdownRef.element));
 
-        if (task.countdownRef.a == 0) {
+        if (task.countdownRef.element == 0) {
             // Green background only when the double-reward option is off or ads are disabled;
             // otherwise the background is left as is.
             if (task.bean.accessDoublePoint != 1 || !AdShowSwitch.INSTANCE.isAdEnabled()) {
-                ((TextView) task.buttonRef.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
+                ((TextView) task.buttonRef.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }
 
-            TextView tvButton = (TextView) task.buttonRef.a;
+            TextView tvButton = (TextView) task.buttonRef.element;
             tvButton.setVisibility(View.VISIBLE);
 
-            TextView tvButton2 = (TextView) task.buttonRef.a;
+            TextView tvButton2 = (TextView) task.buttonRef.element;
             tvButton2.setClickable(true);
 
-            TextView tvCountdownNum3 = (TextView) task.countdownViewRef.a;
+            TextView tvCountdownNum3 = (TextView) task.countdownViewRef.element;
             tvCountdownNum3.setVisibility(View.GONE);
 
-            ImageView ivClose = (ImageView) task.closeRef.a;
+            ImageView ivClose = (ImageView) task.closeRef.element;
             ivClose.setVisibility(View.VISIBLE);
 
             // Stops both this task and its timer so no more ticks are posted; a null timer is
             // skipped.
             task.cancel();
-            Timer countdownTimer = (Timer) task.timerRef.a;
+            Timer countdownTimer = (Timer) task.timerRef.element;
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }

@@ -14,17 +14,17 @@ public final class CountdownTickRunnable2 implements Runnable {
     public final void run() {
         // Hours, minutes and seconds all come from this one calendar snapshot.
         Calendar calendar = Calendar.getInstance();
-        g.d.b.f_2.a(calendar, "calendar");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         calendar.setTime(new Date());
         Date time = calendar.getTime();
-        g.d.b.f_2.a(time, "calendar.time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
         // Local time until midnight; e.g. at 14:30:15 the labels show 09, 29 and 45.
         String hourText = String.valueOf(23 - time.getHours());
         time = calendar.getTime();
-        g.d.b.f_2.a(time, "calendar.time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
         String minuteText = String.valueOf(59 - time.getMinutes());
         time = calendar.getTime();
-        g.d.b.f_2.a(time, "calendar.time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
         // Seconds run from 1 to 60, minutes 0 to 59, hours 0 to 23.
         String secondText = String.valueOf(60 - time.getSeconds());
         TextView tvHour = RaceActivity.getTvHour(this.task.activity);

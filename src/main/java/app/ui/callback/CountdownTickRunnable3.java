@@ -25,31 +25,31 @@ public final class CountdownTickRunnable3 implements Runnable {
      */
     @Override
     public final void run () {
-        --this.task.secondsRef.a;        // subtracts a second
-        TextView tv = ((TextView)this.task.textRef.a);
+        --this.task.secondsRef.element;        // subtracts a second
+        TextView tv = ((TextView)this.task.textRef.element);
         tv.setVisibility(View.VISIBLE);
-        tv = ((TextView)this.task.textRef.a);
-        tv.setText((CharSequence)String.valueOf(this.task.secondsRef.a));
-        if (this.task.secondsRef.a == 0) {                        // countdown finished
+        tv = ((TextView)this.task.textRef.element);
+        tv.setText((CharSequence)String.valueOf(this.task.secondsRef.element));
+        if (this.task.secondsRef.element == 0) {                        // countdown finished
             // The green background is applied only when the double-point ad path is off, the same
             // condition RaceClickListener2 checks.
             if (this.task.bean.accessDoublePoint !=1 || !AdShowSwitch.instance.isAdEnabled()) {
-                ((TextView)this.task.buttonRef.a).setBackgroundResource(R.drawable.bg_dialog_green_button);
+                ((TextView)this.task.buttonRef.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }
 
-            tv = ((TextView)this.task.buttonRef.a);
+            tv = ((TextView)this.task.buttonRef.element);
             tv.setVisibility(View.VISIBLE);
-            tv = ((TextView)this.task.buttonRef.a);
+            tv = ((TextView)this.task.buttonRef.element);
             tv.setClickable(true);
-            tv = ((TextView)this.task.textRef.a);
+            tv = ((TextView)this.task.textRef.element);
             tv.setVisibility(View.GONE);
-            ImageView iv = ((ImageView)this.task.closeRef.a);      // sets the iv_close icon to visible state
+            ImageView iv = ((ImageView)this.task.closeRef.element);      // sets the iv_close icon to visible state
             iv.setVisibility(View.VISIBLE);
             // The task and its timer are both stopped so no tick runs after zero. A count starting
             // at zero or below never equals zero here.
             this.task.cancel();
-            if ((Timer)this.task.timerRef.a != null) {
-                ((Timer)this.task.timerRef.a).cancel();
+            if ((Timer)this.task.timerRef.element != null) {
+                ((Timer)this.task.timerRef.element).cancel();
             }
         }
 

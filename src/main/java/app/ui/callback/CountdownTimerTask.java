@@ -9,24 +9,24 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 public final class CountdownTimerTask extends java.util.TimerTask {
 
     public final GuaGuaActivity activity;
-    public final g.d.b.h_2 countdownRef;
-    public final g.d.b.i_2 countdownViewRef;
+    public final kotlin.jvm.internal.Ref.IntRef countdownRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef countdownViewRef;
     public final GetGuaGuaBean bean;
-    public final g.d.b.i_2 buttonRef;
-    public final g.d.b.i_2 closeRef;
-    public final g.d.b.i_2 timerRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef buttonRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef closeRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
 
     /**
      * Shared holders let each tick change the counter and views across runs; timerRef may hold
      * null.
      */
     public CountdownTimerTask(GuaGuaActivity activity,
-                              g.d.b.h_2 countdownRef,
-                              g.d.b.i_2 countdownViewRef,
+                              kotlin.jvm.internal.Ref.IntRef countdownRef,
+                              kotlin.jvm.internal.Ref.ObjectRef countdownViewRef,
                               GetGuaGuaBean bean,
-                              g.d.b.i_2 buttonRef,
-                              g.d.b.i_2 closeRef,
-                              g.d.b.i_2 timerRef) {
+                              kotlin.jvm.internal.Ref.ObjectRef buttonRef,
+                              kotlin.jvm.internal.Ref.ObjectRef closeRef,
+                              kotlin.jvm.internal.Ref.ObjectRef timerRef) {
         this.activity = activity;
         this.countdownRef = countdownRef;
         this.countdownViewRef = countdownViewRef;

@@ -1,10 +1,10 @@
 package app.ui.callback;
 
+import kotlin.jvm.internal.Ref;
+
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.view.activity.RaceActivity;
 
-import g.d.b.h_2;
-import g.d.b.i_2;
 
 import java.util.TimerTask;
 
@@ -12,25 +12,25 @@ import java.util.TimerTask;
  * Timer task that counts down before the dialog buttons are shown.
  */
 public final class CountdownTimerTask3 extends TimerTask {
-    public final i_2 activityRef;
-    public final h_2 secondsRef;
-    public final i_2 textRef;
+    public final Ref.ObjectRef activityRef;
+    public final Ref.IntRef secondsRef;
+    public final Ref.ObjectRef textRef;
     public final GetGoldBean bean;
-    public final i_2 buttonRef;
-    public final i_2 closeRef;
+    public final Ref.ObjectRef buttonRef;
+    public final Ref.ObjectRef closeRef;
     /**
      * timerRef is read again by the tick at zero, so its a field may be filled in after this task
      * is built.
      */
-    public final i_2 timerRef;
+    public final Ref.ObjectRef timerRef;
 
-    public CountdownTimerTask3(i_2 activityRef
-            , h_2 secondsRef
-            , i_2 textRef
+    public CountdownTimerTask3(Ref.ObjectRef activityRef
+            , Ref.IntRef secondsRef
+            , Ref.ObjectRef textRef
             , GetGoldBean bean
-            , i_2 buttonRef
-            , i_2 closeRef
-            , i_2 timerRef) {
+            , Ref.ObjectRef buttonRef
+            , Ref.ObjectRef closeRef
+            , Ref.ObjectRef timerRef) {
         this.activityRef = activityRef;
         this.secondsRef = secondsRef;
         this.textRef = textRef;
@@ -42,12 +42,12 @@ public final class CountdownTimerTask3 extends TimerTask {
 
     /**
      * Called on the timer's thread, so view changes are handed to the RaceActivity in
-     * activityRef.a to run on the UI thread.
+     * activityRef.element to run on the UI thread.
      */
     @Override
     public void run () {
 
-                ((RaceActivity)activityRef.a).runOnUiThread((Runnable)(new CountdownTickRunnable3(this)));
+                ((RaceActivity)activityRef.element).runOnUiThread((Runnable)(new CountdownTickRunnable3(this)));
 
     }
 }

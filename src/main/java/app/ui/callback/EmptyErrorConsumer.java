@@ -3,10 +3,10 @@ package app.ui.callback;
 /**
  * Shared error consumer that drops every throwable without logging or rethrowing.
  */
-public final class EmptyErrorConsumer<T> implements k.c.b_2<Throwable> {
+public final class EmptyErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public static final EmptyErrorConsumer instance = new EmptyErrorConsumer();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
     }
 }

@@ -3,10 +3,10 @@ package app.ui.callback;
 /**
  * Shared throwable consumer that ignores every error it receives.
  */
-public final class EmptyThrowableConsumer<T> implements k.c.b_2<Throwable> {
+public final class EmptyThrowableConsumer<T> implements rx.functions.Action1<Throwable> {
     public static final EmptyThrowableConsumer instance = new EmptyThrowableConsumer();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
     }
 }

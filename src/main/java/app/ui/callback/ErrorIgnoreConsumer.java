@@ -3,7 +3,7 @@ package app.ui.callback;
 /**
  * 错误忽略消费者
  */
-public final class ErrorIgnoreConsumer<T> implements k.c.b_2<Throwable> {
+public final class ErrorIgnoreConsumer<T> implements rx.functions.Action1<Throwable> {
 
     public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer<>();
 
@@ -11,6 +11,6 @@ public final class ErrorIgnoreConsumer<T> implements k.c.b_2<Throwable> {
      * Discards any throwable, with no toast or log.
      */
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
     }
 }

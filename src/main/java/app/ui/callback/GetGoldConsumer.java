@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the doubled reward: it updates and saves the cached point and money, refreshes both
  * views, closes the dialog and shows the win screen.
  */
-public final class GetGoldConsumer<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class GetGoldConsumer<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final GuaGuaVideoListener owner;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> response) {
+    public final void call(BaseDataBean<GetGoldBean> response) {
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
             Intrinsics.throwNpe();

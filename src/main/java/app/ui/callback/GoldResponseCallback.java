@@ -9,27 +9,27 @@ import com.jalrarix.walke.view.activity.MainActivity;
 /**
  * Stores the returned totals in the cached user and shows the doubled reward.
  */
-public final class GoldResponseCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class GoldResponseCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final VideoAdCallback owner;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> it) {
+    public final void call(BaseDataBean<GetGoldBean> it) {
         UserBean userInfo = UserInfoCache.INSTANCE.getUserBean();
         if (userInfo == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else if (it != null) {
             userInfo.point = it.data.point;
             UserBean userInfo2 = UserInfoCache.INSTANCE.getUserBean();
             if (userInfo2 == null) {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             } else if (it.data != null) {
                 userInfo2.money = it.data.money;
                 UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
                 UserBean userInfo3 = userInfoCache.getUserBean();
                 if (userInfo3 == null) {
-                    g.d.b.f_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // Saved only after point and money are both written, so the stored copy has both.
@@ -42,11 +42,11 @@ public final class GoldResponseCallback<T> implements k.c.b_2<BaseDataBean<GetGo
                 MainActivity mainActivity = this.owner.owner.activity;
                 MainActivity.showRewardDialogForActivity(mainActivity, reward);
             } else {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

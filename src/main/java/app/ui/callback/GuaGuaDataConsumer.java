@@ -4,9 +4,9 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GuaGuaBean;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class GuaGuaDataConsumer<T> implements b_2<BaseDataBean<GuaGuaBean>> {
+public final class GuaGuaDataConsumer<T> implements Action1<BaseDataBean<GuaGuaBean>> {
    public final GuaGuaActivity activity;
 
    public GuaGuaDataConsumer(GuaGuaActivity activity) {
@@ -17,7 +17,7 @@ public final class GuaGuaDataConsumer<T> implements b_2<BaseDataBean<GuaGuaBean>
     * Stores the card data before the countdown update runs. A null response stores null card data.
     */
    @Override
-   public final void a(BaseDataBean<GuaGuaBean> bean) {
+   public final void call(BaseDataBean<GuaGuaBean> bean) {
       GuaGuaActivity.setGuaGuaBean(this.activity, bean != null ? bean.data : null);
       GuaGuaActivity.updateCountDown(this.activity);
    }

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class GuaGuaErrorConsumer<T> implements b_2<Throwable> {
+public final class GuaGuaErrorConsumer<T> implements Action1<Throwable> {
    public final GuaGuaActivity activity;
 
    public GuaGuaErrorConsumer(GuaGuaActivity activity) {
@@ -18,7 +18,7 @@ public final class GuaGuaErrorConsumer<T> implements b_2<Throwable> {
     * There is no retry limit. Each failure schedules one more reload on the main thread.
     */
    @Override
-   public final void a(Throwable error) {
+   public final void call(Throwable error) {
       // Retry after one second
       (new Handler(Looper.getMainLooper())).postDelayed(new GuaGuaRetryTask(this), 1000L);
    }

@@ -4,13 +4,13 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 import com.jalrarix.walke.view.weight.GuaView;
 
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * On a failed scratch request, the card is scratched open automatically and a network toast is
  * shown. The result stays unset, so no prize appears.
  */
-public final class GuaGuaErrorConsumer2 implements b_2<Throwable> {
+public final class GuaGuaErrorConsumer2 implements Action1<Throwable> {
     public final GuaGuaController controller;
 
     public GuaGuaErrorConsumer2(GuaGuaController controller) {
@@ -18,7 +18,7 @@ public final class GuaGuaErrorConsumer2 implements b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void call(Throwable t) {
         GuaView guaView = GuaGuaActivity.getGuaView(controller.activity);
         if (guaView != null) {
             guaView.autoScratch();

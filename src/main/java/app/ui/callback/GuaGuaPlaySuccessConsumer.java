@@ -7,13 +7,13 @@ import com.jalrarix.walke.model.bean.GuaGuaBean;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 import com.jalrarix.walke.view.weight.GuaView;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Handles the reward video result. The card is reset for any response, and the local counts change
  * only on success.
  */
-public final class GuaGuaPlaySuccessConsumer<T> implements b_2<BaseDataBean<GuaGuaBean>> {
+public final class GuaGuaPlaySuccessConsumer<T> implements Action1<BaseDataBean<GuaGuaBean>> {
    public final GuaGuaRewardAdListener owner;
 
    public GuaGuaPlaySuccessConsumer(GuaGuaRewardAdListener owner) {
@@ -21,7 +21,7 @@ public final class GuaGuaPlaySuccessConsumer<T> implements b_2<BaseDataBean<GuaG
    }
 
    @Override
-   public final void a(BaseDataBean<GuaGuaBean> bean) {
+   public final void call(BaseDataBean<GuaGuaBean> bean) {
       GuaView guaView = GuaGuaActivity.getGuaView(this.owner.owner.activity);
       if(guaView != null) {
          guaView.reset();

@@ -14,13 +14,13 @@ import java.text.DecimalFormat;
 
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.ToastHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Applies a successful scratch-card response to the screen and the cached user, then hands the
  * result to the controller.
  */
-public final class GuaGuaSuccessConsumer implements b_2<BaseDataBean<GetGuaGuaBean>> {
+public final class GuaGuaSuccessConsumer implements Action1<BaseDataBean<GetGuaGuaBean>> {
     public final GuaGuaController controller;
 
     public GuaGuaSuccessConsumer(GuaGuaController controller) {
@@ -28,7 +28,7 @@ public final class GuaGuaSuccessConsumer implements b_2<BaseDataBean<GetGuaGuaBe
     }
 
     @Override
-    public final void a(BaseDataBean<GetGuaGuaBean> t) {
+    public final void call(BaseDataBean<GetGuaGuaBean> t) {
         // Only a non-null response with code "200" and a data body counts as success. Anything
         // else is treated like a network error and auto-scratches the card.
         if (t != null && "200".equals(t.code) && t.data != null) {

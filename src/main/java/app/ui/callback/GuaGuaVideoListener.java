@@ -24,7 +24,7 @@ public final class GuaGuaVideoListener implements RewardAds.RewardListener {
         // A null secret throws here, before any request is sent.
         Intrinsics.checkExpressionValueIsNotNull(doublePointSecret, "getGoldBean.doublePointSecret");
         // Request errors are discarded, so a failure leaves the UI unchanged.
-        api.requestDoublePoint(doublePointSecret).a(new GetGoldConsumer(this), NoOpThrowableConsumer.instance);
+        api.requestDoublePoint(doublePointSecret).subscribe(new GetGoldConsumer(this), NoOpThrowableConsumer.instance);
     }
 
     @Override

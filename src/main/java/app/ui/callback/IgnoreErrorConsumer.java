@@ -1,11 +1,11 @@
 package app.ui.callback;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless handler. It drops every error it receives.
  */
-public final class IgnoreErrorConsumer<T> implements b_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Action1<Throwable> {
    public static final IgnoreErrorConsumer INSTANCE;
 
    static {
@@ -14,6 +14,6 @@ public final class IgnoreErrorConsumer<T> implements b_2<Throwable> {
    }
 
    @Override
-   public final void a(Throwable error) {
+   public final void call(Throwable error) {
    }
 }

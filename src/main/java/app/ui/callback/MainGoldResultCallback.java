@@ -8,13 +8,13 @@ import com.jalrarix.walke.view.activity.MainActivity;
 /**
  * Offers the double-reward dialog when doubling is allowed and ads are on, otherwise shows the plain reward.
  */
-public final class MainGoldResultCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class MainGoldResultCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final VideoCompleteAdListener owner;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> it) {
+    public final void call(BaseDataBean<GetGoldBean> it) {
         // Only code "200" is handled; any other code or a null response does nothing.
-        if (g.d.b.f_2.a(it != null ? (Object) it.code : (Object) null, (Object) "200")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (Object) it.code : (Object) null, (Object) "200")) {
             GetGoldBean intent = it != null ? (GetGoldBean) it.data : null;
             if (intent != null) {
                 // Doubling is offered only when accessDoublePoint is 1 and ads are enabled;

@@ -15,9 +15,9 @@ public final class MainTabClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final int position;
-    public final g.d.b.i_2 tabRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef tabRef;
 
-    public MainTabClickListener(MainActivity activity, int position, g.d.b.i_2 tabRef) {
+    public MainTabClickListener(MainActivity activity, int position, kotlin.jvm.internal.Ref.ObjectRef tabRef) {
         this.activity = activity;
         this.position = position;
         this.tabRef = tabRef;
@@ -28,9 +28,9 @@ public final class MainTabClickListener implements View.OnClickListener {
         // Tapping the already current tab does nothing, with no ad and no state change.
         if (MainActivity.getCurrentTabIndex(activity) != position) {
             MainActivity.handleDoubleInsertAd(activity);
-            View ivTab = ((View) tabRef.a).findViewById(R.id.iv_tab);
+            View ivTab = ((View) tabRef.element).findViewById(R.id.iv_tab);
             ((ImageView) ivTab).setSelected(true);
-            View tvDes = ((View) tabRef.a).findViewById(com.iBookStar.R.id.tv_des);
+            View tvDes = ((View) tabRef.element).findViewById(com.iBookStar.R.id.tv_des);
             ((TextView) tvDes).setSelected(true);
             // The old tab is found by the index before it is updated, so setCurrentTabIndex must
             // stay after these lookups.

@@ -1,17 +1,17 @@
 package app.ui.callback;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error consumer that does nothing.
  */
-public final class NoOpErrorConsumer2<T> implements b_2<Throwable> {
+public final class NoOpErrorConsumer2<T> implements Action1<Throwable> {
     /**
      * Stateless, so one shared instance serves all callers; errors passed in are dropped.
      */
     public static final NoOpErrorConsumer2 INSTANCE = new NoOpErrorConsumer2();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
     }
 }

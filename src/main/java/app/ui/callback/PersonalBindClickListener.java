@@ -19,6 +19,6 @@ public final class PersonalBindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginHelper.instance.registerVisitor().a(new StepSyncConsumer(this), IgnoreErrorConsumer.INSTANCE);
+        LoginHelper.instance.registerVisitor().subscribe(new StepSyncConsumer(this), IgnoreErrorConsumer.INSTANCE);
     }
 }

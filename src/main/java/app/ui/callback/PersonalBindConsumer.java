@@ -11,12 +11,12 @@ import ad.sdk.adapter.UserInfoCache;
 import app.config.DateHelper;
 import app.earn.gold.MainFragment;
 import app.ads.PrefsHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stores the bound user's steps and profile, then marks WeChat as bound on screen.
  */
-public final class PersonalBindConsumer implements b_2<BaseDataBean<UserBean>> {
+public final class PersonalBindConsumer implements Action1<BaseDataBean<UserBean>> {
     public final PersonalActivity activity;
 
     public PersonalBindConsumer(PersonalActivity personalActivity) {
@@ -24,7 +24,7 @@ public final class PersonalBindConsumer implements b_2<BaseDataBean<UserBean>> {
     }
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Does nothing when the response or its data is null.
         if ((baseDataBean != null ? baseDataBean.data : null) != null) {
             // Keeps only the server steps above the local total and never goes negative. Server
@@ -41,7 +41,7 @@ public final class PersonalBindConsumer implements b_2<BaseDataBean<UserBean>> {
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             PersonalActivity.getWechatStatusText(this.activity).setText("已绑定");
             PersonalActivity.getWechatStatusText(this.activity).setCompoundDrawables(null, null, null, null);
-            i.a.a.e_2.a().a(new LoginEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         }
     }
 }

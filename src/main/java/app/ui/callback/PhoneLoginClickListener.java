@@ -41,7 +41,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                         params.put("mobile", PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString());
                         params.put("verifyCode", PhoneLoginActicity.getCodeEdit(this.activity).getText().toString());
                         // Success goes to UserInfoCallback and errors go to LoginErrorCallback.
-                        UserRequest.INSTANCE.fetchUserBalance(params).a(
+                        UserRequest.INSTANCE.fetchUserBalance(params).subscribe(
                                 new UserInfoCallback(this), LoginErrorCallback.INSTANCE);
                     }
                 }

@@ -16,6 +16,6 @@ public final class PhoneLoginConfirmListener implements CommonDialog.DialogClick
 
     @Override
     public final void onClick() {
-        LoginHelper.instance.registerVisitor().a(new PhoneLoginConsumer(this), SilentLogoutErrorConsumer.INSTANCE);
+        LoginHelper.instance.registerVisitor().subscribe(new PhoneLoginConsumer(this), SilentLogoutErrorConsumer.INSTANCE);
     }
 }

@@ -13,13 +13,13 @@ import app.config.DateHelper;
 import app.earn.gold.MainFragment;
 import app.ads.ActivityStack;
 import app.ads.PrefsHelper;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * After login, stores step offsets, saves the user and restarts from a fresh MainActivity. Unlike
  * the settings flow, use time is not reset.
  */
-public final class PhoneLoginConsumer implements b_2<BaseDataBean<UserBean>> {
+public final class PhoneLoginConsumer implements Action1<BaseDataBean<UserBean>> {
     public final PhoneLoginConfirmListener owner;
 
     public PhoneLoginConsumer(PhoneLoginConfirmListener phoneLoginConfirmListener) {
@@ -27,7 +27,7 @@ public final class PhoneLoginConsumer implements b_2<BaseDataBean<UserBean>> {
     }
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Keeps only the server steps above the local total, else 0. Server 5000 and local 3000
         // store 2000.
         if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {

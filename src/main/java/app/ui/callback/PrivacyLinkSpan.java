@@ -24,7 +24,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NotNull View widget) {
-        g.d.b.f_2.b(widget, "widget");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(widget, "widget");
         Intent privateintent = new Intent(this.activity, WebViewActivity.class);
         privateintent.putExtra("url", ConfigBean.privacyAgreeUrl);
         activity.startActivity(privateintent);
@@ -34,7 +34,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        g.d.b.f_2.b(ds, "ds");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ds, "ds");
         // No underline; the link is drawn in the c2990D8 color resource.
         ds.setUnderlineText(false);
         ds.setColor(this.activity.getResources().getColor(R.color.c2990D8));

@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.view.activity.RaceActivity;
 
-import g.d.b.i_2;
 
 import java.util.Timer;
 import java.util.UUID;
@@ -25,13 +26,13 @@ public final class RaceClickListener2 implements View.OnClickListener {
      * The a field of each reference is read at click time, so a task or timer set after
      * construction is still cancelled.
      */
-    public final i_2 timerTaskRef;
-    public final i_2 timerRef;
+    public final Ref.ObjectRef timerTaskRef;
+    public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
     public final RaceActivity.Callback callback;
-    public final i_2 extraRef;
+    public final Ref.ObjectRef extraRef;
 
-    public RaceClickListener2(RaceActivity activity, GetGoldBean bean, i_2 timerTaskRef, i_2 timerRef, Dialog dialog, RaceActivity.Callback callback, i_2 extraRef) {
+    public RaceClickListener2(RaceActivity activity, GetGoldBean bean, Ref.ObjectRef timerTaskRef, Ref.ObjectRef timerRef, Dialog dialog, RaceActivity.Callback callback, Ref.ObjectRef extraRef) {
         this.activity = activity;
         this.bean = bean;
         this.timerTaskRef = timerTaskRef;
@@ -55,12 +56,12 @@ public final class RaceClickListener2 implements View.OnClickListener {
             // The ad path needs both accessDoublePoint of 1 and ads enabled. Both branches first
             // stop the countdown task, its timer and the dialog.
             if (bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
-                if ((CountdownTimerTask3) this.timerTaskRef.a != null) {
-                    ((CountdownTimerTask3) this.timerTaskRef.a).cancel();
+                if ((CountdownTimerTask3) this.timerTaskRef.element != null) {
+                    ((CountdownTimerTask3) this.timerTaskRef.element).cancel();
                 }
 
-                if ((Timer) this.timerRef.a != null) {
-                    ((Timer) this.timerRef.a).cancel();
+                if ((Timer) this.timerRef.element != null) {
+                    ((Timer) this.timerRef.element).cancel();
                 }
 
                 if (this.dialog != null) {
@@ -76,12 +77,12 @@ public final class RaceClickListener2 implements View.OnClickListener {
                 AdReporter.instance.showActivityAd(String.valueOf(activity.getBarrierRewardAdId()), activity.getAdBarrierRewardRequestId(), activity, new DoublePointAdListener(this));
 
             } else {
-                if ((CountdownTimerTask3) this.timerTaskRef.a != null) {
-                    ((CountdownTimerTask3) this.timerTaskRef.a).cancel();
+                if ((CountdownTimerTask3) this.timerTaskRef.element != null) {
+                    ((CountdownTimerTask3) this.timerTaskRef.element).cancel();
                 }
 
-                if ((Timer) this.timerRef.a != null) {
-                    ((Timer) this.timerRef.a).cancel();
+                if ((Timer) this.timerRef.element != null) {
+                    ((Timer) this.timerRef.element).cancel();
                 }
 
                 if (this.dialog != null) {

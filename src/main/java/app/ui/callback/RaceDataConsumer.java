@@ -10,11 +10,11 @@ import app.ads.ToastHelper;
  * Stores race data under the selected step (1000, 3000 or 8000), then refreshes the UI. Any other
  * step refreshes the UI without storing.
  */
-public final class RaceDataConsumer<T> implements k.c.b_2<BaseDataBean<RaceBean>> {
+public final class RaceDataConsumer<T> implements rx.functions.Action1<BaseDataBean<RaceBean>> {
     public final RaceActivity activity;
 
     @Override
-    public final void a(BaseDataBean<RaceBean> response) {
+    public final void call(BaseDataBean<RaceBean> response) {
         if ((response != null ? response.data : null) != null) {
             if (RaceActivity.getSelectedStep(this.activity) == 1000) {
                 RaceActivity.setRace1000(this.activity, response.data);

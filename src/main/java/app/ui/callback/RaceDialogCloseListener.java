@@ -10,17 +10,17 @@ import java.util.Timer;
 public final class RaceDialogCloseListener implements View.OnClickListener {
     public final RaceActivity activity;
     public final Dialog dialog;
-    public final g.d.b.i_2 taskRef;
-    public final g.d.b.i_2 timerRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef taskRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
 
     @Override
     public final void onClick(View it) {
         // Either reference may hold null; each is cancelled only when set.
-        CountdownTimerTask3 countdownTimerTask3 = (CountdownTimerTask3) this.taskRef.a;
+        CountdownTimerTask3 countdownTimerTask3 = (CountdownTimerTask3) this.taskRef.element;
         if (countdownTimerTask3 != null) {
             countdownTimerTask3.cancel();
         }
-        Timer timer = (Timer) this.timerRef.a;
+        Timer timer = (Timer) this.timerRef.element;
         if (timer != null) {
             timer.cancel();
         }
@@ -29,7 +29,7 @@ public final class RaceDialogCloseListener implements View.OnClickListener {
         this.activity.closePopShowInsertAd();
     }
 
-    public RaceDialogCloseListener(RaceActivity activity, g.d.b.i_2 taskRef, g.d.b.i_2 timerRef, Dialog dialog) {
+    public RaceDialogCloseListener(RaceActivity activity, kotlin.jvm.internal.Ref.ObjectRef taskRef, kotlin.jvm.internal.Ref.ObjectRef timerRef, Dialog dialog) {
         this.activity = activity;
         this.taskRef = taskRef;
         this.timerRef = timerRef;

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each failure schedules one retry of the same request after one second.
  */
-public final class RaceErrorHandler<T> implements k.c.b_2<Throwable> {
+public final class RaceErrorHandler<T> implements rx.functions.Action1<Throwable> {
     public final RaceActivity activity;
     public final HashMap params;
 
     @Override
-    public final void a(Throwable _t) {
+    public final void call(Throwable _t) {
         // ll_ad_content must exist, or this throws. postDelayed runs the retry on the main thread.
         LinearLayout adContent = this.activity.getLl_ad_content();
         if (adContent == null) {

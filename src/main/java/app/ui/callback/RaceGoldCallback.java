@@ -9,7 +9,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
  * 赛事领取奖励回调
  * 处理领取昨日奖励的响应，成功后显示奖励弹窗
  */
-public final class RaceGoldCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class RaceGoldCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final RaceReceiveClickListener parent;
 
     public RaceGoldCallback(RaceReceiveClickListener parent) {
@@ -17,7 +17,7 @@ public final class RaceGoldCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBe
     }
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> response) {
+    public final void call(BaseDataBean<GetGoldBean> response) {
         // Null response or data is ignored silently, with no toast on failure.
         GetGoldBean data = (response != null) ? response.data : null;
         if (data != null) {

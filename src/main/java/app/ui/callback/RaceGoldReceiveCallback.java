@@ -11,35 +11,35 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 /**
  * Stores the doubled race reward, refreshes the gold label and shows the success dialog.
  */
-public final class RaceGoldReceiveCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final DoublePointAdListener owner;
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> it) {
+    public final void call(BaseDataBean<GetGoldBean> it) {
         UserBean topInfo = UserInfoCache.INSTANCE.getUserBean();
         if (topInfo == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else if (it != null) {
             topInfo.point = it.data.point;
             topInfo = UserInfoCache.INSTANCE.getUserBean();
             if (topInfo == null) {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             } else if (it.data != null) {
                 topInfo.money = it.data.money;
                 UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
                 UserBean savedInfo = userInfoCache.getUserBean();
                 if (savedInfo == null) {
-                    g.d.b.f_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // Saved only after point and money are both written, so the stored copy has both.
                 userInfoCache.saveUserBean(savedInfo);
                 // The parent's callback runs before the label and the bean are updated.
                 this.owner.parent.callback.onFinished();
-                TextView tvMyGold = (TextView) this.owner.parent.extraRef.a;
-                g.d.b.f_2.a(tvMyGold, "tv_my_gold");
+                TextView tvMyGold = (TextView) this.owner.parent.extraRef.element;
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMyGold, "tv_my_gold");
                 StringBuilder stringBuilder = new StringBuilder();
                 UserBean myTopInfo = UserInfoCache.INSTANCE.getUserBean();
                 // Label reads point≈money元; a missing cached user prints "null" for that part.
@@ -57,11 +57,11 @@ public final class RaceGoldReceiveCallback<T> implements k.c.b_2<BaseDataBean<Ge
                 // the bean again.
                 RaceActivity.showStormSuccessDialogFor(this.owner.parent.activity, goldBean2, new RaceGoldRefreshCallback(this));
             } else {
-                g.d.b.f_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -19,29 +19,29 @@ public final class RaceGoldRefreshCallback implements RaceActivity.Callback  {
         // owner.owner is the DoublePointAdListener; its parent holds the bean and the gold label.
         GetGoldBean goldBean = owner.owner.parent.bean;
         if (goldBean == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         UserBean topInfo = UserInfoCache.INSTANCE.getUserBean();
         if (topInfo == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         goldBean.money = topInfo.money;
         // Null bean or null cached user ends in an exception before the label updates.
         goldBean = owner.owner.parent.bean;
         if (goldBean == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         topInfo = UserInfoCache.INSTANCE.getUserBean();
         if (topInfo == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         goldBean.point = topInfo.point;
-        TextView tvMyGold = (TextView) owner.owner.parent.extraRef.a;
-        g.d.b.f_2.a(tvMyGold, "tv_my_gold");
+        TextView tvMyGold = (TextView) owner.owner.parent.extraRef.element;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMyGold, "tv_my_gold");
         StringBuilder stringBuilder = new StringBuilder();
         UserBean myTopInfo = UserInfoCache.INSTANCE.getUserBean();
         // Label reads point≈money元, e.g. 1200≈0.12元; a missing cached user prints "null" for that

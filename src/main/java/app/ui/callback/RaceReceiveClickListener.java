@@ -36,13 +36,13 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         // Without a cached user the click ends in an exception and no request is sent.
         if (userBean == null) {
-            g.d.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // Steps are encrypted with the cached user's stepSalt before sending.
         hashMap.put("stepData",AesCipher.encrypt(steps,userBean.stepSalt));
         hashMap.put("targetStepNumber", String.valueOf(RaceActivity.getSelectedStep(this.activity)));
-        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).a(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
+        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
     }
 
     public RaceReceiveClickListener(RaceActivity activity) {

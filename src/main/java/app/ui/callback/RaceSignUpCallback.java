@@ -17,7 +17,7 @@ import ad.sdk.adapter.AdShowSwitch;
  * 赛事报名回调
  * 处理报名请求的响应，成功后更新UI、显示弹窗
  */
-public final class RaceSignUpCallback<T> implements k.c.b_2<BaseDataBean<GetGoldBean>> {
+public final class RaceSignUpCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final RaceSubmitClickListener parent;
 
     public RaceSignUpCallback(RaceSubmitClickListener parent) {
@@ -25,7 +25,7 @@ public final class RaceSignUpCallback<T> implements k.c.b_2<BaseDataBean<GetGold
     }
 
     @Override
-    public final void a(BaseDataBean<GetGoldBean> response) {
+    public final void call(BaseDataBean<GetGoldBean> response) {
         // A null response or null data counts as failure and toasts the server message, which may
         // be null.
         GetGoldBean data = (response != null) ? response.data : null;

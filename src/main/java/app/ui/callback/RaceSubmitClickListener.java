@@ -33,6 +33,6 @@ public final class RaceSubmitClickListener implements View.OnClickListener {
         // stepNumber is the tier selected at click time; errors go to the shared toast consumer.
         params.put("stepNumber", RaceActivity.getSelectedStep(activity));
         RaceRequest.INSTANCE.fetchRaceGold(params)
-                .a(new RaceSignUpCallback(this), NetworkErrorConsumer.INSTANCE);
+                .subscribe(new RaceSignUpCallback(this), NetworkErrorConsumer.INSTANCE);
     }
 }

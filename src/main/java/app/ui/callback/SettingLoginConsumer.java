@@ -14,13 +14,13 @@ import app.earn.gold.MainFragment;
 import app.ads.ActivityStack;
 import app.ads.PrefsHelper;
 import app.ads.UseTimeTracker;
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * After visitor registration, resets local step and use-time state, saves the user and restarts
  * from a fresh MainActivity.
  */
-public final class SettingLoginConsumer implements b_2<BaseDataBean<UserBean>> {
+public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean>> {
     public final SettingSwitchClickListener owner;
 
     public SettingLoginConsumer(SettingSwitchClickListener settingSwitchClickListener) {
@@ -28,7 +28,7 @@ public final class SettingLoginConsumer implements b_2<BaseDataBean<UserBean>> {
     }
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Stores only the server steps above the local total, or 0. Server 5000 and local 3000
         // store 2000.
         if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {

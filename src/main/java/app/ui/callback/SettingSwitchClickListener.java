@@ -19,6 +19,6 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginHelper.instance.registerVisitor().a(new SettingLoginConsumer(this), SilentSettingErrorConsumer.INSTANCE);
+        LoginHelper.instance.registerVisitor().subscribe(new SettingLoginConsumer(this), SilentSettingErrorConsumer.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.callback;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Swallows every error, with no toast, retry or logging.
  */
-public final class SilentErrorConsumer implements b_2<Throwable> {
+public final class SilentErrorConsumer implements Action1<Throwable> {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
     @Override
-    public final void a(Throwable th) {
+    public final void call(Throwable th) {
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.callback;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Visitor-registration errors from the login confirm are dropped without feedback.
  */
-public final class SilentLogoutErrorConsumer implements b_2<Throwable> {
+public final class SilentLogoutErrorConsumer implements Action1<Throwable> {
     public static final SilentLogoutErrorConsumer INSTANCE = new SilentLogoutErrorConsumer();
 
     @Override
-    public final void a(Throwable th) {
+    public final void call(Throwable th) {
     }
 }

@@ -3,13 +3,13 @@ package app.ui.callback;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.view.activity.PhoneLoginActicity;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
 /**
  * The response body is ignored. Focus moves to the code field after 500 ms and the resend
  * countdown starts.
  */
-public final class SmsCodeSentConsumer implements b_2<BaseDataBean<String>> {
+public final class SmsCodeSentConsumer implements Action1<BaseDataBean<String>> {
     public final SendSmsCodeClickListener owner;
 
     public SmsCodeSentConsumer(SendSmsCodeClickListener sendSmsCodeClickListener) {
@@ -17,7 +17,7 @@ public final class SmsCodeSentConsumer implements b_2<BaseDataBean<String>> {
     }
 
     @Override
-    public final void a(BaseDataBean<String> baseDataBean) {
+    public final void call(BaseDataBean<String> baseDataBean) {
         PhoneLoginActicity.getPhoneEdit(this.owner.activity).postDelayed(new PhoneLoginFocusRunnable(this), 500L);
         PhoneLoginActicity.runCountdownTick(this.owner.activity);
     }

@@ -5,7 +5,7 @@ import com.jalrarix.walke.view.activity.SplashActivity;
 /**
  * 启动页获取配置失败的回调
  */
-public final class SplashErrorCallback<T> implements k.c.b_2<Throwable> {
+public final class SplashErrorCallback<T> implements rx.functions.Action1<Throwable> {
     public final SplashActivity activity;
 
     public SplashErrorCallback(SplashActivity activity) {
@@ -13,7 +13,7 @@ public final class SplashErrorCallback<T> implements k.c.b_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         // A failed config fetch still proceeds to consent, leaving ConfigBean values unchanged.
         SplashActivity.invokeEnsureConsent(activity);
     }

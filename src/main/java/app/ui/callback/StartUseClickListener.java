@@ -14,7 +14,7 @@ public final class StartUseClickListener implements View.OnClickListener {
         // Timing starts before the StartUseEvent is passed on, after the dialog closes.
         this.dialog.dismiss();
         UseTimeTracker.instance.startTiming();
-        i.a.a.e_2.a().a(new StartUseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartUseEvent());
     }
 
     public StartUseClickListener(Dialog dialog) {

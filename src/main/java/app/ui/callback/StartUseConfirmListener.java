@@ -8,7 +8,7 @@ import app.ads.UseTimeTracker;
 import com.jalrarix.walke.model.bean.StartUseEvent;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Marks the user as no longer new, closes the dialog
@@ -32,8 +32,8 @@ public final class StartUseConfirmListener implements View.OnClickListener {
         UserInfoCache.INSTANCE.saveUserBean(UserInfoCache.INSTANCE.getUserBean());
         dialog.dismiss();
         // Use timing starts only after the dialog is dismissed, then a StartUseEvent goes to
-        // e_2.a().
+        // EventBus.getDefault().
         UseTimeTracker.instance.startTiming();
-        e_2.a().a(new StartUseEvent());
+        EventBus.getDefault().post(new StartUseEvent());
     }
 }

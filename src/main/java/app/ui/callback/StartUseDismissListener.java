@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.UseTimeTracker;
 import com.jalrarix.walke.model.bean.StartUseEvent;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Start using the app button listener.
@@ -21,9 +21,9 @@ public final class StartUseDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Skips the new-customer update done by StartUseConfirmListener; it only dismisses, starts
-        // timing and passes a StartUseEvent to e_2.a().
+        // timing and passes a StartUseEvent to EventBus.getDefault().
         dialog.dismiss();
         UseTimeTracker.instance.startTiming();
-        e_2.a().a(new StartUseEvent());
+        EventBus.getDefault().post(new StartUseEvent());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.UseTimeTracker;
 import com.jalrarix.walke.model.bean.StartUseEvent;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dismisses the dialog and posts a StartUseEvent.
@@ -21,9 +21,9 @@ public final class StartUseDismissListenerB implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Same steps as StartUseDismissListener: dismiss, start use timing, then pass a
-        // StartUseEvent to e_2.a().
+        // StartUseEvent to EventBus.getDefault().
         dialog.dismiss();
         UseTimeTracker.instance.startTiming();
-        e_2.a().a(new StartUseEvent());
+        EventBus.getDefault().post(new StartUseEvent());
     }
 }

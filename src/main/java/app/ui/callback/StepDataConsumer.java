@@ -10,24 +10,24 @@ import com.jalrarix.walke.model.bean.LoginEvent;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.step.service.StepService;
 
-import g.d.b.f_2;
-import i.a.a.e_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import rx.functions.Action1;
 
 /**
  * This class observes any userBean update
  * for updating local data.
  */
-public final class StepDataConsumer<T> implements b_2<BaseDataBean<UserBean>> {
+public final class StepDataConsumer<T> implements Action1<BaseDataBean<UserBean>> {
     /**
      * Stateless, so this single shared instance serves every subscription.
      */
     public static final StepDataConsumer INSTANCE = new StepDataConsumer();
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Ignores responses without data or whose code fails the f_2 check against "200".
-        if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null && f_2.a((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
             // Here the user bean is cached before the step preferences are written.
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             // Stored surplus is server minus local steps, never negative. Example: server 8000,
@@ -41,7 +41,7 @@ public final class StepDataConsumer<T> implements b_2<BaseDataBean<UserBean>> {
             PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
-            e_2.a().a(new LoginEvent());
+            EventBus.getDefault().post(new LoginEvent());
         }
     }
 }

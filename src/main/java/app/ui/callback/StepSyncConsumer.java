@@ -15,9 +15,9 @@ import app.ads.PrefsHelper;
 import app.config.DateHelper;
 import app.earn.gold.MainFragment;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class StepSyncConsumer<T> implements b_2<BaseDataBean<UserBean>> {
+public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>> {
    public final LoginCallback loginCallback;
 
    /**
@@ -25,7 +25,7 @@ public final class StepSyncConsumer<T> implements b_2<BaseDataBean<UserBean>> {
     * starts a fresh MainActivity.
     */
    @Override
-   public final void a(BaseDataBean<UserBean> bean) {
+   public final void call(BaseDataBean<UserBean> bean) {
       PrefsHelper prefs;
       Context context;
       // Store the part of the server's step count not yet counted locally

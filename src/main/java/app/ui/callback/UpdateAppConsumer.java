@@ -10,11 +10,11 @@ import com.jalrarix.walke.view.activity.SettingActivity;
  * Stores the update info and shows the red dot only when status is 1. Null data or any other
  * status hides it. The response itself must be non-null.
  */
-public final class UpdateAppConsumer<T> implements k.c.b_2<BaseDataBean<UpdateAppBean>> {
+public final class UpdateAppConsumer<T> implements rx.functions.Action1<BaseDataBean<UpdateAppBean>> {
     public final SettingActivity activity;
 
     @Override
-    public final void a(BaseDataBean<UpdateAppBean> response) {
+    public final void call(BaseDataBean<UpdateAppBean> response) {
         SettingActivity.setUpdateInfo(this.activity, response.data);
         if (SettingActivity.getUpdateInfo(this.activity) != null
                 && SettingActivity.getUpdateInfo(this.activity).status == 1) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * values and the token, caches the user, posts a login event and closes the login activity. Any
  * other response shows its message.
  */
-public final class UserInfoCallback<T> implements k.c.b_2<BaseDataBean<UserBean>> {
+public final class UserInfoCallback<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final PhoneLoginClickListener owner;
 
     public UserInfoCallback(PhoneLoginClickListener phoneLoginClickListener) {
@@ -28,7 +28,7 @@ public final class UserInfoCallback<T> implements k.c.b_2<BaseDataBean<UserBean>
     }
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         if ((baseDataBean != null ? baseDataBean.data : null) != null && Intrinsics.areEqual(baseDataBean != null ? baseDataBean.code : null, "200")) {
             // Saves how far the server count is ahead of the local count. For example, server 5000
             // and local 3200 saves 1800. An equal or lower server count saves 0, so the value is
@@ -75,7 +75,7 @@ public final class UserInfoCallback<T> implements k.c.b_2<BaseDataBean<UserBean>
             instance5.saveInt(context5, MainFragment.Companion.getLastStepNumberKey(), ((UserBean) baseDataBean.data).stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             // The login event is posted only after all values are saved and the user is cached.
-            i.a.a.e_2.a().a(new LoginEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
             this.owner.activity.finish();
             return;
         }

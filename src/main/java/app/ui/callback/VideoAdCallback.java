@@ -17,10 +17,10 @@ public final class VideoAdCallback implements RewardAds.RewardListener {
             // The doubled reward is requested on video completion; onReward does nothing.
             DoublePointApi api = DoublePointApi.INSTANCE;
             String secret = this.owner.bean.doublePointSecret;
-            g.d.b.f_2.a((Object) secret, "getGoldBean.doublePointSecret");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) secret, "getGoldBean.doublePointSecret");
             // Success goes to GoldResponseCallback; failures go to the empty consumer and are
             // dropped.
-            api.requestDoublePoint(secret).a(new GoldResponseCallback(this), EmptyErrorConsumer.instance);
+            api.requestDoublePoint(secret).subscribe(new GoldResponseCallback(this), EmptyErrorConsumer.instance);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class VideoCompleteAdListener implements RewardAds.RewardListener{
     public void onVideoComplete() {
         // Gold is requested only on video completion, with an empty parameter map; errors go to
         // NoOpErrorConsumer2, whose handler is empty.
-        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).a(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
+        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).subscribe(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
 
 
     }

@@ -11,9 +11,9 @@ import ad.sdk.adapter.UserInfoCache;
 import app.ads.LoadingDialogManager;
 import app.ads.ToastHelper;
 
-import k.c.b_2;
+import rx.functions.Action1;
 
-public final class WithDrawSuccessConsumer<T> implements b_2<BaseDataBean<GetGoldBean>> {
+public final class WithDrawSuccessConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
    public final WithDrawActivity activity;
 
    public WithDrawSuccessConsumer(WithDrawActivity activity) {
@@ -21,7 +21,7 @@ public final class WithDrawSuccessConsumer<T> implements b_2<BaseDataBean<GetGol
    }
 
    @Override
-   public final void a(BaseDataBean<GetGoldBean> bean) {
+   public final void call(BaseDataBean<GetGoldBean> bean) {
       // The loading dialog closes for every response, including failed ones.
       LoadingDialogManager.instance.dismissLoading();
       // Only code "200" counts as success. Any other code leaves the cached user and views

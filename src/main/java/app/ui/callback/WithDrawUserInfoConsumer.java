@@ -11,14 +11,14 @@ import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.step.service.StepService;
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
-import g.d.b.f_2;
-import i.a.a.e_2;
-import k.c.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import rx.functions.Action1;
 
 /**
  * Callback for user info response when WithDraw activity is visible.
  */
-public final class WithDrawUserInfoConsumer<T> implements b_2<BaseDataBean<UserBean>> {
+public final class WithDrawUserInfoConsumer<T> implements Action1<BaseDataBean<UserBean>> {
     public final WithDrawActivity activity;
 
     public WithDrawUserInfoConsumer(WithDrawActivity wdActivity) {
@@ -27,11 +27,11 @@ public final class WithDrawUserInfoConsumer<T> implements b_2<BaseDataBean<UserB
 
 
     @Override
-    public final void a(BaseDataBean<UserBean> baseDataBean) {
+    public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Continues only when data is non-null and the f_2 check of code against "200" passes; any
         // other response is ignored without touching the activity.
         if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null
-                && f_2.a(baseDataBean != null ? (Object) baseDataBean.code : (Object) null, (Object) "200")) {
+                && Intrinsics.areEqual(baseDataBean != null ? (Object) baseDataBean.code : (Object) null, (Object) "200")) {
             // Stores how far the server count exceeds the local one, floored at zero. Example:
             // server 5000, local 3200 stores 1800; server 3000 stores 0.
             if (((UserBean) baseDataBean.data).stepNumber > StepService.Companion.getTotalSteps()) {
@@ -48,7 +48,7 @@ public final class WithDrawUserInfoConsumer<T> implements b_2<BaseDataBean<UserB
             WithDrawActivity.invokeLoadDataList(activity);
             WithDrawActivity.invokeInitViews(activity);
             WithDrawActivity.invokeRefreshViews(activity);
-            e_2.a().a(new LoginEvent());
+            EventBus.getDefault().post(new LoginEvent());
             int bindMobile = ((UserBean) baseDataBean.data).bindMobile;
         }
     }

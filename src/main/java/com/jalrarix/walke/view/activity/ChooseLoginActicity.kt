@@ -14,7 +14,7 @@ import app.ui.callback.NoOpErrorConsumerC
 import app.ui.callback.PhoneLoginClickListener2
 import app.ui.callback.StepDataConsumer
 import app.walker.core.util.EarnWebOpener
-import i.a.a.e_2
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,9 +31,9 @@ class ChooseLoginActicity : BaseActivity() {
         bindViews()
         setClickListeners()
         
-        // Paired with e_2.a().c(this) in onDestroy, so each call here is matched once per activity
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so each call here is matched once per activity
         // instance.
-        e_2.a().b(this)
+        EventBus.getDefault().register(this)
     }
     
     fun bindViews() {
@@ -55,7 +55,7 @@ class ChooseLoginActicity : BaseActivity() {
     
     override fun onDestroy() {
         super.onDestroy()
-        e_2.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +75,7 @@ class ChooseLoginActicity : BaseActivity() {
         if (weiXin.code.isNotEmpty()) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params).a(
+            UserRequest.fetchUserInfo(params).subscribe(
                 StepDataConsumer, 
                 NoOpErrorConsumerC
             )
