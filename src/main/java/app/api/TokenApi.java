@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.net.converter.ApiClient;
 import app.remote.api.AdRequestApi;
 import kotlin.jvm.internal.Intrinsics;
-import k.Observable;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.Observable;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import java.util.HashMap;
 
-import k.Observable;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;

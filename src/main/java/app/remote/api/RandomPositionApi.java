@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.Observable;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;

@@ -4,7 +4,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import java.util.HashMap;
 
-import k.Observable;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
