@@ -86,7 +86,7 @@ object SplashAdManager {
         maps.put("success", success)
         maps.put("errorMsg", errorMsg)
         maps.put("errorCode", errorCode)
-        TokenApi.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), AdErrorIgnorer())
+        TokenApi.INSTANCE.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), AdErrorIgnorer())
     }
 
     interface ReportCallback {

@@ -19,7 +19,7 @@ public final class AppConfigApi {
     public static final AppConfigApi INSTANCE = new AppConfigApi();
 
     @NotNull
-    public final Observable<BaseDataBean<AppConfig>> requestAppConfig() {
+    public static final Observable<BaseDataBean<AppConfig>> requestAppConfig() {
         Observable<BaseDataBean<AppConfig>> compose = ApiClient.INSTANCE.create(InitializeInfoApi.class).initializeInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
         return compose;

@@ -7,7 +7,6 @@ import com.jalrarix.walke.model.bean.StartDoubleBean;
 import java.util.HashMap;
 
 import app.net.converter.ApiClient;
-import app.walk.core.net.service.DoublePointService;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -20,35 +19,35 @@ public final class DoublePointApi {
     public static final DoublePointApi INSTANCE = new DoublePointApi();
 
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
+    public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> parm = new HashMap<>();
         parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoublePoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
+    public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> parm = new HashMap<>();
         parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).receiveDoubleSignPoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<StartDoubleBean>> requestStartDouble() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDouble() {
+        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(DoublePointService.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
+        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }

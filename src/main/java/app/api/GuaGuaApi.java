@@ -20,21 +20,21 @@ public final class GuaGuaApi {
     public static final GuaGuaApi INSTANCE = new GuaGuaApi();
 
     @NotNull
-    public final Observable<BaseDataBean<GuaGuaBean>> requestGuaGua(@Nullable HashMap<String, String> param) {
+    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGua(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaAlt(@Nullable HashMap<String, String> param) {
+    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaAlt(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<GetGuaGuaBean>> requestGetGuaGua(@Nullable HashMap<String, String> param) {
+    public static final Observable<BaseDataBean<GetGuaGuaBean>> requestGetGuaGua(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GetGuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).drawScratch(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;

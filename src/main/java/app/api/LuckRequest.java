@@ -27,14 +27,14 @@ public final class LuckRequest {
      * chains after it run there too.
      */
     @NotNull
-    public final Observable<BaseDataBean<GetLuckBean>> fetchGetLuck(@Nullable HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<GetLuckBean>> fetchGetLuck(@Nullable HashMap<String, Integer> params) {
         Observable<BaseDataBean<GetLuckBean>> subscribeOn = ApiClient.INSTANCE.create(TurntableApi.class).drawTurntable(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
     }
 
     @NotNull
-    public final Observable<BaseDataBean<LuckBean>> fetchLuck(@Nullable HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<LuckBean>> fetchLuck(@Nullable HashMap<String, Integer> params) {
         Observable<BaseDataBean<LuckBean>> subscribeOn = ApiClient.INSTANCE.create(TurntableApi.class).turntableInfo(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

@@ -24,7 +24,7 @@ public final class RaceRequest {
      * with no check here.
      */
     @NotNull
-    public final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
         Observable<BaseDataBean<RaceBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
@@ -35,7 +35,7 @@ public final class RaceRequest {
      * calls return.
      */
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> fetchRaceGold(@FieldMap @NotNull HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<GetGoldBean>> fetchRaceGold(@FieldMap @NotNull HashMap<String, Integer> params) {
         Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class)
                 .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

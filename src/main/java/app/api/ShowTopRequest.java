@@ -23,7 +23,7 @@ public final class ShowTopRequest {
      * can be handed to views without switching threads.
      */
     @NotNull
-    public final Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> fetchShowTop(@Nullable HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> fetchShowTop(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> subscribeOn = ApiClient.INSTANCE.create(RandomPositionApi.class)
                 .applyRandomPosition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

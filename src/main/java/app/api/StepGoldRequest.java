@@ -17,7 +17,7 @@ public final class StepGoldRequest {
     public static final StepGoldRequest INSTANCE = new StepGoldRequest();
 
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> submitStepGold(@NotNull String stepData) {
+    public static final Observable<BaseDataBean<GetGoldBean>> submitStepGold(@NotNull String stepData) {
         // A fresh map is built on every call, so concurrent submissions never share params.
         // stepData is the only field sent.
         HashMap<String, String> params = new HashMap<>();

@@ -17,7 +17,7 @@ public final class TaskSubmitter {
      * The subscription is not kept, so this request cannot be cancelled. Success saves the upload
      * markers and errors are dropped.
      */
-    public final void submit(@Nullable HashMap<String, String> param) {
+    public static final void submit(@Nullable HashMap<String, String> param) {
         ApiClient.INSTANCE.create(ToutiaoEventApi.class).activeEvent(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SuccessAction.INSTANCE, IgnoreErrorAction.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ public final class UpdateAppRequest {
      * main thread so a subscriber can update the UI directly.
      */
     @NotNull
-    public final Observable<BaseDataBean<UpdateAppBean>> fetchUpdateApp(@Nullable HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<UpdateAppBean>> fetchUpdateApp(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<UpdateAppBean>> subscribeOn = ApiClient.INSTANCE.create(VersionApi.class).version(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

@@ -1320,7 +1320,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
     private fun requestGold(url: String, params: HashMap<String, String>, callback: GoldResultCallback) {
         // The result reaches callback only through GoldResultConsumer. The error consumer is not
         // given the callback.
-        UrlGoldRequest.INSTANCE.requestGold(url, params)
+        UrlGoldRequest.INSTANCE.fetchGoldByUrl(url, params)
             .subscribe(GoldResultConsumer(this, callback), GoldErrorConsumer.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package app.earn.gold;
 
-import app.api.StepApi;
+import app.api.PlaceholderApi;
 
 import java.util.HashMap;
 
@@ -26,6 +26,6 @@ public final class ErrorStatConsumer<T> implements Action1<Throwable> {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("stepNumber", String.valueOf(this.stepNumber));
         hashMap.put("status", "-1");
-        StepApi.INSTANCE.reportStep(hashMap);
+        PlaceholderApi.INSTANCE.doNothing(hashMap);
     }
 }

@@ -53,10 +53,10 @@ import com.jalrarix.walke.view.activity.MainActivity
 import com.jalrarix.walke.view.weight.LineChartView
 import com.jallenia.walker.R
 import com.umeng.analytics.MobclickAgent
-import app.api.request.BarrierReportApi
+import app.api.PlaceholderApi
 import app.api.DoublePointApi
 import app.api.H5ConfigApi
-import app.api.request.ReadInfoRequest
+import app.api.BarrierInfoRequest
 import app.api.ShowTopRequest
 import app.api.StepGoldRequest
 import app.api.TaskSubmitter
@@ -713,7 +713,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     }
 
     private fun loadUserInfoForRead() {
-        ReadInfoRequest.fetchReadInfo(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
+        BarrierInfoRequest.INSTANCE.fetchBarrierInfo(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
     }
 
 
@@ -859,7 +859,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         val values = HashMap<String, String>()
         values["level"] = (level + 1).toString()
         values["status"] = (-1).toString()
-        BarrierReportApi.report(values)
+        PlaceholderApi.INSTANCE.doNothing(values)
     }
 
     /**
@@ -1083,7 +1083,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         val values = HashMap<String, String>()
         values["level"] = (level + 1).toString()
         values["status"] = "1"
-        BarrierReportApi.report(values)
+        PlaceholderApi.INSTANCE.doNothing(values)
         // Level 0 uses the insert ad id and its listener. Every later level uses the barrier
         // reward ad id.
         if (level != 0) {

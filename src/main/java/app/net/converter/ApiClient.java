@@ -33,7 +33,7 @@ public final class ApiClient {
 
     static {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://api.service.example/");
+        builder.baseUrl(System.getProperty("walker.baseUrl", "http://api.service.example/"));
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         builder.addConverterFactory(JsonConverterFactory.Companion.create());
         builder.client(INSTANCE.createClient());
