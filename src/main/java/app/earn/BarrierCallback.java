@@ -16,7 +16,7 @@ public final class BarrierCallback<T> implements Action1<BaseDataBean<BarrierBea
         if ((it != null ? it.data : null) != null) {
             MainFragmentView view = MainFragmentPresenter.getView(presenter);
             if (view != null) {
-                view.onBarrierLoaded(this.index, it.data);
+                view.onBarrierResult(this.index, it.data);
             } else {
                 throw null;
             }

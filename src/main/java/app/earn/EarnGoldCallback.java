@@ -3,7 +3,7 @@ package app.earn;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.EarnGoldBean;
 
-import app.core.main.ui.view.EarnView;
+import app.earn.view.EarnView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.earn;
 
-import app.core.main.ui.view.EarnView;
+import app.earn.view.EarnView;
 
 import rx.functions.Action1;
 

@@ -1,7 +1,7 @@
 package app.earn
 
 import app.api.EarnGoldApi
-import app.ui.view.EarnView
+import app.earn.view.EarnView
 import com.jalrarix.walke.model.bean.TuiaGameCountBean
 
 class EarnGoldPresenter() {
@@ -15,16 +15,14 @@ class EarnGoldPresenter() {
         // Results go to the view; failures go to EarnGoldErrorHandler with the same view.
         repository.requestEarnGold(params)
             .subscribe(
-                { t ->
-                    earnGoldView.onEarnGoldSuccess(t)
-                }, EarnGoldErrorHandler(earnGoldView)
+                EarnGoldCallback<Any>(earnGoldView), EarnGoldErrorHandler<Any>(earnGoldView)
             )
     }
 
     fun loadGameCount(listener: GameCountListener, earnGoldView: EarnView){
         // The count goes to the listener but errors go to the view, so both must still be live
         // when the request ends.
-        repository.requestGameCount().subscribe({ t -> listener.onGameCountLoaded(t) }, GameCountErrorHandler(earnGoldView))
+        repository.requestGameCount().subscribe(TuiaGameCountCallback<Any>(listener), GameCountErrorHandler<Any>(earnGoldView))
     }
 
     interface GameCountListener {

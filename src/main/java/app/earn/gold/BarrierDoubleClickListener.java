@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BarrierDoubleClickListener implements View.OnClickListener {
 
-    public final BarrierFragment owner;
+    public final MainFragment owner;
     public final BarrierBean barrier;
     public final Ref.ObjectRef taskRef;
     public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
-    public BarrierDoubleClickListener(BarrierFragment owner, BarrierBean barrier, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog) {
+    public BarrierDoubleClickListener(MainFragment owner, BarrierBean barrier, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog) {
         this.owner = owner;
         this.barrier = barrier;
         this.taskRef = taskRef;
@@ -43,11 +43,11 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTime = System.currentTimeMillis();
         // Clicks within a second of the last accepted one are ignored
-        if (currentTime - BarrierFragment.getStartMillis(owner) < 1000L) {
+        if (currentTime - MainFragment.getStartMillis(owner) < 1000L) {
         } else {
             // Only accepted clicks move startMillis. With clicks at 0, 600 and 1100 ms, the one at
             // 600 is ignored and the one at 1100 accepted.
-            BarrierFragment.setStartMillis(owner, currentTime);
+            MainFragment.setStartMillis(owner, currentTime);
             // After a successful claim accessDoublePoint is -1, so later clicks take the close
             // path.
             if (barrier.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {

@@ -8,13 +8,13 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 import app.ads.PrefsHelper;
 
 public final class BarrierResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
     @Override
     public final void call(BaseDataBean<BarrierBean> it) {
         // Renders the storm first, then increments the stored render count.
         if (it != null && "200".equals(it.code) && it.data != null) {
-            BarrierFragment.invokeShowStormSuccess(owner, it.data);
+            MainFragment.invokeShowStormSuccess(owner, it.data);
             Context context = owner.getContext();
             if (context == null) {
                 throw new NullPointerException();
@@ -23,7 +23,7 @@ public final class BarrierResponseConsumer<T> implements rx.functions.Action1<Ba
             // fragment has no context.
             int currentCount = PrefsHelper.INSTANCE.getIntValue(
                     context,
-                    BarrierFragment.Companion.getBarrierCountKey()
+                    MainFragment.Companion.getBarrierCountKey()
             ) + 1;
             // 记录当前已渲染风暴的次数
             Context saveContext = owner.getContext();
@@ -32,13 +32,13 @@ public final class BarrierResponseConsumer<T> implements rx.functions.Action1<Ba
             }
             PrefsHelper.INSTANCE.putInt(
                     saveContext,
-                    BarrierFragment.Companion.getBarrierCountKey(),
+                    MainFragment.Companion.getBarrierCountKey(),
                     currentCount
             );
         }
     }
 
-    public BarrierResponseConsumer(BarrierFragment owner) {
+    public BarrierResponseConsumer(MainFragment owner) {
         this.owner = owner;
     }
 }

@@ -34,7 +34,7 @@ public final class BarrierRewardAdListener implements RewardAds.RewardListener {
     public void onVideoComplete() {
         // Steps are submitted on video completion, not on close. stepNumber must not be null,
         // because intValue() unboxes it.
-        BarrierFragment.invokeSubmitSteps(this.clickHolder.fragment, this.clickHolder.stepNumber.intValue());
+        MainFragment.invokeSubmitSteps(this.clickHolder.fragment, this.clickHolder.stepNumber.intValue());
     }
 
     @Override

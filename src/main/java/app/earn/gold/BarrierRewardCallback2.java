@@ -29,17 +29,17 @@ public final class BarrierRewardCallback2<T> implements Action1<BaseDataBean<Bar
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String prefKey = BarrierFragment.Companion.getPrefKey();
+            String prefKey = MainFragment.Companion.getPrefKey();
             PrefsHelper prefsHelper2 = PrefsHelper.instance;
             Context context2 = this.listener.owner.fragment.getContext();
             if (context2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // Reads, increments and writes back the stored counter under the BarrierFragment key,
+            // Reads, increments and writes back the stored counter under the MainFragment key,
             // e.g. 2 becomes 3.
-            prefsHelper.saveInt(context, prefKey, prefsHelper2.getIntValue(context2, BarrierFragment.Companion.getPrefKey()) + 1);
-            BarrierFragment.invokeShowStormSuccess(this.listener.owner.fragment, baseDataBean.data);
+            prefsHelper.saveInt(context, prefKey, prefsHelper2.getIntValue(context2, MainFragment.Companion.getPrefKey()) + 1);
+            MainFragment.invokeShowStormSuccess(this.listener.owner.fragment, baseDataBean.data);
             return;
         }
         ToastHelper.instance.showToast(baseDataBean != null ? baseDataBean.msg : null);

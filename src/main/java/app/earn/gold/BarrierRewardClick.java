@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the barrier reward ad. It shares the fragment's 1000 ms tap throttle with OpenRaceClick.
  */
 public final class BarrierRewardClick implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
     public final Dialog dialog;
     public final Integer stepNumber;
 
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - BarrierFragment.getStartMillis(this.fragment) < 1000) {
+        if (currentTimeMillis - MainFragment.getStartMillis(this.fragment) < 1000) {
             return;
         }
         // The stamp is taken before the ad loads, so a second tap within a second cannot start
         // another ad.
-        BarrierFragment.setStartMillis(this.fragment, currentTimeMillis);
+        MainFragment.setStartMillis(this.fragment, currentTimeMillis);
         ToastHelper.INSTANCE.showToast("加载中，请稍后~");
         BaseFragment baseFragment = this.fragment;
         // The new request id is stored first, so the getter below returns the id for this ad.
@@ -54,7 +54,7 @@ public final class BarrierRewardClick implements View.OnClickListener {
         throw null;
     }
 
-    public BarrierRewardClick(BarrierFragment barrierFragment, Dialog dialog, Integer num) {
+    public BarrierRewardClick(MainFragment barrierFragment, Dialog dialog, Integer num) {
         this.fragment = barrierFragment;
         this.dialog = dialog;
         this.stepNumber = num;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reward ad tagged with a fresh request id.
  */
 public final class BarrierRewardClickListener implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
     public final Dialog dialog;
     public final View view;
     public final String rewardId;
@@ -27,12 +27,12 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // ignore repeated clicks within one second
-        if (currentTimeMillis - BarrierFragment.getStartMillis(this.fragment) < 1000) {
+        if (currentTimeMillis - MainFragment.getStartMillis(this.fragment) < 1000) {
             return;
         }
         // The timestamp is kept on the fragment, so every listener of that fragment shares the
         // one-second window.
-        BarrierFragment.setStartMillis(this.fragment, currentTimeMillis);
+        MainFragment.setStartMillis(this.fragment, currentTimeMillis);
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -55,7 +55,7 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
         adReporter.showActivityAd(valueOf, uuid, activity, new BarrierAdListener(this));
     }
 
-    public BarrierRewardClickListener(BarrierFragment barrierFragment, Dialog dialog, View view, String str) {
+    public BarrierRewardClickListener(MainFragment barrierFragment, Dialog dialog, View view, String str) {
         fragment = barrierFragment;
         this.dialog = dialog;
         this.view = view;

@@ -30,9 +30,9 @@ public final class BarrierShowConsumer<T> implements Action1<BaseDataBean<Barrie
                 View insertView = listener.view;
                 Intrinsics.checkExpressionValueIsNotNull(insertView, "view");
                 insertView.setVisibility(8);
-                BarrierFragment owner = listener.owner.owner;
+                MainFragment owner = listener.owner.owner;
                 // The level is read when the response arrives, not when the request was sent.
-                int currentLevel = BarrierFragment.getCurrentLevel(owner);
+                int currentLevel = MainFragment.getCurrentLevel(owner);
                 Object barrier = response.data;
                 Intrinsics.checkExpressionValueIsNotNull(barrier, "it.data");
                 owner.onBarrierResult(currentLevel, (BarrierBean) barrier);

@@ -13,9 +13,9 @@ import java.util.TimerTask;
  */
 public final class ClockCheckTask extends TimerTask {
 
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
 
-    public ClockCheckTask(BarrierFragment barrierFragment) {
+    public ClockCheckTask(MainFragment barrierFragment) {
         super();
         this.fragment = barrierFragment;
     }
@@ -24,14 +24,14 @@ public final class ClockCheckTask extends TimerTask {
     public void run() {
         String currentDate = DateHelper.INSTANCE.currentDate();
         // Refresh on the UI thread once the date has changed
-        if (!Intrinsics.areEqual((Object) currentDate, (Object) BarrierFragment.getLastStepDateCache(fragment))) {
+        if (!Intrinsics.areEqual((Object) currentDate, (Object) MainFragment.getLastStepDateCache(fragment))) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new RefreshRunnable(this));
             }
             // The cached date is updated even when no activity is attached, so the refresh for
             // that change is skipped, not retried.
-            BarrierFragment.setLastStepDateCache(fragment, currentDate);
+            MainFragment.setLastStepDateCache(fragment, currentDate);
         }
     }
 }

@@ -11,10 +11,10 @@ import java.util.TimerTask;
  * runs on the same day do nothing.
  */
 public final class DailyResetTimerTask extends TimerTask {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
     public final SimpleDateFormat dateFormat;
 
-    public DailyResetTimerTask(BarrierFragment owner, SimpleDateFormat dateFormat) {
+    public DailyResetTimerTask(MainFragment owner, SimpleDateFormat dateFormat) {
         this.owner = owner;
         this.dateFormat = dateFormat;
     }
@@ -24,7 +24,7 @@ public final class DailyResetTimerTask extends TimerTask {
         String currentDate = dateFormat.format(new Date());
         if (!currentDate.equals(owner.getLastStartDate())) {
             owner.setLastStartDate(currentDate);
-            MainFragmentPresenter presenter = BarrierFragment.getMainPresenter(owner);
+            MainFragmentPresenter presenter = MainFragment.getMainPresenter(owner);
             // Throws when the presenter is not set.
             if (presenter == null) {
                 throw new NullPointerException();

@@ -1,7 +1,7 @@
 package app.earn.gold;
 
 /**
- * Repeats the main-data refresh for the BarrierFragment held by the consumer that scheduled this
+ * Repeats the main-data refresh for the MainFragment held by the consumer that scheduled this
  * task.
  */
 public final class DelayedRefreshTask implements Runnable {
@@ -9,7 +9,7 @@ public final class DelayedRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        BarrierFragment.invokeRefreshMainData(owner.owner);
+        MainFragment.invokeRefreshMainData(owner.owner);
     }
 
     public DelayedRefreshTask(RetryRefreshErrorConsumer owner) {

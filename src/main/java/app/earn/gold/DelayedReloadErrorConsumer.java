@@ -8,7 +8,7 @@ import android.os.Looper;
  * inspected.
  */
 public final class DelayedReloadErrorConsumer<T> implements rx.functions.Action1<Throwable> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
     @Override
     public final void call(Throwable it) {
@@ -16,7 +16,7 @@ public final class DelayedReloadErrorConsumer<T> implements rx.functions.Action1
                 .postDelayed(new DelayedReloadTask(this), 1500L);
     }
 
-    public DelayedReloadErrorConsumer(BarrierFragment owner) {
+    public DelayedReloadErrorConsumer(MainFragment owner) {
         this.owner = owner;
     }
 }

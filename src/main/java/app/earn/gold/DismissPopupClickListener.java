@@ -14,7 +14,7 @@ import java.util.TimerTask;
  * closePopShowInsertAd.
  */
 public final class DismissPopupClickListener implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
     public final Ref.ObjectRef taskRef;
     public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
@@ -38,7 +38,7 @@ public final class DismissPopupClickListener implements View.OnClickListener {
         this.fragment.closePopShowInsertAd();
     }
 
-    public DismissPopupClickListener(BarrierFragment barrierFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
+    public DismissPopupClickListener(MainFragment barrierFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
         fragment = barrierFragment;
         taskRef = objectRef;
         timerRef = objectRef2;

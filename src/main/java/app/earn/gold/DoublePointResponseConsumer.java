@@ -64,7 +64,7 @@ public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBea
 
                     // The success view gets the same barrier object, which now carries the new
                     // point and money.
-                    BarrierFragment.invokeShowStormSuccess(callback.clickListener.owner, callback.clickListener.barrier);
+                    MainFragment.invokeShowStormSuccess(callback.clickListener.owner, callback.clickListener.barrier);
                 } else {
                     Intrinsics.throwNpe();
                 }

@@ -3,18 +3,18 @@ package app.earn.gold;
 import android.view.View;
 
 /**
- * Shows the earn-way dialog of the given BarrierFragment.
+ * Shows the earn-way dialog of the given MainFragment.
  */
 public final class EarnPageClickListener implements View.OnClickListener {
 
-   public final BarrierFragment stepFragment;
+   public final MainFragment stepFragment;
 
-   public EarnPageClickListener(BarrierFragment stepFragment) {
+   public EarnPageClickListener(MainFragment stepFragment) {
       this.stepFragment = stepFragment;
    }
 
    @Override
    public final void onClick(View view) {
-      BarrierFragment.invokeShowEarnWayDialog(this.stepFragment);
+      MainFragment.invokeShowEarnWayDialog(this.stepFragment);
    }
 }

@@ -16,7 +16,7 @@ public final class EnableSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineFragment.setOpen(holder, true);
+        MineFragment.setAdRewarded(holder, true);
         MineFragment.getSwitchButton(holder).setChecked(true);
 
         dialog.dismiss();

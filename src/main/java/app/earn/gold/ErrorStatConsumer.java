@@ -11,10 +11,10 @@ import rx.functions.Action1;
  * "-1".
  */
 public final class ErrorStatConsumer<T> implements Action1<Throwable> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
     public final int stepNumber;
 
-    public ErrorStatConsumer(BarrierFragment barrierFragment, int i) {
+    public ErrorStatConsumer(MainFragment barrierFragment, int i) {
         this.owner = barrierFragment;
         this.stepNumber = i;
     }
@@ -22,7 +22,7 @@ public final class ErrorStatConsumer<T> implements Action1<Throwable> {
     @Override
     public final void call(Throwable th) {
         // Cleared first, so the submit state is released even if the report call throws.
-        BarrierFragment.invokeSetSubmitting(owner, false);
+        MainFragment.invokeSetSubmitting(owner, false);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("stepNumber", String.valueOf(this.stepNumber));
         hashMap.put("status", "-1");

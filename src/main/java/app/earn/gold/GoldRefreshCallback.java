@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.widget.TextView;
 
+import ad.sdk.adapter.DialogQueue;
 import ad.sdk.adapter.UserInfoCache;
 
 import com.jalrarix.walke.model.bean.EarnGoldBean;
@@ -11,21 +12,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the success dialog, copies the cached user's money and point into the fragment's gold data
- * and its two text views.
+ * and its two text views. Built by GoldUpdateConsumer, or by GetGoldCallback2 (today's sign-in
+ * tile), which first passes the second flag to the dialog queue.
  */
-public final class GoldRefreshCallback implements EarnGoldFragment.SuccessDialogCallback {
+public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCallback {
 
     public final GoldUpdateConsumer owner;
+    public final GetGoldCallback2 signOwner;
 
     public GoldRefreshCallback(GoldUpdateConsumer goldUpdateConsumer) {
         this.owner = goldUpdateConsumer;
+        this.signOwner = null;
+    }
+
+    public GoldRefreshCallback(GetGoldCallback2 owner) {
+        this.owner = null;
+        this.signOwner = owner;
     }
 
     @Override
     public void onComplete() {
-        // Reached through the chain GoldUpdateConsumer → VideoRewardCallback2 → the reward click
-        // listener.
-        EarnGoldFragment fragment = this.owner.owner.rewardListener.fragment;
+        EarnGoldFragment fragment;
+        if (this.signOwner != null) {
+            DialogQueue.INSTANCE.dispatchShown(DialogQueue.INSTANCE.getFlagSecond());
+            fragment = this.signOwner.owner.owner;
+        } else {
+            // Reached through the chain GoldUpdateConsumer → VideoRewardCallback2 → the reward
+            // click listener.
+            fragment = this.owner.owner.rewardListener.fragment;
+        }
         // The gold data and the cached user must both be present. If either is missing, an
         // exception is thrown partway, after earlier fields are already written.
         EarnGoldBean earnGoldData = EarnGoldFragment.getEarnGoldData(fragment);

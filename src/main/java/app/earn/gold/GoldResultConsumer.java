@@ -20,9 +20,9 @@ import rx.functions.Action1;
  * user and shows the success dialog.
  */
 public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
-    public GoldResultConsumer(BarrierFragment barrierFragment) {
+    public GoldResultConsumer(MainFragment barrierFragment) {
         this.owner = barrierFragment;
     }
 
@@ -41,21 +41,21 @@ public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGold
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Today's step count is stored under two keys, today-steps and last-claimed-steps,
             // with today's date saved between them.
-            prefsHelper.saveInt(context, BarrierFragment.Companion.getTodayStepsKey(), BarrierFragment.getTodaySteps(owner));
+            prefsHelper.saveInt(context, MainFragment.Companion.getTodayStepsKey(), MainFragment.getTodaySteps(owner));
             context = owner.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            prefsHelper.saveString(context, BarrierFragment.Companion.getLastStepDateKey(), DateHelper.INSTANCE.todayDate());
+            prefsHelper.saveString(context, MainFragment.Companion.getLastStepDateKey(), DateHelper.INSTANCE.todayDate());
             context = owner.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            prefsHelper.saveInt(context, BarrierFragment.Companion.getLastGetGoldStepsKey(), BarrierFragment.getTodaySteps(owner));
+            prefsHelper.saveInt(context, MainFragment.Companion.getLastGetGoldStepsKey(), MainFragment.getTodaySteps(owner));
             // Builds the success bean from the response fields, with status forced to 0.
             barrierBean = new BarrierBean();
             barrierBean.money = ((GetGoldBean) baseDataBean.data).money;
@@ -76,7 +76,7 @@ public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGold
                     userBean = userInfoCache.getUserBean();
                     if (userBean != null) {
                         userInfoCache.saveUserBean(userBean);
-                        BarrierFragment.invokeShowStormSuccess(owner, barrierBean);
+                        MainFragment.invokeShowStormSuccess(owner, barrierBean);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -92,6 +92,6 @@ public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGold
         }
         // Runs after both success and ignored responses, so the submit state is released either
         // way. An exception above skips it.
-        BarrierFragment.invokeSetSubmitting(owner, false);
+        MainFragment.invokeSetSubmitting(owner, false);
     }
 }

@@ -9,7 +9,7 @@ import com.jalrarix.walke.model.bean.H5ConfigBean;
 import ad.sdk.adapter.AdShowSwitch;
 
 public final class H5ConfigResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<H5ConfigBean>> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
     @Override
     public final void call(BaseDataBean<H5ConfigBean> it) {
@@ -19,27 +19,27 @@ public final class H5ConfigResponseConsumer<T> implements rx.functions.Action1<B
         if (it == null || (data = it.data) == null || (h5Link = data.h5Link) == null) {
             h5Link = "";
         }
-        BarrierFragment.invokeSetStepRecordText(owner, h5Link);
+        MainFragment.invokeSetStepRecordText(owner, h5Link);
         // The icon shows and gets a click handler only when showStatus is 1 and ads are enabled;
         // otherwise it is hidden.
         if (it != null && it.data != null && it.data.showStatus == 1 && AdShowSwitch.Companion.isAdEnabled()) {
-            ImageView h5View = BarrierFragment.getIvH5(owner);
+            ImageView h5View = MainFragment.getIvH5(owner);
             if (h5View != null) {
                 h5View.setVisibility(View.VISIBLE);
             }
-            ImageView clickView = BarrierFragment.getIvH5(owner);
+            ImageView clickView = MainFragment.getIvH5(owner);
             if (clickView != null) {
                 clickView.setOnClickListener(new OpenH5ClickListener(this, it));
             }
         } else {
-            ImageView h5View = BarrierFragment.getIvH5(owner);
+            ImageView h5View = MainFragment.getIvH5(owner);
             if (h5View != null) {
                 h5View.setVisibility(View.GONE);
             }
         }
     }
 
-    public H5ConfigResponseConsumer(BarrierFragment owner) {
+    public H5ConfigResponseConsumer(MainFragment owner) {
         this.owner = owner;
     }
 }

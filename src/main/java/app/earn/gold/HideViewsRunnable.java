@@ -6,15 +6,15 @@ import app.ads.ViewAnimations;
  * Runs the floatLarge animation on the top gold and turntable views.
  */
 public final class HideViewsRunnable implements Runnable {
-   public final BarrierFragment stepFragment;
+   public final MainFragment stepFragment;
 
-   public HideViewsRunnable(BarrierFragment stepFragment) {
+   public HideViewsRunnable(MainFragment stepFragment) {
       this.stepFragment = stepFragment;
    }
 
    @Override
    public final void run() {
-      ViewAnimations.floatLarge(BarrierFragment.getTvTopGold3(this.stepFragment));
-      ViewAnimations.floatLarge(BarrierFragment.getTvTopTurntable(this.stepFragment));
+      ViewAnimations.floatLarge(MainFragment.getTvTopGold3(this.stepFragment));
+      ViewAnimations.floatLarge(MainFragment.getTvTopTurntable(this.stepFragment));
    }
 }

@@ -26,7 +26,7 @@ public final class InsertAdListener implements InsertAds.InsertListener {
     public void onAdShow() {
         // The storm dialog is blocked as soon as the ad appears, before the barrier for this ad
         // type loads.
-        this.owner.setStormDialogBlocked(true);
+        this.owner.blockStormDialog(true);
         MainFragmentPresenter presenter = MainFragment.getMainPresenter(this.owner);
         if (presenter != null) {
             presenter.loadBarrier(this.adType);

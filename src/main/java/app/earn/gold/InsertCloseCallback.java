@@ -27,14 +27,14 @@ public final class InsertCloseCallback implements InsertAds.InsertListener {
 
     @Override
     public void onInsertClose() {
-        BarrierFragment owner = listener.owner;
+        MainFragment owner = listener.owner;
         // uniqueNo and point are read at close time, not when this callback was built.
         String uniqueNo = ((ShowTopInfoBean) topInfoRef.element).uniqueNo;
         Intrinsics.checkExpressionValueIsNotNull((Object) uniqueNo, "topInfoBean.uniqueNo");
         long point = ((ShowTopInfoBean) topInfoRef.element).point;
         View closedView = view;
         Intrinsics.checkExpressionValueIsNotNull(closedView, "view");
-        BarrierFragment.invokeShowPointSuccess(owner, uniqueNo, point, closedView);
+        MainFragment.invokeShowPointSuccess(owner, uniqueNo, point, closedView);
     }
 
     public InsertCloseCallback(TopGoldClickListener listener, Ref.ObjectRef topInfoRef, View view) {

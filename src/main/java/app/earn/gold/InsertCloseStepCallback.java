@@ -24,13 +24,13 @@ public final class InsertCloseStepCallback implements InsertAds.InsertListener {
       // Counts of 2000 and above go to the select-success flow. Only counts below 2000 are
       // submitted directly and reported with status "1".
       if(stepCountRef.element < 2000) {
-         BarrierFragment.invokeSubmitSteps(clickListener.stepFragment, stepCountRef.element);
+         MainFragment.invokeSubmitSteps(clickListener.stepFragment, stepCountRef.element);
          HashMap map = new HashMap();
          map.put("stepNumber", String.valueOf(stepCountRef.element));
          map.put("status", "1");
          PlaceholderApi.INSTANCE.doNothing(map);
       } else {
-         BarrierFragment.invokeShowSelectSuccess(clickListener.stepFragment, stepCountRef.element);
+         MainFragment.invokeShowSelectSuccess(clickListener.stepFragment, stepCountRef.element);
       }
 
    }

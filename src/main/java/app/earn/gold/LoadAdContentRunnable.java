@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a feed ad into the fragment's ad container.
  */
 public final class LoadAdContentRunnable implements Runnable {
-   public final BarrierFragment stepFragment;
+   public final MainFragment stepFragment;
 
-   public LoadAdContentRunnable(BarrierFragment stepFragment) {
+   public LoadAdContentRunnable(MainFragment stepFragment) {
       this.stepFragment = stepFragment;
    }
 
    @Override
    public final void run() {
       AdReporter adReporter = AdReporter.instance;
-      String adSlotId = BarrierFragment.getAdSlotId(this.stepFragment);
-      String adRequestId = BarrierFragment.getAdRequestId(this.stepFragment);
+      String adSlotId = MainFragment.getAdSlotId(this.stepFragment);
+      String adRequestId = MainFragment.getAdRequestId(this.stepFragment);
       LinearLayout adContent = this.stepFragment.getLl_ad_content();
       if(adContent == null) {
          Intrinsics.throwNpe();

@@ -60,12 +60,12 @@ import app.api.BarrierInfoRequest
 import app.api.ShowTopRequest
 import app.api.StepGoldRequest
 import app.api.TaskSubmitter
-import app.earn.view.StormLevelListener
+import app.core.main.ui.view.MainFragmentView
 import ad.sdk.adapter.AdReporter
 import ad.sdk.adapter.AdShowSwitch
 import ad.sdk.adapter.DialogQueue
 import ad.sdk.adapter.UserInfoCache
-import app.presenter.MainPresenter
+import app.earn.MainFragmentPresenter
 import app.step.StepCounter
 import app.stepdb.RaceRecordQuery
 import app.step.model.StepEntity
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 项目名称：走路
  * 类的作用：主页
  */
-class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIdentifierListener {
+class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdentifierListener {
 
 
     private var countdownTask: TimerTask? = null
@@ -107,7 +107,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
 
     private var stepRecordText: String = ""
 
-    private var mainPresenter: MainPresenter? = null
+    private var mainPresenter: MainFragmentPresenter? = null
 
     private var ivH5: ImageView? = null
     // 寻宝
@@ -206,6 +206,82 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         val lastExchangeStepKey = "last_exchange_step"
         val lastGetGoldTimeKey = "last_get_gold_time"//领取金币的时间
 
+        // The names the login, claim and bubble callbacks use for the keys above: the date, the
+        // steps exchanged today (checked against the daily limit), the steps already claimed, and
+        // the top gold click count.
+        val dateKey = lastGetGoldTimeKey
+        val configKey = lastGetGoldTimeKey
+        val tokenKey = lastGetGoldTimeKey
+        val saveDateKey = lastGetGoldTimeKey
+        val deviceIdKey = lastGetGoldTimeKey
+        val lastStepDateKey = lastGetGoldTimeKey
+        val todayStepsKey = lastExchangeStepKey
+        val stepNumberKey = lastExchangeStepKey
+        val stepKey = lastExchangeStepKey
+        val dailyStepsKey = lastExchangeStepKey
+        val totalStepsKey = lastGetGoldStepsKey
+        val lastStepNumberKey = lastGetGoldStepsKey
+        val baseStepKey = lastGetGoldStepsKey
+        val serverStepKey = lastGetGoldStepsKey
+        val topGoldCountKey = clickTopGetGoldKag
+        val barrierCountKey = clickTopGetGoldKag
+        val prefKey = clickTopGetGoldKag
+        fun counterKey() = clickTopGetGoldKag
+
+        // Accessors the listener classes use.
+        @JvmStatic fun getMainPresenter(f: MainFragment) = f.mainPresenter
+        @JvmStatic fun getStartMillis(f: MainFragment) = f.startMillis
+        @JvmStatic fun setStartMillis(f: MainFragment, millis: Long) { f.startMillis = millis }
+        @JvmStatic fun getCurrentLevel(f: MainFragment) = f.stormLevel
+        @JvmStatic fun getTodaySteps(f: MainFragment) = f.todaySteps
+        @JvmStatic fun getShowTopInfo(f: MainFragment) = f.topInfoList
+        @JvmStatic fun setTopInfoList(f: MainFragment, list: ArrayList<ShowTopInfoBean>?) { f.topInfoList = list }
+        @JvmStatic fun getPendingBarrier(f: MainFragment) = f.pendingBarrier
+        @JvmStatic fun getIvH5(f: MainFragment) = f.ivH5
+        @JvmStatic fun getTvTopGold3(f: MainFragment) = f.tvTopGold3
+        @JvmStatic fun getTvTopTurntable(f: MainFragment) = f.tvTopTurntable
+        @JvmStatic fun getTvTimer(f: MainFragment) = f.tvTimer
+        @JvmStatic fun getTvDownload(f: MainFragment) = f.tvDownload
+        @JvmStatic fun getTvStartDouble(f: MainFragment) = f.tvStartDouble
+        @JvmStatic fun getLavDoubleGold(f: MainFragment) = f.lavDoubleGold
+        @JvmStatic fun getRlDataDetail(f: MainFragment) = f.rlDataDetail
+        @JvmStatic fun getScrollChartView(f: MainFragment) = f.scrollChartView
+        @JvmStatic fun isDoubleModeOf(f: MainFragment) = f.isDoubleMode
+        @JvmStatic fun setDoubleMode(f: MainFragment, doubleMode: Boolean) { f.isDoubleMode = doubleMode }
+        @JvmStatic fun getAdSlotId(f: MainFragment) = f.adSlotId
+        @JvmStatic fun getAdRequestId(f: MainFragment) = f.adRequestId
+        @JvmStatic fun getStepRecordText(f: MainFragment) = f.stepRecordText
+        @JvmStatic fun getLastStepDateCache(f: MainFragment) = f.lastStepDateCache
+        @JvmStatic fun setLastStepDateCache(f: MainFragment, date: String) { f.lastStepDateCache = date }
+        @JvmStatic fun setNeedsGoldCheck(f: MainFragment, needs: Boolean) { f.needsGoldCheck = needs }
+        @JvmStatic fun getCountdownSeconds(f: MainFragment) = f.countdownSeconds
+        @JvmStatic fun setCountdownSeconds(f: MainFragment, seconds: Long) { f.countdownSeconds = seconds }
+        @JvmStatic fun getCountdownTimer(f: MainFragment) = f.timer
+        @JvmStatic fun getHandlerMessenger(f: MainFragment) = f.handlerMessenger
+        @JvmStatic fun getRemoteMessenger(f: MainFragment) = f.serviceMessenger
+        @JvmStatic fun setRemoteMessenger(f: MainFragment, messenger: Messenger?) { f.serviceMessenger = messenger }
+        @JvmStatic fun getPollTimer(f: MainFragment) = f.uiRefreshTimer
+        @JvmStatic fun setPollTimer(f: MainFragment, pollTimer: Timer?) { f.uiRefreshTimer = pollTimer }
+        @JvmStatic fun getPollTimerTask(f: MainFragment) = f.uiRefreshTask
+        @JvmStatic fun setPollTimerTask(f: MainFragment, pollTask: TimerTask?) { f.uiRefreshTask = pollTask }
+        @JvmStatic fun invokeSetSubmitting(f: MainFragment, submitting: Boolean) { f.isSubmittingSteps = submitting }
+        @JvmStatic fun invokeSetStepRecordText(f: MainFragment, text: String) { f.stepRecordText = text }
+        @JvmStatic fun invokeAdjustSteps(f: MainFragment, steps: Int) = f.adjustStepsForClaim(steps)
+        @JvmStatic fun invokeSubmitSteps(f: MainFragment, steps: Int) = f.submitSteps(steps)
+        @JvmStatic fun invokeShowSelectSuccess(f: MainFragment, steps: Int) = f.showSelectSuccessDialog(steps)
+        @JvmStatic fun invokeShowPointSuccess(f: MainFragment, uniqueNo: String, point: Long, view: View) = f.showPointSuccessDialog(uniqueNo, point, view)
+        @JvmStatic fun invokeShowStormSuccess(f: MainFragment, barrier: BarrierBean?) = f.showStormSuccessDialog(barrier)
+        @JvmStatic fun invokeShowLevelAd(f: MainFragment, level: Int) = f.playStormLevel(level)
+        @JvmStatic fun invokeShowEarnWayDialog(f: MainFragment) = f.showEarnWayDialog()
+        @JvmStatic fun invokeShowDoubleDialog(f: MainFragment) = f.showDoubleDialog()
+        @JvmStatic fun invokeShowVideoRewardAd(f: MainFragment) = f.showVideoRewardAd()
+        @JvmStatic fun invokeLoadRewardConfig(f: MainFragment) = f.loadRewardConfig()
+        @JvmStatic fun invokeRefreshMainData(f: MainFragment) = f.loadUserInfo()
+        @JvmStatic fun invokeLoadStormInfo(f: MainFragment) = f.loadStormInfo()
+        @JvmStatic fun invokeLoadDayStepList(f: MainFragment) = f.loadDayStepList()
+        @JvmStatic fun invokeUpdateTodayStats(f: MainFragment, steps: Int) = f.updateTodayStats(steps)
+        @JvmStatic fun invokeRefreshStepChart(f: MainFragment) = f.refreshStepChart()
+        @JvmStatic fun invokeUpdateTopGoldLabels(f: MainFragment) = f.updateTopGoldLabels()
     }
 
     override fun OnSupport(p0: Boolean, p1: IdSupplier?) {
@@ -222,7 +298,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         TaskSubmitter.submit(paramMap)
     }
 
-    override fun scheduleDelayedInit() {
+    override fun onStormFailed() {
         Handler(Looper.getMainLooper()).postDelayed({ loadRewardConfig() }, 1000)
     }
 
@@ -230,17 +306,14 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
      * 请求双倍信息
      */
     private fun loadUserInfo() {
-        DoublePointApi.requestStartDouble().subscribe({ }, { updateTopGoldFromUser() })
+        DoublePointApi.requestStartDoubleAlt().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer<Any>(this))
     }
 
     /**
      * 获取H5配置
      */
     private fun loadRewardConfig() {
-        H5ConfigApi.requestH5Config().subscribe(
-            { ivH5?.visibility = View.VISIBLE },
-            { ivH5?.visibility = View.GONE }
-        )
+        H5ConfigApi.requestH5Config().subscribe(H5ConfigResponseConsumer<Any>(this), DelayedReloadErrorConsumer<Any>(this))
     }
 
     /**
@@ -269,29 +342,24 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
      * 绑定点击事件
      */
     private fun bindClickListeners() {
-        ivRace.setOnClickListener { showVideoRewardAd() }
-        ivPhoneLottery.setOnClickListener { }
+        ivRace.setOnClickListener(OpenRaceClick(this))
+        ivPhoneLottery.setOnClickListener(SwitchToTabClick.INSTANCE)
         lavDoubleGold.setOnClickListener { showDoubleDialog() }
         tvWithdraw.setOnClickListener { showEarnWayDialog() }
-        for (i in topGoldViews.indices) topGoldViews[i].setOnClickListener { }
-        for (i in seizeGoldViews.indices) seizeGoldViews[i].setOnClickListener {
-            // Only the current level is playable. Tapping passed or later levels does nothing.
-            if (i == stormLevel) playStormLevel(i)
-        }
-        llZhuanzhuan.setOnClickListener { }
+        for (i in topGoldViews.indices) topGoldViews[i].setOnClickListener(TopGoldClickListener(this, i))
+        // Only the current level is playable. Tapping passed or later levels does nothing.
+        for (i in seizeGoldViews.indices) seizeGoldViews[i].setOnClickListener(ThrottledClickListener(this, i))
+        llZhuanzhuan.setOnClickListener(OpenDialogClickListener(this))
         rlEarnWay.setOnClickListener { showEarnWayDialog() }
-        tvGetGold.setOnClickListener {
-            val steps = adjustStepsForClaim(todaySteps)
-            if (steps >= 100) showSelectSuccessDialog(steps)
-        }
+        tvGetGold.setOnClickListener(StepCountClickListener(this))
         rlDataDetail.setOnClickListener { refreshStepChart() }
         scrollChartView.setOnClickListener { refreshStepChart() }
         llStepData.setOnClickListener { refreshStepChart() }
-        rlTimer.setOnClickListener { }
-        llGuagua.setOnClickListener { }
-        llWakuang.setOnClickListener { }
-        llFanpai.setOnClickListener { }
-        llRead.setOnClickListener { needsGoldCheck = true }
+        rlTimer.setOnClickListener(WithdrawClickListener3(this))
+        llGuagua.setOnClickListener(OpenGuaGuaClick(this))
+        llWakuang.setOnClickListener(ShowPrimaryAdClick(this))
+        llFanpai.setOnClickListener(ShowSecondaryAdClick(this))
+        llRead.setOnClickListener(OpenReaderClick(this))
     }
 
     /**
@@ -411,12 +479,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
      */
     private fun startClockAndRefresh() {
         // 每1秒刷新一下时钟界面
-        clockTask = object : TimerTask() {
-            override fun run() {
-                val activity = activity
-                activity?.runOnUiThread { updateTopGoldLabels() }
-            }
-        }
+        clockTask = DoublePointTimerTask(this)
         clockTimer = Timer()
         clockTimer!!.schedule(clockTask, 0, 1 * 1000)
 
@@ -431,10 +494,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
                 val curDate2 = formatter.format(Date())
                 if (curDate2 != lastStartDate) {
                     lastStartDate = curDate2
-                    activity?.runOnUiThread {
-                        loadDayStepList()
-                        refreshStepChart()
-                    }
+                    activity?.runOnUiThread(ResetTask(this@MainFragment))
                 }
             }
         }
@@ -538,7 +598,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
             countdownTask = null
         }
         timer = Timer()
-        countdownTask = CountdownUiTask()
+        countdownTask = UiRefreshTask(this)
         val bean = UserInfoCache.userBean
         // With no cached user, or a user who has already withdrawn, the countdown panel stays
         // hidden.
@@ -584,7 +644,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainPresenter = MainPresenter(this)
+        mainPresenter = MainFragmentPresenter(this)
         EventBus.getDefault().register(this)
     }
 
@@ -631,25 +691,13 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         DialogQueue.registerListener(DialogQueue.flagFirst) {
             updateTopGoldLabels()
         }
+        // 第三个弹窗：未开启双倍时提示开启双倍
+        DialogQueue.registerListener(DialogQueue.flagThird, NewCustomerCheckCallback(this))
         return rootView
     }
 
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            try {
-                serviceMessenger = Messenger(service)
-                // The request carries replyTo so the service can answer through handlerMessenger.
-                // Its MSG_WHAT_UPDATE_ID replies put the count under "steps".
-                val msg = Message.obtain(null, MSG_WHAT_UPDATE_ID)
-                msg.replyTo = handlerMessenger
-                serviceMessenger?.send(msg)
-            } catch (e: RemoteException) {
-            }
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-        }
-    }
+    // Polls the service every 500 ms; its MSG_WHAT_UPDATE_ID replies put the count under "steps".
+    private val serviceConnection = DoubleServiceConnection(this)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -736,7 +784,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         }
         refreshStepChart()
         if (!hasStormData) {
-            mainPresenter!!.requestBarrierInfo()
+            mainPresenter!!.loadStorm()
         }
     }
 
@@ -786,7 +834,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         adVideoRewardRequestId = UUID.randomUUID().toString()
         val adId = videoRewardAdId.toString()
         val requestId = adVideoRewardRequestId
-        AdReporter.showVideoAd(adId, requestId, requireActivity(), RewardAdLoader())
+        AdReporter.showVideoAd(adId, requestId, requireActivity(), VideoAdCallback2())
     }
 
     /**
@@ -849,13 +897,13 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     /**
      * 刷新金币风暴
      */
-    override fun onStormLevelChanged(level: Int) {
+    override fun onStormLoaded(level: Int) {
         hasStormData = true
         stormLevel = level
         updateStormView()
     }
 
-    override fun onStormLevelFailed(level: Int) {
+    override fun onBarrierFailed(level: Int) {
         val values = HashMap<String, String>()
         values["level"] = (level + 1).toString()
         values["status"] = (-1).toString()
@@ -874,7 +922,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         // 重新请求双倍信息
         loadUserInfo()
         // 重新请求风暴关卡
-        mainPresenter!!.requestBarrierInfo()
+        mainPresenter!!.loadStorm()
         // 重新刷新顶部气泡
         loadStormInfo()
         // 倒计时开始
@@ -1052,19 +1100,10 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     /**
      * 提现倒计时任务，每秒在主线程刷新显示
      */
-    inner class CountdownUiTask : TimerTask() {
+    class UiRefreshTask(@JvmField val `this$0`: MainFragment) : TimerTask() {
         override fun run() {
-            val activity: Activity? = this@MainFragment.activity
-            activity?.runOnUiThread {
-                // The decrement runs on the UI thread, so countdownSeconds is only changed there.
-                countdownSeconds--
-                if (countdownSeconds <= 0) {
-                    timer?.cancel()
-                    resetCountdown()
-                } else {
-                    tvTimer.text = String.format("%02d:%02d", countdownSeconds / 60, countdownSeconds % 60)
-                }
-            }
+            val activity: Activity? = `this$0`.activity
+            activity?.runOnUiThread(CountdownTask2(this))
         }
     }
 
@@ -1089,11 +1128,11 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         if (level != 0) {
             ToastHelper.showToast("加载中，请稍后~")
             adBarrierRewardRequestId = UUID.randomUUID().toString()
-            AdReporter.showVideoAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), BarrierRewardAdListener(this, level))
+            AdReporter.showVideoAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), VideoAdListener(this, level))
         } else {
             ToastHelper.showToast("加载中，请稍后~")
             adNormalInsertRequestId = UUID.randomUUID().toString()
-            AdReporter.showVideoAd(normalInsertAdId.toString(), adNormalInsertRequestId, requireActivity(), BarrierInsertAdListener(this, level))
+            AdReporter.showInterstitial(normalInsertAdId.toString(), adNormalInsertRequestId, requireActivity(), InsertAdListener(this, level))
         }
     }
 
@@ -1338,13 +1377,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     private fun loadStormInfo() {
         try {
             if (!AdShowSwitch.isAdEnabled()) return
-            ShowTopRequest.fetchShowTop(HashMap<String, String>()).subscribe(
-                {
-                    topInfoList = it
-                    updateTopGoldLabels()
-                },
-                { }
-            )
+            ShowTopRequest.fetchShowTop(HashMap<String, String>()).subscribe(TopInfoListConsumer<Any>(this), RetryOnErrorConsumer<Any>(this))
         } catch (e: Exception) {
         }
     }
@@ -1388,7 +1421,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     private fun initDeviceId() {
         // Outside a new day, a device already flagged under reportedKey is not reported again.
         if (!isNewDay) {
-            if (PrefsHelper.getIntWithDefault(requireContext(), MainActivity.reportedKey, 0) == 1) {
+            if (PrefsHelper.getIntWithDefault(requireContext(), MainActivity.uploadIdNewDayKey, 0) == 1) {
                 return
             }
         }

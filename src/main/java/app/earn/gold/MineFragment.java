@@ -88,7 +88,7 @@ public final class MineFragment extends BaseFragment {
      */
     public boolean suppressSwitchListener;
     /**
-     * Once set true through access$setDataLoaded, onCreateView fills the totals from the cached
+     * Once set true through setDataLoaded, onCreateView fills the totals from the cached
      * user instead of fetching again.
      */
     public boolean dataLoaded;
@@ -110,14 +110,14 @@ public final class MineFragment extends BaseFragment {
     }
 
     // Accessors used by the listener classes.
-    public static final boolean access$copyText(MineFragment fragment, String text) {
+    public static final boolean copyInviteCode(MineFragment fragment, String text) {
         return fragment.copyText(text);
     }
 
     /**
      * Throws instead of returning null when bindViews has not run yet.
      */
-    public static final TextView access$getTv_before_join_num(MineFragment fragment) {
+    public static final TextView getTvBeforeJoinNum(MineFragment fragment) {
         TextView textView = fragment.tv_before_join_num;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tv_before_join_num");
@@ -126,7 +126,7 @@ public final class MineFragment extends BaseFragment {
         return textView;
     }
 
-    public static final TextView access$getTv_before_total_income(MineFragment fragment) {
+    public static final TextView getTvBeforeTotalIncome(MineFragment fragment) {
         TextView textView = fragment.tv_before_total_income;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tv_before_total_income");
@@ -135,19 +135,19 @@ public final class MineFragment extends BaseFragment {
         return textView;
     }
 
-    public static final boolean access$getAdRewarded(MineFragment fragment) {
+    public static final boolean isAdRewarded(MineFragment fragment) {
         return fragment.adRewarded;
     }
 
-    public static final boolean access$getSuppressSwitchListener(MineFragment fragment) {
+    public static final boolean isSuppressSwitchListener(MineFragment fragment) {
         return fragment.suppressSwitchListener;
     }
 
-    public static final void access$showDoubleGoldDialog(MineFragment fragment) {
+    public static final void invokeShowDoubleGoldDialog(MineFragment fragment) {
         fragment.showDoubleGoldDialog();
     }
 
-    public static final void access$showRewardVideo(MineFragment fragment) {
+    public static final void playRewardVideo(MineFragment fragment) {
         fragment.showRewardVideo();
     }
 
@@ -213,7 +213,7 @@ public final class MineFragment extends BaseFragment {
      * UserInfoErrorConsumer.
      */
     public final void fetchUserInfo() {
-        PointInfoRequest.INSTANCE.fetchPointInfo(new HashMap<>()).subscribe(new UserInfoConsumer(this), UserInfoErrorConsumer.INSTANCE);
+        PointInfoRequest.INSTANCE.fetchPointInfo(new HashMap<>()).subscribe(new PointInfoConsumer(this), NoopErrorConsumer.INSTANCE);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class MineFragment extends BaseFragment {
             relativeLayout3 = null;
         }
         // A fresh listener replaces the previous one on every refresh.
-        relativeLayout3.setOnClickListener(new WithdrawClickListener(this));
+        relativeLayout3.setOnClickListener(new WithDrawClickListener(this));
         UserBean currentUser = UserInfoCache.INSTANCE.getUserBean();
         // Only a cached user with valid == 0 gets the not-logged-in layout; with no cached user
         // the logged-in layout shows an empty name and code.
@@ -351,7 +351,7 @@ public final class MineFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("iv_head");
             circleImageView4 = null;
         }
-        circleImageView4.setOnClickListener(new HeadClickListener(this));
+        circleImageView4.setOnClickListener(new UserCenterClickListener(this));
         Switch switchButton = this.switch_button;
         if (switchButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switch_button");
@@ -374,56 +374,56 @@ public final class MineFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("tv_login");
             textView = null;
         }
-        textView.setOnClickListener(new LoginClickListener(this));
+        textView.setOnClickListener(new LoginActivityClickListener(this));
         Switch switchButton = this.switch_button;
         if (switchButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switch_button");
             switchButton = null;
         }
         // The switch gets both a touch listener and a checked-change listener.
-        switchButton.setOnTouchListener(new SwitchTouchListener(this));
+        switchButton.setOnTouchListener(new TouchFlagListener(this));
         Switch switchButton2 = this.switch_button;
         if (switchButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switch_button");
             switchButton2 = null;
         }
-        switchButton2.setOnCheckedChangeListener(new SwitchCheckedChangeListener(this));
+        switchButton2.setOnCheckedChangeListener(new DoublePointSwitchListener(this));
         ImageView imageView = this.ivSetting;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iv_setting");
             imageView = null;
         }
-        imageView.setOnClickListener(new SettingClickListener(this));
+        imageView.setOnClickListener(new OpenSettingsClickListener(this));
         TextView textView3 = this.tv_copy;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tv_copy");
             textView3 = null;
         }
-        textView3.setOnClickListener(new CopyClickListener(this));
+        textView3.setOnClickListener(new CopyInviteCodeListener(this));
         LinearLayout linearLayout = this.llNotLogin;
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ll_not_login");
             linearLayout = null;
         }
-        linearLayout.setOnClickListener(new NotLoginClickListener(this));
+        linearLayout.setOnClickListener(new LoginLaunchClickListener(this));
         LinearLayout linearLayout2 = this.llLogin;
         if (linearLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ll_login");
             linearLayout2 = null;
         }
-        linearLayout2.setOnClickListener(new LoginInfoClickListener(this));
+        linearLayout2.setOnClickListener(new PersonalClickListener(this));
         RelativeLayout relativeLayout = this.rl_fankui;
         if (relativeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rl_fankui");
             relativeLayout = null;
         }
-        relativeLayout.setOnClickListener(new FeedbackClickListener(this));
+        relativeLayout.setOnClickListener(new FeedBackClickListener(this));
         ImageView imageView2 = this.iv_banner;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iv_banner");
             imageView2 = null;
         }
-        imageView2.setOnClickListener(new BannerClickListener(this));
+        imageView2.setOnClickListener(new ShareClickListener(this));
     }
 
     /**
@@ -448,11 +448,11 @@ public final class MineFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(tvNowOpen, "tv_now_open");
         tvNowOpen.setVisibility(8);
         // tvClose is bound to tv_continue_open.
-        tvCloseTask.setOnClickListener(new CloseTaskClickListener(dialog));
-        iv_close.setOnClickListener(new DialogCloseClickListener(this, dialog));
-        tvClose.setOnClickListener(new ContinueOpenClickListener(this, dialog));
+        tvCloseTask.setOnClickListener(new StartDoubleClickListener(dialog));
+        iv_close.setOnClickListener(new EnableSwitchDialogClickListener(this, dialog));
+        tvClose.setOnClickListener(new EnableSwitchClickListener(this, dialog));
         dialog.setContentView(viewInflate);
-        dialog.setOnShowListener(new DoubleGoldDialogShowListener(dialog));
+        dialog.setOnShowListener(new FullscreenDialogShowListener(dialog));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -473,7 +473,7 @@ public final class MineFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        adManager.showRewardVideoAd(strValueOf, adVideoRewardRequestId, activity, new DoubleGoldVideoListener(this));
+        adManager.showRewardVideoAd(strValueOf, adVideoRewardRequestId, activity, new VideoAdCallback3(this));
     }
 
     /**
@@ -628,7 +628,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    public static final Switch access$getSwitch_button(MineFragment fragment) {
+    public static final Switch getSwitchButton(MineFragment fragment) {
         Switch switchButton = fragment.switch_button;
         if (switchButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switch_button");
@@ -637,11 +637,11 @@ public final class MineFragment extends BaseFragment {
         return switchButton;
     }
 
-    public static final void access$setSuppressSwitchListener(MineFragment fragment, boolean suppress) {
+    public static final void setSuppressSwitchListener(MineFragment fragment, boolean suppress) {
         fragment.suppressSwitchListener = suppress;
     }
 
-    public static final void access$setDataLoaded(MineFragment fragment, boolean loaded) {
+    public static final void setDataLoaded(MineFragment fragment, boolean loaded) {
         fragment.dataLoaded = loaded;
     }
 
@@ -660,7 +660,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    public static final void access$setAdRewarded(MineFragment fragment, boolean rewarded) {
+    public static final void setAdRewarded(MineFragment fragment, boolean rewarded) {
         fragment.adRewarded = rewarded;
     }
 

@@ -9,9 +9,9 @@ import com.jalrarix.walke.model.bean.UserBean;
  * Decides whether to offer the double-point dialog when the queue shows it.
  */
 public final class NewCustomerCheckCallback implements DialogQueue.DialogListener {
-   public final BarrierFragment stepFragment;
+   public final MainFragment stepFragment;
 
-   public NewCustomerCheckCallback(BarrierFragment stepFragment) {
+   public NewCustomerCheckCallback(MainFragment stepFragment) {
       this.stepFragment = stepFragment;
    }
 
@@ -25,7 +25,7 @@ public final class NewCustomerCheckCallback implements DialogQueue.DialogListene
          if(userBean != null && userBean.hasShowDoubleDialog == 0 && AdShowSwitch.instance.isAdEnabled()) {
             userBean = UserInfoCache.INSTANCE.getUserBean();
             if(userBean != null && userBean.startDoublePoint == 0) {
-               BarrierFragment.invokeShowDoubleDialog(this.stepFragment);
+               MainFragment.invokeShowDoubleDialog(this.stepFragment);
             }
 
          }

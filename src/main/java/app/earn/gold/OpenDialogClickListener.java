@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenDialogClickListener implements View.OnClickListener {
 
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
-    public OpenDialogClickListener(BarrierFragment barrierFragment) {
+    public OpenDialogClickListener(MainFragment barrierFragment) {
         this.owner = barrierFragment;
     }
 

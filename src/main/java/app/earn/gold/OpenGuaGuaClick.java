@@ -11,7 +11,7 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
  * OpenRaceClick, there is no one-second tap throttle.
  */
 public final class OpenGuaGuaClick implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -22,7 +22,7 @@ public final class OpenGuaGuaClick implements View.OnClickListener {
         }
     }
 
-    public OpenGuaGuaClick(BarrierFragment barrierFragment) {
+    public OpenGuaGuaClick(MainFragment barrierFragment) {
         this.fragment = barrierFragment;
     }
 }

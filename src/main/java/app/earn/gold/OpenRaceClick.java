@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * BarrierRewardClick shares that stamp.
  */
 public final class OpenRaceClick implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
 
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Example: with the last stamp at 5000, a tap at 5800 is dropped because 800 < 1000, while
         // a tap at 6100 goes through.
-        if (currentTimeMillis - BarrierFragment.getStartMillis(this.fragment) < 1000) {
+        if (currentTimeMillis - MainFragment.getStartMillis(this.fragment) < 1000) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "6");
         PlaceholderApi.INSTANCE.doNothing(map);
-        BarrierFragment.setStartMillis(this.fragment, currentTimeMillis);
+        MainFragment.setStartMillis(this.fragment, currentTimeMillis);
         Context context = this.fragment.getContext();
         if (context != null) {
             Intent intent = new Intent(context, RaceActivity.class);
@@ -42,7 +42,7 @@ public final class OpenRaceClick implements View.OnClickListener {
         }
     }
 
-    public OpenRaceClick(BarrierFragment barrierFragment) {
+    public OpenRaceClick(MainFragment barrierFragment) {
         this.fragment = barrierFragment;
     }
 }

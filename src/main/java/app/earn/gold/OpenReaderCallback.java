@@ -33,7 +33,7 @@ public final class OpenReaderCallback<T> implements Action1<BaseDataBean<Barrier
         YmConfig.setOutUserId(String.valueOf(userBean.id));
         YmConfig.openReader();
         // Sets the barrier fragment's gold-check flag once the reader has been opened.
-        BarrierFragment.setNeedsGoldCheck(fragment.owner, true);
+        MainFragment.setNeedsGoldCheck(fragment.owner, true);
     }
 
     public OpenReaderCallback(TopGoldClickListener topGoldClickListener, View view) {

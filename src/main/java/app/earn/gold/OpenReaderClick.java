@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the reader under the cached user's id. It throws when no user is cached.
  */
 public final class OpenReaderClick implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -24,14 +24,14 @@ public final class OpenReaderClick implements View.OnClickListener {
             YmConfig.setOutUserId(String.valueOf(userBean.id));
             YmConfig.openReader();
             // The fragment is flagged for a gold check only after openReader() has been called.
-            BarrierFragment.setNeedsGoldCheck(this.fragment, true);
+            MainFragment.setNeedsGoldCheck(this.fragment, true);
             return;
         }
         Intrinsics.throwNpe();
         throw null;
     }
 
-    public OpenReaderClick(BarrierFragment barrierFragment) {
+    public OpenReaderClick(MainFragment barrierFragment) {
         this.fragment = barrierFragment;
     }
 }

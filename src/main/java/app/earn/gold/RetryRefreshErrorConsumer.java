@@ -8,7 +8,7 @@ import android.os.Looper;
  * inspected.
  */
 public final class RetryRefreshErrorConsumer<T> implements rx.functions.Action1<Throwable> {
-    public final BarrierFragment owner;
+    public final MainFragment owner;
 
     @Override
     public final void call(Throwable it) {
@@ -16,7 +16,7 @@ public final class RetryRefreshErrorConsumer<T> implements rx.functions.Action1<
                 .postDelayed(new DelayedRefreshTask(this), 1500L);
     }
 
-    public RetryRefreshErrorConsumer(BarrierFragment owner) {
+    public RetryRefreshErrorConsumer(MainFragment owner) {
         this.owner = owner;
     }
 }

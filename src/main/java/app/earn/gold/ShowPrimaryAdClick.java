@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * has no activity.
  */
 public final class ShowPrimaryAdClick implements View.OnClickListener {
-    public final BarrierFragment fragment;
+    public final MainFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -28,7 +28,7 @@ public final class ShowPrimaryAdClick implements View.OnClickListener {
         throw null;
     }
 
-    public ShowPrimaryAdClick(BarrierFragment barrierFragment) {
+    public ShowPrimaryAdClick(MainFragment barrierFragment) {
         this.fragment = barrierFragment;
     }
 }

@@ -25,7 +25,7 @@ public final class StartDoubleResponseConsumer<T> implements rx.functions.Action
                     throw new NullPointerException();
                 }
                 user.startDoublePoint = 0;
-                BarrierFragment.Companion.setCurrentStartDouble(it.data);
+                MainFragment.Companion.setCurrentStartDouble(it.data);
             }
 
             // The dialog closes on every response that passes the check above, whether the mode

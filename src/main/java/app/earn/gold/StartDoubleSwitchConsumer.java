@@ -17,7 +17,7 @@ public final class StartDoubleSwitchConsumer<T> implements rx.functions.Action1<
     @Override
     public final void call(BaseDataBean<StartDoubleBean> it) {
         if (it != null && it.data != null && "200".equals(it.code)) {
-            BarrierFragment.Companion.setCurrentStartDouble(it.data);
+            MainFragment.Companion.setCurrentStartDouble(it.data);
             if (it.data.startDoublePoint == 1) {
                 ToastHelper.INSTANCE.showToast("开启双倍模式");
             }

@@ -22,9 +22,9 @@ import java.util.UUID;
  * Turns today's steps into gold through an interstitial ad.
  */
 public final class StepCountClickListener implements View.OnClickListener {
-   public final BarrierFragment stepFragment;
+   public final MainFragment stepFragment;
 
-   public StepCountClickListener(BarrierFragment stepFragment) {
+   public StepCountClickListener(MainFragment stepFragment) {
       this.stepFragment = stepFragment;
    }
 
@@ -36,16 +36,16 @@ public final class StepCountClickListener implements View.OnClickListener {
       }
       long now = System.currentTimeMillis();
       // at most one request per second
-      if(now - BarrierFragment.getStartMillis(this.stepFragment) < 1000) {
+      if(now - MainFragment.getStartMillis(this.stepFragment) < 1000) {
          return;
       }
 
       // The stamp moves only on accepted taps. Example: last accepted at 9,400 ms, so a tap at
       // 10,000 is ignored and a tap at 10,400 passes (exactly 1000 is not below 1000).
-      BarrierFragment.setStartMillis(this.stepFragment, now);
+      MainFragment.setStartMillis(this.stepFragment, now);
       // Held in an IntRef so the ad-close callback reads the count taken now, not a later one.
       final IntRef stepCountRef = new IntRef();
-      stepCountRef.element = BarrierFragment.invokeAdjustSteps(this.stepFragment, BarrierFragment.getTodaySteps(this.stepFragment));
+      stepCountRef.element = MainFragment.invokeAdjustSteps(this.stepFragment, MainFragment.getTodaySteps(this.stepFragment));
       // Below 100 steps the tap is reported with status "0", only a long toast is shown, and no ad
       // is requested.
       if(stepCountRef.element < 100) {
@@ -63,7 +63,7 @@ public final class StepCountClickListener implements View.OnClickListener {
 
          Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
          // A stored daily value above 30000 blocks the ad. Exactly 30000 still proceeds.
-         if(prefsHelper.getIntValue(context, BarrierFragment.Companion.getDailyStepsKey()) > 30000) {
+         if(prefsHelper.getIntValue(context, MainFragment.Companion.getDailyStepsKey()) > 30000) {
             HashMap limitMap = new HashMap();
             limitMap.put("stepNumber", String.valueOf(stepCountRef.element));
             limitMap.put("status", "0");

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class ThrottledClickListener implements View.OnClickListener {
 
-    public final BarrierFragment owner;
+    public final MainFragment owner;
     public final int index;
 
-    public ThrottledClickListener(BarrierFragment barrierFragment, int i) {
+    public ThrottledClickListener(MainFragment barrierFragment, int i) {
         this.owner = barrierFragment;
         this.index = i;
     }
@@ -19,14 +19,14 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - BarrierFragment.getStartMillis(this.owner) < 1000) {
+        if (currentTimeMillis - MainFragment.getStartMillis(this.owner) < 1000) {
             return;
         }
-        BarrierFragment.setStartMillis(this.owner, currentTimeMillis);
-        if (this.index == BarrierFragment.getCurrentLevel(this.owner)) {
+        MainFragment.setStartMillis(this.owner, currentTimeMillis);
+        if (this.index == MainFragment.getCurrentLevel(this.owner)) {
             // Any exception from showing the ad is swallowed, so the click just has no effect.
             try {
-                BarrierFragment.invokeShowLevelAd(this.owner, this.index);
+                MainFragment.invokeShowLevelAd(this.owner, this.index);
             } catch (Exception ignored) {
             }
         }

@@ -26,10 +26,10 @@ import java.util.UUID;
  */
 public final class TopGoldClickListener implements View.OnClickListener {
 
-    public final BarrierFragment owner;
+    public final MainFragment owner;
     public final int index;
 
-    public TopGoldClickListener(BarrierFragment barrierFragment, int i) {
+    public TopGoldClickListener(MainFragment barrierFragment, int i) {
         this.owner = barrierFragment;
         this.index = i;
     }
@@ -39,12 +39,12 @@ public final class TopGoldClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // Clicks within 1000 ms of the last accepted click are dropped. ThrottledClickListener
         // reads and writes the same fragment timestamp.
-        if (currentTimeMillis - BarrierFragment.getStartMillis(this.owner) < 1000) {
+        if (currentTimeMillis - MainFragment.getStartMillis(this.owner) < 1000) {
             return;
         }
-        BarrierFragment.setStartMillis(this.owner, currentTimeMillis);
+        MainFragment.setStartMillis(this.owner, currentTimeMillis);
         Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
-        ArrayList topInfoList = BarrierFragment.getShowTopInfo(this.owner);
+        ArrayList topInfoList = MainFragment.getShowTopInfo(this.owner);
         if (topInfoList == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -106,7 +106,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                             break;
                     }
                 }
-            } else if (BarrierFragment.getCurrentLevel(this.owner) != 0) {
+            } else if (MainFragment.getCurrentLevel(this.owner) != 0) {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 toastHelper.showToast("加载中，请稍后~");
                 BaseFragment barrierFragment = this.owner;
@@ -153,7 +153,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Every seventh (non-zero) count shows an insert ad first
-            if (prefsHelper.getInt(context, BarrierFragment.Companion.getTopGoldCountKey()) % 7 == 0) {
+            if (prefsHelper.getInt(context, MainFragment.Companion.getTopGoldCountKey()) % 7 == 0) {
                 PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
                 Context context2 = this.owner.getContext();
                 if (context2 == null) {
@@ -164,7 +164,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 // Zero passes the modulo test, so it is excluded here. For example, counts 7 and
                 // 14 go to the ad, while 0 and 8 fall through. This click does not change the
                 // count.
-                if (prefsHelper2.getInt(context2, BarrierFragment.Companion.getTopGoldCountKey()) != 0) {
+                if (prefsHelper2.getInt(context2, MainFragment.Companion.getTopGoldCountKey()) != 0) {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     toastHelper.showToast("加载中，请稍后~");
                     BaseFragment fragment = this.owner;

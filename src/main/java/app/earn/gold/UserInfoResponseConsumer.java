@@ -53,7 +53,7 @@ public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<B
             }
             PrefsHelper.INSTANCE.putString(
                     context,
-                    BarrierFragment.Companion.getDeviceIdKey(),
+                    MainFragment.Companion.getDeviceIdKey(),
                     DateHelper.INSTANCE.getConfigValue()
             );
             // 记录当前总步数
@@ -64,7 +64,7 @@ public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<B
             // The total-steps and today-steps keys both get the same server stepNumber.
             PrefsHelper.INSTANCE.putInt(
                     context,
-                    BarrierFragment.Companion.getTotalStepsKey(),
+                    MainFragment.Companion.getTotalStepsKey(),
                     it.data.stepNumber
             );
             // 记录当前用户步数
@@ -74,7 +74,7 @@ public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<B
             }
             PrefsHelper.INSTANCE.putInt(
                     context,
-                    BarrierFragment.Companion.getTodayStepsKey(),
+                    MainFragment.Companion.getTodayStepsKey(),
                     it.data.stepNumber
             );
             // The cache is replaced before the loading dialog and the LoginEvent below.
