@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.BackendServer;
+
 /**
  * The start command (see README.md): runs the app in Robolectric, its host here. It launches the
  * manifest's launcher activity through the real application, idles the main looper, prints the texts
- * of the visible screen (dialogs included) and saves a screenshot to target/screen.png.
+ * of the visible screen (dialogs included) and saves a screenshot to target/screen.png. The stand-in
+ * backend (stubs/server) runs on 127.0.0.1 and the app's base URL setting points at it.
  * Not part of the default test run (its name matches no surefire pattern).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty("walker.baseUrl", BackendServer.start().baseUrl());
+    }
 
     @Test
     public void start() throws Exception {
