@@ -1,0 +1,11 @@
+// Stand-in for the Wannuosili ad SDK (com.wannuosili.sdk): the listener for an app download started
+// from an ad. The stand-in downloads nothing, so it never calls it.
+package com.wannuosili.sdk;
+
+public interface WNAdDownloadListener {
+    void onDownloadStarted(long id, String url, String path);
+
+    void onDownloadFailed(String url, String path);
+
+    void onDownloadFinished(long id, String url, String path);
+}
