@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.functions.Action1;
 
-public final class EarnGoldCallback<T> implements Action1<BaseDataBean<EarnGoldBean>> {
+public final class EarnGoldCallback implements Action1<BaseDataBean<EarnGoldBean>> {
     public final EarnView view;
 
     @Override

@@ -4,7 +4,7 @@ import app.earn.view.EarnView;
 
 import rx.functions.Action1;
 
-public final class EarnGoldErrorHandler<T> implements Action1<Throwable> {
+public final class EarnGoldErrorHandler implements Action1<Throwable> {
     public final EarnView view;
 
     @Override

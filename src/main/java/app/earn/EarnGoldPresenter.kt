@@ -15,14 +15,14 @@ class EarnGoldPresenter() {
         // Results go to the view; failures go to EarnGoldErrorHandler with the same view.
         repository.requestEarnGold(params)
             .subscribe(
-                EarnGoldCallback<Any>(earnGoldView), EarnGoldErrorHandler<Any>(earnGoldView)
+                EarnGoldCallback(earnGoldView), EarnGoldErrorHandler(earnGoldView)
             )
     }
 
     fun loadGameCount(listener: GameCountListener, earnGoldView: EarnView){
         // The count goes to the listener but errors go to the view, so both must still be live
         // when the request ends.
-        repository.requestGameCount().subscribe(TuiaGameCountCallback<Any>(listener), GameCountErrorHandler<Any>(earnGoldView))
+        repository.requestGameCount().subscribe(TuiaGameCountCallback(listener), GameCountErrorHandler(earnGoldView))
     }
 
     interface GameCountListener {

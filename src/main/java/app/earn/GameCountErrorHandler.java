@@ -4,7 +4,7 @@ import app.earn.view.EarnView;
 
 import rx.functions.Action1;
 
-public final class GameCountErrorHandler<T> implements Action1<Throwable> {
+public final class GameCountErrorHandler implements Action1<Throwable> {
     public final EarnView view;
 
     @Override

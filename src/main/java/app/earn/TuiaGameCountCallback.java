@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.functions.Action1;
 
-public final class TuiaGameCountCallback<T> implements Action1<BaseDataBean<TuiaGameCountBean>> {
+public final class TuiaGameCountCallback implements Action1<BaseDataBean<TuiaGameCountBean>> {
     public final EarnGoldPresenter.GameCountListener view;
 
     @Override

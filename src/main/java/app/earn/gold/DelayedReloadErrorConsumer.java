@@ -7,7 +7,7 @@ import android.os.Looper;
  * Any error schedules the reward-config load again after 1.5 seconds. The Throwable is not
  * inspected.
  */
-public final class DelayedReloadErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class DelayedReloadErrorConsumer implements rx.functions.Action1<Throwable> {
     public final MainFragment owner;
 
     @Override

@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Timer
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import app.earn.EarnGoldPresenter
 import app.earn.view.EarnView
 import ad.sdk.adapter.AdReporter
@@ -136,10 +137,10 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         val formatter = SimpleDateFormat("yyyy-MM-dd")
 
         val time = formatter.format(Date())
-        setLastStartDate(time)
+        lastStartDate = time
 
-        setRefreshTimer(Timer())
-        setRefreshTimerTask(DailyLoginTimerTask(this, formatter))
+        refreshTimer = Timer()
+        refreshTimerTask = DailyLoginTimerTask(this, formatter)
         // The first run is 1 s after scheduling, then every 10 s. onDestroy cancels the timer held
         // in refreshTimer.
         refreshTimer!!.schedule(
@@ -148,9 +149,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
     }
 
-    override fun scheduleInit() {
+    override fun onLoadFailed() {
         // Runs on the UI thread one second after being scheduled.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedLoadRunnable(this), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(RequestGoldRunnable(this), 1000)
     }
 
     /**
@@ -200,7 +201,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //广告弹窗
         val fl_ad_content: RunHalfViewGroup = dialogView.findViewById(R.id.fl_ad_content)
         // Stored on the fragment before the feed ad is requested into this container below.
-        setFl_ad_content(fl_ad_content)
+        this.fl_ad_content = fl_ad_content
 
 
         //灯光闪烁
@@ -208,23 +209,26 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         ViewAnimations.rotate(iv_light)
 
         //倒计时
-        var count = 4
+        val count = Ref.IntRef()
+        count.element = 4
         //定时器
-        var timer = Timer()
+        val timer = Ref.ObjectRef<Timer>()
+        timer.element = Timer()
 
 
 
         //签到 弹窗倒计时
-        var closeSignTimer = CountdownTimerTask2(
+        val closeSignTimer = Ref.ObjectRef<CountdownTimerTask2>()
+        closeSignTimer.element = CountdownTimerTask2(
             this,
-            { count },
-            tvGoldNum,
-            btnStart,
-            closeBtn,
+            count,
+            Ref.ObjectRef<TextView>().apply { element = tvGoldNum },
+            Ref.ObjectRef<TextView>().apply { element = btnStart },
+            Ref.ObjectRef<ImageView>().apply { element = closeBtn },
             timer
         )
         //启动定时器，立即开始，每隔一秒执行一次任务
-        timer.schedule(closeSignTimer, 0, 1000)
+        timer.element.schedule(closeSignTimer.element, 0, 1000)
 
 
         //弹框关闭
@@ -233,7 +237,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 this,
                 closeSignTimer,
                 timer,
-                dialog
+                dialog,
+                true
             )
         )
 
@@ -254,7 +259,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 closeSignTimer,
                 timer,
                 dialog,
-                tvMoney
+                Ref.ObjectRef<TextView>().apply { element = tvMoney }
             )
         )
 
@@ -337,7 +342,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 RewardCalculator.calculateReward(
                     UserManager.INSTANCE.getUserBean()!!.point.toLong(),
                     0,
-                    signRewards[i]
+                    signRewards[i].toLong()
                 ).toString()
             tv_suspension.text = "最高8元"
             if (i < signed) {
@@ -595,7 +600,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //刷新数据
         if (earnGoldData != null) {
             // Re-renders the cached data without a network call.
-            showEarnData(earnGoldData!!)
+            onEarnGoldLoaded(earnGoldData!!)
         }
     }
 
@@ -604,7 +609,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //刷新数据
         if (earnGoldData != null) {
             // Re-renders the cached data without a network call.
-            showEarnData(earnGoldData!!)
+            onEarnGoldLoaded(earnGoldData!!)
         }
     }
 
@@ -619,9 +624,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (!TextUtils.isEmpty(weiXin.code)) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.INSTANCE.fetchUserInfo(params)
+            UserRequest.fetchUserInfo(params)
                 .subscribe(UserInfoResponseConsumer(this),
-                    NetworkErrorToastConsumer2.INSTANCE
+                    NetworkErrorToastConsumer2.instance
                 )
         }
     }
@@ -656,14 +661,14 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         newTaskFrame = rootView.findViewById(R.id.ll_new_task_frame)
         newTaskLayout = rootView.findViewById(R.id.ll_task_new)
         iv_withdraw!!.setOnClickListener(WithdrawClickListener2(this))
-        setLl_ad_content(rootView.findViewById<LinearLayout>(com.iBookStar.R.id.ll_ad_content))
+        ll_ad_content = rootView.findViewById<LinearLayout>(com.iBookStar.R.id.ll_ad_content)
 
     }
 
     /**
      * 显示赚取金币列表的数据
      */
-    override fun showEarnData(earnGold: EarnGoldBean?) {
+    override fun onEarnGoldLoaded(earnGold: EarnGoldBean?) {
         // When the server reports today as unsigned (signed == 0), the sign-in request runs and
         // the tiles are not drawn here. Otherwise user point and money are synced from the
         // response before refreshSignViews, whose rewards read them.
@@ -716,7 +721,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //广告弹窗
         val fl_ad_content: RunHalfViewGroup = dialogView.findViewById(R.id.fl_ad_content)
 
-        setFl_ad_content(fl_ad_content)
+        this.fl_ad_content = fl_ad_content
 
 
 
@@ -727,31 +732,33 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         ViewAnimations.rotate(iv_light)
 
         //倒计时
-        var count = 4
+        val count = Ref.IntRef()
+        count.element = 4
         //定时器
-        var timer = Timer()
+        val timer = Ref.ObjectRef<Timer>()
+        timer.element = Timer()
 
 
         //签到 弹窗倒计时
-        val closeSignTimer = CountdownTimerTask(this,
-            {count},
-            tv_countdownNum,
+        val closeSignTimer = Ref.ObjectRef<CountdownTimerTask>()
+        closeSignTimer.element = CountdownTimerTask(this,
+            count,
+            Ref.ObjectRef<TextView>().apply { element = tv_countdownNum },
             getGold,
-            tv_button,
-            iv_close,
+            Ref.ObjectRef<TextView>().apply { element = tv_button },
+            Ref.ObjectRef<ImageView>().apply { element = iv_close },
             timer)
         //启动定时器，立即开始，每隔一秒执行一次任务
-        timer.schedule(closeSignTimer, 0, 1000)
+        timer.element.schedule(closeSignTimer.element, 0, 1000)
 
 
         //弹框关闭
         iv_close.setOnClickListener(
-            DialogStartClickListener2(
+            DialogStartClickListener(
                 this,
                 closeSignTimer,
                 timer,
-                dialog,
-                isSign
+                dialog
             )
         )
 
@@ -799,7 +806,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (AdShowSwitch.INSTANCE.isAdEnabled()
         ) {
             // The ad space comes from getPopFeedAdId, and each dialog uses a fresh request id.
-            val adSpaceId: String = getPopFeedAdId().toString()
+            val adSpaceId: String = popFeedAdId.toString()
             val adRequestId = UUID.randomUUID().toString()
             AdReporter.INSTANCE
                 .requestFeedAd(adSpaceId, adRequestId, fl_ad_content)
@@ -824,13 +831,13 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         ToastHelper.INSTANCE.showToast("加载中，请稍后~")
         // A new request id is stored on the fragment for each attempt before the ad call that uses
         // it.
-        setAdVideoRewardRequestId(UUID.randomUUID().toString())
+        adVideoRewardRequestId = UUID.randomUUID().toString()
 
 
-        val adId: String = getVideoRewardAdId().toString()
+        val adId: String = videoRewardAdId.toString()
         AdReporter.INSTANCE
             .showActivityAd(adId, adVideoRewardRequestId, activity!!,
-                DoubleSignAdListener2(
+                DoubleSignAdListener(
                     this, videoRewardCallback))
 
     }
@@ -870,7 +877,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             "+" + RewardCalculator.calculateReward(
                 UserManager.INSTANCE.getUserBean()!!.point.toLong(),
                 UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                goldBean.point.toLong()
             )
                 .toString()
         if (isNotLast) {
@@ -900,8 +907,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 } else {
                     presenter.loadGameCount(
                         GameCountCallback(this,
-                            tv_task_title!!,
-                            tv_task_button!!), this)
+                            Ref.ObjectRef<TextView>().apply { element = tv_task_title!! },
+                            Ref.ObjectRef<TextView>().apply { element = tv_task_button!! }), this)
                 }
                 line.visibility = View.VISIBLE
             }
@@ -943,7 +950,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                     .subscribe(
                         InviteTaskCallback(
                             this,
-                            tv_task_button!!, goldBean
+                            Ref.ObjectRef<TextView>().apply { element = tv_task_button!! }, goldBean
                         ),
                         IgnoreErrorConsumer3.INSTANCE
                     )
@@ -989,10 +996,10 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             TaskClickListener(
                 this,
                 goldBean,
-                tv_task_title!!,
-                tv_task_button,
-                pb_motion_process,
-                tv_motion_process
+                Ref.ObjectRef<TextView>().apply { element = tv_task_title!! },
+                Ref.ObjectRef<TextView>().apply { element = tv_task_button },
+                Ref.ObjectRef<ProgressBar>().apply { element = pb_motion_process },
+                Ref.ObjectRef<TextView>().apply { element = tv_motion_process }
             )
         )
         taskLayout!!.addView(taskView)
@@ -1072,7 +1079,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             "+" + RewardCalculator.calculateReward(
                 UserManager.INSTANCE.getUserBean()!!.point.toLong(),
                 UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                goldBean.point.toLong()
             )
                 .toString()
         // max is set before progress, because ProgressBar clamps progress to the current max.
@@ -1143,9 +1150,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 ClockInClickListener(
                     this,
                     goldBean,
-                    tv_motion_button,
-                    pb_motion_process,
-                    tv_motion_process
+                    Ref.ObjectRef<TextView>().apply { element = tv_motion_button },
+                    Ref.ObjectRef<ProgressBar>().apply { element = pb_motion_process },
+                    Ref.ObjectRef<TextView>().apply { element = tv_motion_process }
                 )
             )
 
@@ -1205,8 +1212,10 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
     private fun addNewbieTaskView(goldBean: EarnGoldBean.NewbieTaskList) {
         // A single-element array used as a mutable box shared with the click listener.
-        val state = arrayOf(0)
+        val state = Ref.ObjectRef<Array<Int>>().apply { element = arrayOf(0) }
+        val taskViewRef = Ref.ObjectRef<View>()
         val taskView = LayoutInflater.from(context).inflate(R.layout.view_task, null)
+        taskViewRef.element = taskView
         val iv_task_icon = taskView.findViewById<ImageView>(R.id.iv_task_icon)
         val tv_task_title = taskView.findViewById<TextView>(R.id.tv_task_title)
         val tv_task_gold_num = taskView.findViewById<TextView>(R.id.tv_task_gold_num)
@@ -1247,7 +1256,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             "+" + RewardCalculator.calculateReward(
                 UserManager.INSTANCE.getUserBean()!!.point.toLong(),
                 UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                goldBean.point.toLong()
             )
                 .toString()
         // Types are 1 first withdrawal, 2 bind mobile, 3 bind WeChat and 4 invite code. Any other
@@ -1258,10 +1267,10 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 tv_task_title.text = "首次提现"
                 tv_task_des.text = "首次提现送金币"
                 tv_task_button.setOnClickListener(
-                    CompletedTaskCallback(
+                    NewbieTaskClickListener(
                         this,
                         goldBean,
-                        taskView,
+                        taskViewRef,
                         state
                     )
                 )
@@ -1275,7 +1284,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                     BindMobileClickListener(
                         this,
                         goldBean,
-                        taskView,
+                        taskViewRef,
                         state
                     )
                 )
@@ -1288,7 +1297,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                 tv_task_button.setOnClickListener(
                     BindWechatClickListener(
                         this,
-                        taskView,
+                        taskViewRef,
                         state,
                         goldBean
                     )
@@ -1303,7 +1312,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                     InviteCodeClickListener(
                         this,
                         goldBean,
-                        taskView,
+                        taskViewRef,
                         state
                     )
                 )
@@ -1314,6 +1323,37 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         newTaskLayout!!.addView(taskView)
     }
 
+    companion object {
+        // Accessors the listener classes use.
+        @JvmStatic fun getPresenter(f: EarnGoldFragment) = f.presenter
+        @JvmStatic fun getHandlerOf(f: EarnGoldFragment) = Handler(Looper.getMainLooper())
+        @JvmStatic fun getEarnGoldData(f: EarnGoldFragment) = f.earnGoldData
+        @JvmStatic fun getGetGoldData(f: EarnGoldFragment) = f.getGoldData
+        @JvmStatic fun setGetGoldData(f: EarnGoldFragment, getGold: GetGoldBean?) { f.getGoldData = getGold }
+        @JvmStatic fun getTotalGoldText(f: EarnGoldFragment) = f.totalGoldText
+        @JvmStatic fun getMoneyText(f: EarnGoldFragment) = f.moneyText
+        @JvmStatic fun getDataDetailLayout(f: EarnGoldFragment) = f.dataDetailLayout
+        @JvmStatic fun getNewTaskFrame(f: EarnGoldFragment) = f.newTaskFrame
+        @JvmStatic fun getNewTaskCount(f: EarnGoldFragment) = f.newTaskCount
+        @JvmStatic fun getSignDayCount(f: EarnGoldFragment) = f.signDayCount
+        @JvmStatic fun setSignDayCount(f: EarnGoldFragment, count: Int) { f.signDayCount = count }
+        @JvmStatic fun isDoubleSigned(f: EarnGoldFragment) = f.doubleSigned
+        @JvmStatic fun setDoubleSigned(f: EarnGoldFragment, signed: Boolean) { f.doubleSigned = signed }
+        @JvmStatic fun setSportsVisible(f: EarnGoldFragment, visible: Boolean) { f.sportsVisible = visible }
+        @JvmStatic fun getLastRefreshTime(f: EarnGoldFragment) = f.lastRefreshTime
+        @JvmStatic fun setLastRefreshTime(f: EarnGoldFragment, time: Long) { f.lastRefreshTime = time }
+        @JvmStatic fun setLastPauseTime(f: EarnGoldFragment, time: Long) { f.lastPauseTime = time }
+        @JvmStatic fun openEarnPageFrom(f: EarnGoldFragment) = f.openEarnPage()
+        @JvmStatic fun refreshSignViewsFrom(f: EarnGoldFragment) = f.refreshSignViews()
+        @JvmStatic fun refreshSportsListFrom(f: EarnGoldFragment) = f.refreshSportsList()
+        @JvmStatic fun showSignSuccessDialogFrom(f: EarnGoldFragment) = f.showSignSuccessDialog()
+        @JvmStatic fun showStormSuccessDialogFrom(f: EarnGoldFragment, getGold: GetGoldBean, isSign: Boolean, callback: VideoRewardCallback?) = f.showStormSuccessDialog(getGold, isSign, callback)
+        @JvmStatic fun startAdVideoRewardFrom(f: EarnGoldFragment, callback: VideoRewardCallback?) = f.startAdVideoReward(callback)
+        @JvmStatic fun startDailyTaskCountdownFrom(f: EarnGoldFragment, task: EarnGoldBean.PointDailyTaskList, button: TextView) = f.startDailyTaskCountdown(task, button)
+        @JvmStatic fun startSportsCountdownFrom(f: EarnGoldFragment, task: EarnGoldBean.SportsClockInList, button: TextView) = f.startSportsCountdown(task, button)
+        @JvmStatic fun requestEarnData(f: EarnGoldFragment, url: String, params: HashMap<String, String>, callback: GoldResultCallback) = f.requestGold(url, params, callback)
+    }
+
     /**
      * 请求领取金币，成功后回调结果
      */
@@ -1321,6 +1361,6 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // The result reaches callback only through GoldResultConsumer. The error consumer is not
         // given the callback.
         UrlGoldRequest.INSTANCE.fetchGoldByUrl(url, params)
-            .subscribe(GoldResultConsumer(this, callback), GoldErrorConsumer.INSTANCE)
+            .subscribe(GetGoldResponseConsumer(this, callback), NetworkErrorConsumer4.INSTANCE)
     }
 }

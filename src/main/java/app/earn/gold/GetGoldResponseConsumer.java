@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the get-gold response.
  */
-public final class GetGoldResponseConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class GetGoldResponseConsumer implements Action1<BaseDataBean<GetGoldBean>> {
    public final EarnGoldFragment fragment;
    public final EarnGoldFragment.GoldResultCallback callback;
 

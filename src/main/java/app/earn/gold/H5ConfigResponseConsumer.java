@@ -8,7 +8,7 @@ import com.jalrarix.walke.model.bean.H5ConfigBean;
 
 import ad.sdk.adapter.AdShowSwitch;
 
-public final class H5ConfigResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<H5ConfigBean>> {
+public final class H5ConfigResponseConsumer implements rx.functions.Action1<BaseDataBean<H5ConfigBean>> {
     public final MainFragment owner;
 
     @Override

@@ -11,7 +11,7 @@ import app.ads.ViewAnimations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class InviteTaskCallback<T> implements rx.functions.Action1<BaseDataBean<AccessBean>> {
+public final class InviteTaskCallback implements rx.functions.Action1<BaseDataBean<AccessBean>> {
     public final EarnGoldFragment fragment;
     public final ObjectRef holder;
     public final EarnGoldBean.PointDailyTaskList task;

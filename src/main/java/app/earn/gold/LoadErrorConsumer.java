@@ -9,7 +9,7 @@ import rx.functions.Action1;
 /**
  * On a load failure it hides the loading dialog and retries the luck data load 1.5 s later.
  */
-public final class LoadErrorConsumer<T> implements Action1<Throwable> {
+public final class LoadErrorConsumer implements Action1<Throwable> {
 
     public final LuckyFragment fragment;
 

@@ -13,7 +13,7 @@ import rx.functions.Action1;
 /**
  * Stores the luck response on the fragment and redraws. A null response or null data stores null.
  */
-public final class LuckDataCallback<T> implements Action1<BaseDataBean<LuckBean>> {
+public final class LuckDataCallback implements Action1<BaseDataBean<LuckBean>> {
     public final LuckyFragment fragment;
 
     @Override

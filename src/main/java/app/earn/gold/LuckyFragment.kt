@@ -41,6 +41,7 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -82,6 +83,38 @@ class LuckyFragment : BaseFragment() {
         fun onLuckEvent()
     }
 
+    companion object {
+        // Accessors the listener classes use.
+        @JvmStatic fun getLuckBean(f: LuckyFragment) = f.luckBean
+        @JvmStatic fun setLuckBean(f: LuckyFragment, bean: LuckBean?) { f.luckBean = bean }
+        @JvmStatic fun getLuckResult(f: LuckyFragment) = f.luckResult
+        @JvmStatic fun setLuckResult(f: LuckyFragment, result: GetLuckBean?) { f.luckResult = result }
+        @JvmStatic fun getSelectedIndex(f: LuckyFragment) = f.selectedIndex
+        @JvmStatic fun setSelectedIndex(f: LuckyFragment, index: Int) { f.selectedIndex = index }
+        @JvmStatic fun setCurrentPosition(f: LuckyFragment, position: Int) { f.currentPosition = position }
+        @JvmStatic fun getCallback(f: LuckyFragment) = f.callback
+        @JvmStatic fun getLastLuckTime(f: LuckyFragment) = f.lastLuckTime
+        @JvmStatic fun setLastLuckTime(f: LuckyFragment, time: Long) { f.lastLuckTime = time }
+        @JvmStatic fun getCountdownTask(f: LuckyFragment) = f.countdownTask
+        @JvmStatic fun setCountdownTask(f: LuckyFragment, task: TimerTask?) { f.countdownTask = task }
+        @JvmStatic fun getCountdownTimer(f: LuckyFragment) = f.publicCountdownTimer
+        @JvmStatic fun setCountdownTimer(f: LuckyFragment, timer: Timer?) { f.publicCountdownTimer = timer }
+        @JvmStatic fun getCountdownTimerOf(f: LuckyFragment) = f.luckButton
+        @JvmStatic fun getLuckButton(f: LuckyFragment) = f.luckButton
+        @JvmStatic fun getLuckNumText(f: LuckyFragment) = f.luckNumText
+        @JvmStatic fun getProgressBar(f: LuckyFragment) = f.progressBar
+        @JvmStatic fun getProgressText(f: LuckyFragment) = f.progressText
+        @JvmStatic fun getLuckNumKey(f: LuckyFragment) = f.luckNumkey
+        @JvmStatic fun getTodayLuckKey(f: LuckyFragment) = f.todayLuckNumkey
+        @JvmStatic fun getTodayLuckNumKey(f: LuckyFragment) = f.todayLuckNumkey
+        @JvmStatic fun refreshLuckData(f: LuckyFragment) = f.fetchLuckData()
+        @JvmStatic fun updateLuckUi(f: LuckyFragment) = f.updateRemainingUI()
+        @JvmStatic fun startSpinAnimation(f: LuckyFragment) = f.startAnimation()
+        @JvmStatic fun startCountdownOf(f: LuckyFragment, textView: TextView) = f.startCountdown(textView)
+        @JvmStatic fun showLuckResultOf(f: LuckyFragment, bean: GetLuckBean) = f.displayLuckResult(bean)
+        @JvmStatic fun showRuleDialogOf(f: LuckyFragment) = f.showRuleDialog()
+    }
+
     private fun getWinningMessage(): String {
         // nextInt(8) yields 0..7, so the index always falls inside luckAmounts.
         val index = Random().nextInt(8)
@@ -94,7 +127,7 @@ class LuckyFragment : BaseFragment() {
     }
 
     fun fetchLuckData() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Int>()
         // Success goes to LuckDataCallback and errors go to LoadErrorConsumer.
         LuckRequest.fetchLuck(params).subscribe(LuckDataCallback(this), LoadErrorConsumer(this))
     }
@@ -288,8 +321,8 @@ class LuckyFragment : BaseFragment() {
             } else {
                 // The base gold amount is scaled through RewardCalculator using the cached user's
                 // point and startDoublePoint. This needs a cached user bean.
-                title.text = "金币" + RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point,
-                    UserInfoCache.getUserBean()!!.startDoublePoint, luckAmounts[i]).toString()
+                title.text = "金币" + RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point.toLong(),
+                    UserInfoCache.getUserBean()!!.startDoublePoint, luckAmounts[i].toLong()).toString()
                 imageView.setImageResource(R.drawable.icon_luck_gold)
             }
             // Only the cell at selectedIndex shows the highlight.
@@ -319,7 +352,7 @@ class LuckyFragment : BaseFragment() {
         progressBar = view.findViewById(R.id.pb_motion_process)
         exchangeText = view.findViewById(R.id.tv_duihuan)
         noticeLayout = view.findViewById(R.id.rl_notice)
-        exchangeText.setOnClickListener(BrokenPieceClickListener)
+        exchangeText.setOnClickListener(BrokenPieceClickListener.INSTANCE)
         luckNumText = view.findViewById(R.id.tv_des_item8)
         luckViews.clear()
         luckViews.add(view.findViewById(R.id.rl_item0))
@@ -417,10 +450,14 @@ class LuckyFragment : BaseFragment() {
         ViewAnimations.rotate(imageView_guang)
         // A one-element array is shared with the timer task instead of being copied, so both sides
         // see changes to its value.
-        val index = intArrayOf(4)
-        val timer = Timer()
-        val timerTask = UiDispatchTask(this, index, countdownText, button, closeIcon, timer)
-        timer.schedule(timerTask, 0, 1000)
+        val index = Ref.IntRef()
+        index.element = 4
+        val timer = Ref.ObjectRef<Timer>()
+        timer.element = Timer()
+        val timerTask = Ref.ObjectRef<UiDispatchTask>()
+        timerTask.element = UiDispatchTask(this, index, Ref.ObjectRef<TextView>().apply { element = countdownText },
+            Ref.ObjectRef<TextView>().apply { element = button }, Ref.ObjectRef<ImageView>().apply { element = closeIcon }, timer)
+        timer.element.schedule(timerTask.element, 0, 1000)
         closeIcon.setOnClickListener(PopupCloseClickListener(this, timerTask, timer, dialog))
         if (arrayOf(1, 3, 5, 7).contains(bean.index)) {
             imageView.setImageResource(R.drawable.icon_big_huawei)

@@ -306,14 +306,14 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 请求双倍信息
      */
     private fun loadUserInfo() {
-        DoublePointApi.requestStartDoubleAlt().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer<Any>(this))
+        DoublePointApi.requestStartDoubleAlt().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer(this))
     }
 
     /**
      * 获取H5配置
      */
     private fun loadRewardConfig() {
-        H5ConfigApi.requestH5Config().subscribe(H5ConfigResponseConsumer<Any>(this), DelayedReloadErrorConsumer<Any>(this))
+        H5ConfigApi.requestH5Config().subscribe(H5ConfigResponseConsumer(this), DelayedReloadErrorConsumer(this))
     }
 
     /**
@@ -667,7 +667,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         bindClickListeners()
         loadDayStepList()
         setupTabs()
-        first = true
+        isFirst = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionsAndStart()
         } else {
@@ -688,9 +688,11 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         loadRewardConfig()
         updateAdContainer()
         // 队列标志变化时刷新主页气泡
-        DialogQueue.registerListener(DialogQueue.flagFirst) {
-            updateTopGoldLabels()
-        }
+        DialogQueue.registerListener(DialogQueue.flagFirst, object : DialogQueue.DialogListener {
+            override fun onDialogShow() {
+                updateTopGoldLabels()
+            }
+        })
         // 第三个弹窗：未开启双倍时提示开启双倍
         DialogQueue.registerListener(DialogQueue.flagThird, NewCustomerCheckCallback(this))
         return rootView
@@ -1377,7 +1379,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     private fun loadStormInfo() {
         try {
             if (!AdShowSwitch.isAdEnabled()) return
-            ShowTopRequest.fetchShowTop(HashMap<String, String>()).subscribe(TopInfoListConsumer<Any>(this), RetryOnErrorConsumer<Any>(this))
+            ShowTopRequest.fetchShowTop(HashMap<String, String>()).subscribe(TopInfoListConsumer(this), RetryOnErrorConsumer(this))
         } catch (e: Exception) {
         }
     }

@@ -27,7 +27,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // Task and timer may still be null, hence the checks. Both are cancelled before
         // dismissing, so ticks stop before the dialog goes.
-        TimerTask task = (PopupCountdownTask)this.taskRef.element;
+        TimerTask task = (UiDispatchTask)this.taskRef.element;
         if (task != null) {
             task.cancel();
         }

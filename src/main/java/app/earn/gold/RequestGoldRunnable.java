@@ -14,6 +14,6 @@ public final class RequestGoldRunnable implements Runnable {
 
    @Override
    public final void run() {
-      EarnGoldFragment.getPresenter(this.fragment).requestGold(new HashMap<String, String>(), this.fragment);
+      EarnGoldFragment.getPresenter(this.fragment).submitParams(new HashMap<String, String>(), this.fragment);
    }
 }

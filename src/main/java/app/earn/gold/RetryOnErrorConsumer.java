@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import rx.functions.Action1;
 
-public final class RetryOnErrorConsumer<T>
+public final class RetryOnErrorConsumer
 implements Action1<Throwable> {
     public final MainFragment fragment;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Any error schedules the main-data refresh again after 1.5 seconds. The Throwable is not
  * inspected.
  */
-public final class RetryRefreshErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class RetryRefreshErrorConsumer implements rx.functions.Action1<Throwable> {
     public final MainFragment owner;
 
     @Override

@@ -16,7 +16,7 @@ import rx.functions.Action1;
  * Handles the sign-in response: copies point and money into the user cache, then on code "200"
  * stores the result, marks today as signed and sets the double-sign state.
  */
-public final class SignInCallback<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class SignInCallback implements Action1<BaseDataBean<GetGoldBean>> {
     public final EarnGoldFragment owner;
 
     @Override

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 import java.util.ArrayList;
 
-public final class TopInfoListConsumer<T>
+public final class TopInfoListConsumer
 implements Action1<BaseDataBean<ArrayList<ShowTopInfoBean>>> {
     public final MainFragment fragment;
 

@@ -18,7 +18,7 @@ import app.config.DateHelper;
  * loading and passes on a LoginEvent. Nothing happens unless the response, its data and code "200"
  * are all present.
  */
-public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
+public final class UserInfoResponseConsumer implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final EarnGoldFragment fragment;
 
     @Override
