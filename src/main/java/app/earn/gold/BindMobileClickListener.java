@@ -20,14 +20,14 @@ public final class BindMobileClickListener implements View.OnClickListener {
 
     public final EarnGoldFragment fragment;
     public final EarnGoldBean.NewbieTaskList task;
+    public final Ref.ObjectRef viewRef;
     public final Ref.ObjectRef countRef;
-    public final Ref.ObjectRef dialogRef;
 
-    public BindMobileClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList task, Ref.ObjectRef countRef, Ref.ObjectRef dialogRef) {
+    public BindMobileClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList task, Ref.ObjectRef viewRef, Ref.ObjectRef countRef) {
         this.fragment = fragment;
         this.task = task;
+        this.viewRef = viewRef;
         this.countRef = countRef;
-        this.dialogRef = dialogRef;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
                 HashMap params = new HashMap();
                 EarnGoldFragment.GoldResultCallback callback = new ReceivePointCallbackB(this);
                 // The claim sends an empty parameter map. ReceivePointCallbackB gets this
-                // listener, including countRef and dialogRef.
+                // listener, including viewRef and countRef.
                 EarnGoldFragment.requestEarnData(fragment, path, params, callback);
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.jalrarix.walke.view.activity.ChooseLoginActicity;
 
-import app.earn.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * Dialog button that opens the login choice screen. It uses the invite-code listener's callback

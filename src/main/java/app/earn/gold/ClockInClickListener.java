@@ -21,17 +21,17 @@ import java.util.UUID;
  */
 public final class ClockInClickListener implements View.OnClickListener {
     public final EarnGoldBean.SportsClockInList clockIn;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref1;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref2;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref3;
+    public final kotlin.jvm.internal.Ref.ObjectRef buttonHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef progressHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef processHolder;
     public final EarnGoldFragment host;
 
     public ClockInClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.SportsClockInList sportsClockInList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3) {
         this.host = earnGoldFragment;
         this.clockIn = sportsClockInList;
-        this.ref1 = objectRef;
-        this.ref2 = objectRef2;
-        this.ref3 = objectRef3;
+        this.buttonHolder = objectRef;
+        this.progressHolder = objectRef2;
+        this.processHolder = objectRef3;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ClockInClickListener implements View.OnClickListener {
                         ToastHelper.instance.showToast("加载中，请稍后~");
                         companion = UrlRequest.INSTANCE;
                         HashMap hashMap = new HashMap();
-                        companion.fetchByUrl(str, hashMap).subscribe(new SportsClockInSuccessCallback(this), NetworkErrorToast.instance);
+                        companion.fetchByUrl(str, hashMap).subscribe(new SportsClockInSuccessCallback(this), NetworkErrorToast.INSTANCE);
                         return;
                     }
                     companion = UrlRequest.INSTANCE;

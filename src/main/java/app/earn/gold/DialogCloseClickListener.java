@@ -34,7 +34,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Either reference may be null, so both are checked before cancelling.
-        TimerTask timerTask = (CountdownTask2) this.taskRef.element;
+        TimerTask timerTask = (CountdownTimerTask2) this.taskRef.element;
         if (timerTask != null) {
             timerTask.cancel();
         }

@@ -54,7 +54,7 @@ public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGold
                 userInfoCache.saveUserBean(userBean);
                 // The listener's callback runs before the countdown and dialog are torn down.
                 this.owner.rewardListener.callback.onComplete();
-                TimerTask countdownTask = (CountdownTask2) this.owner.rewardListener.taskRef.element;
+                TimerTask countdownTask = (CountdownTimerTask) this.owner.rewardListener.taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }

@@ -284,6 +284,16 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         @JvmStatic fun invokeUpdateTopGoldLabels(f: MainFragment) = f.updateTopGoldLabels()
     }
 
+    /**
+     * The same login step keys, under the holder name StepDataConsumer and
+     * WithDrawUserInfoConsumer read them by.
+     */
+    object PrefKeys {
+        @JvmStatic val dateKey = lastGetGoldTimeKey
+        @JvmStatic val todayStepsKey = lastExchangeStepKey
+        @JvmStatic val totalStepsKey = lastGetGoldStepsKey
+    }
+
     override fun OnSupport(p0: Boolean, p1: IdSupplier?) {
         // With no IdSupplier, no report is sent at all.
         if (null == p1) return

@@ -1,6 +1,6 @@
 package app.earn.gold;
 
-import app.earn.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * Shared dialog button handler with no action of its own.

@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        MainFragment.invokeLoadStormInfo(this.owner.owner);
+        MainFragment.invokeLoadStormInfo(this.owner.fragment);
     }
 }

@@ -3,9 +3,9 @@ package app.earn.gold;
 import ad.sdk.adapter.DialogQueue;
 
 public final class RewardCallback implements DialogQueue.DialogListener {
-    public final SignCompleteCallback owner;
+    public final SignInCallback owner;
 
-    public RewardCallback(SignCompleteCallback signCompleteCallback) {
+    public RewardCallback(SignInCallback signCompleteCallback) {
         this.owner = signCompleteCallback;
     }
 

@@ -31,11 +31,11 @@ public final class SportsClockInSuccessCallback<T> implements Action1<BaseDataBe
             // receives this same object. The timeSlot is reset to intervalSeconds.
             sportsClockInList.status = 1;
             sportsClockInList.timeSlot = sportsClockInList.intervalSeconds;
-            ((TextView) this.holder.buttonHolder.buttonView).clearAnimation();
+            ((TextView) this.holder.buttonHolder.element).clearAnimation();
             ClockInClickListener clockInClickListener = this.holder;
             EarnGoldFragment earnGoldFragment = clockInClickListener.host;
             EarnGoldBean.SportsClockInList sportsClockInList2 = clockInClickListener.clockIn;
-            TextView tv_motion_button = (TextView) clockInClickListener.buttonHolder.buttonView;
+            TextView tv_motion_button = (TextView) clockInClickListener.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_motion_button, "tv_motion_button");
             EarnGoldFragment.startSportsCountdownFrom(earnGoldFragment, sportsClockInList2, tv_motion_button);
             // A fresh request id is stored on the fragment first, so the getter below returns the

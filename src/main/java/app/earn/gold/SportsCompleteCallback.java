@@ -28,16 +28,16 @@ public final class SportsCompleteCallback implements EarnGoldFragment.GoldResult
         // to 3 is done; a count already past total takes the reset branch.
         sportsClockInList.completeNumber++;
         if (sportsClockInList.completeNumber == sportsClockInList.total) {
-            TextView tv_motion_button = (TextView) this.holder.owner.buttonHolder.buttonView;
+            TextView tv_motion_button = (TextView) this.holder.owner.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_motion_button, "tv_motion_button");
             tv_motion_button.setText("已完成");
-            TextView textView = (TextView) this.holder.owner.buttonHolder.buttonView;
+            TextView textView = (TextView) this.holder.owner.buttonHolder.element;
             Context context = this.holder.owner.host.getContext();
             if (context != null) {
                 Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 textView.setTextColor(context.getResources().getColor(R.color.c999999));
-                ((TextView) this.holder.owner.buttonHolder.buttonView).clearAnimation();
-                ((TextView) this.holder.owner.buttonHolder.buttonView).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_gray);
+                ((TextView) this.holder.owner.buttonHolder.element).clearAnimation();
+                ((TextView) this.holder.owner.buttonHolder.element).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_gray);
             } else {
                 // This throws when the fragment is detached, after completeNumber has already been
                 // incremented.
@@ -45,18 +45,18 @@ public final class SportsCompleteCallback implements EarnGoldFragment.GoldResult
                 throw null;
             }
         } else {
-            ((TextView) this.holder.owner.buttonHolder.buttonView).clearAnimation();
-            TextView tv_motion_button2 = (TextView) this.holder.owner.buttonHolder.buttonView;
+            ((TextView) this.holder.owner.buttonHolder.element).clearAnimation();
+            TextView tv_motion_button2 = (TextView) this.holder.owner.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_motion_button2, "tv_motion_button");
             tv_motion_button2.setText("做运动");
-            ((TextView) this.holder.owner.buttonHolder.buttonView).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_green_button);
+            ((TextView) this.holder.owner.buttonHolder.element).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_green_button);
             // Status returns to 0 only in this branch. The done branch leaves it unchanged.
             this.holder.owner.clockIn.status = 0;
         }
-        ProgressBar progressBar = (ProgressBar) this.holder.owner.progressHolder.progressBar;
+        ProgressBar progressBar = (ProgressBar) this.holder.owner.progressHolder.element;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pb_motion_process");
         progressBar.setProgress(this.holder.owner.clockIn.completeNumber);
-        TextView textView2 = (TextView) this.holder.owner.processHolder.processView;
+        TextView textView2 = (TextView) this.holder.owner.processHolder.element;
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_motion_process");
         textView2.setText(String.valueOf(this.holder.owner.clockIn.completeNumber) + "/" + this.holder.owner.clockIn.total);
     }

@@ -28,18 +28,18 @@ public final class SportsProgressCallback implements EarnGoldFragment.GoldResult
         // to 3 is done; a count already past total takes the reset branch.
         sportsClockInList.completeNumber++;
         if (sportsClockInList.completeNumber == sportsClockInList.total) {
-            TextView tv_motion_button = (TextView) this.holder.buttonHolder.buttonView;
+            TextView tv_motion_button = (TextView) this.holder.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_motion_button, "tv_motion_button");
             tv_motion_button.setText("已完成");
-            TextView textView = (TextView) this.holder.buttonHolder.buttonView;
+            TextView textView = (TextView) this.holder.buttonHolder.element;
             Context context = this.holder.host.getContext();
             if (context != null) {
                 Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 // The colour comes from com.iBookStar.R, while the drawables come from
                 // com.jallenia.walker.R.
                 textView.setTextColor(context.getResources().getColor(R.color.c999999));
-                ((TextView) this.holder.buttonHolder.buttonView).clearAnimation();
-                ((TextView) this.holder.buttonHolder.buttonView).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_gray);
+                ((TextView) this.holder.buttonHolder.element).clearAnimation();
+                ((TextView) this.holder.buttonHolder.element).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_gray);
             } else {
                 // This throws when the fragment is detached, after completeNumber has already been
                 // incremented.
@@ -47,18 +47,18 @@ public final class SportsProgressCallback implements EarnGoldFragment.GoldResult
                 throw null;
             }
         } else {
-            ((TextView) this.holder.buttonHolder.buttonView).clearAnimation();
-            TextView tv_motion_button2 = (TextView) this.holder.buttonHolder.buttonView;
+            ((TextView) this.holder.buttonHolder.element).clearAnimation();
+            TextView tv_motion_button2 = (TextView) this.holder.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_motion_button2, "tv_motion_button");
             tv_motion_button2.setText("做运动");
-            ((TextView) this.holder.buttonHolder.buttonView).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_green_button);
+            ((TextView) this.holder.buttonHolder.element).setBackgroundResource(com.jallenia.walker.R.drawable.bg_earn_gold_green_button);
             // Status returns to 0 only here. In the done branch it keeps its previous value.
             this.holder.clockIn.status = 0;
         }
-        ProgressBar progressBar = (ProgressBar) this.holder.progressHolder.progressBar;
+        ProgressBar progressBar = (ProgressBar) this.holder.progressHolder.element;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pb_motion_process");
         progressBar.setProgress(this.holder.clockIn.completeNumber);
-        TextView textView2 = (TextView) this.holder.processHolder.processView;
+        TextView textView2 = (TextView) this.holder.processHolder.element;
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_motion_process");
         textView2.setText(String.valueOf(this.holder.clockIn.completeNumber) + "/" + this.holder.clockIn.total);
     }

@@ -26,14 +26,14 @@ public final class TaskButtonStateCallback implements EarnGoldFragment.GoldResul
         // Claimable: the button pulses and turns red. The success dialog then refreshes the gold
         // totals through EarnGoldRefreshCallback2.
         if (getGoldBean.access == 1) {
-            ViewAnimations.pulse((TextView) this.viewHolder.buttonHolder.buttonView);
+            ViewAnimations.pulse((TextView) this.viewHolder.buttonHolder.element);
             TaskClickListener taskClickListener = this.viewHolder;
             EarnGoldBean.PointDailyTaskList task = taskClickListener.task;
             task.access = 1;
-            TextView tv_task_button = (TextView) taskClickListener.buttonHolder.buttonView;
+            TextView tv_task_button = (TextView) taskClickListener.buttonHolder.element;
             Intrinsics.checkNotNullExpressionValue(tv_task_button, "tv_task_button");
             tv_task_button.setText("立即领取");
-            ((TextView) this.viewHolder.buttonHolder.buttonView).setBackgroundResource(R.drawable.bg_earn_gold_red_button);
+            ((TextView) this.viewHolder.buttonHolder.element).setBackgroundResource(R.drawable.bg_earn_gold_red_button);
             EarnGoldFragment.showStormSuccessDialogFrom(this.viewHolder.host, getGoldBean, false, new EarnGoldRefreshCallback2(this));
             return;
         }
@@ -42,11 +42,11 @@ public final class TaskButtonStateCallback implements EarnGoldFragment.GoldResul
         TaskClickListener taskClickListener2 = this.viewHolder;
         EarnGoldBean.PointDailyTaskList task2 = taskClickListener2.task;
         task2.access = 0;
-        ((TextView) taskClickListener2.buttonHolder.buttonView).clearAnimation();
-        TextView tv_task_button2 = (TextView) this.viewHolder.buttonHolder.buttonView;
+        ((TextView) taskClickListener2.buttonHolder.element).clearAnimation();
+        TextView tv_task_button2 = (TextView) this.viewHolder.buttonHolder.element;
         Intrinsics.checkNotNullExpressionValue(tv_task_button2, "tv_task_button");
         tv_task_button2.setText("去邀请");
-        ((TextView) this.viewHolder.buttonHolder.buttonView).setBackgroundResource(R.drawable.bg_earn_gold_green_button);
+        ((TextView) this.viewHolder.buttonHolder.element).setBackgroundResource(R.drawable.bg_earn_gold_green_button);
     }
 
     public TaskButtonStateCallback(TaskClickListener taskClickListener) {

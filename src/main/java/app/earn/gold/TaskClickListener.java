@@ -15,7 +15,7 @@ import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
 import app.ads.TuiaAdManager;
 import app.api.TextRequest;
-import app.walker.core.web.EarnWebOpener;
+import app.helper.EarnWebOpener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -27,19 +27,19 @@ import java.util.UUID;
  */
 public final class TaskClickListener implements View.OnClickListener {
     public final EarnGoldBean.PointDailyTaskList task;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref1;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref2;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref3;
-    public final kotlin.jvm.internal.Ref.ObjectRef ref4;
+    public final kotlin.jvm.internal.Ref.ObjectRef titleHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef buttonHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef progressHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef processHolder;
     public final EarnGoldFragment host;
 
     public TaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.PointDailyTaskList pointDailyTaskList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, kotlin.jvm.internal.Ref.ObjectRef objectRef4) {
         this.host = earnGoldFragment;
         this.task = pointDailyTaskList;
-        this.ref1 = objectRef;
-        this.ref2 = objectRef2;
-        this.ref3 = objectRef3;
-        this.ref4 = objectRef4;
+        this.titleHolder = objectRef;
+        this.buttonHolder = objectRef2;
+        this.progressHolder = objectRef3;
+        this.processHolder = objectRef4;
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                         case 6: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.INSTANCE);
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
                             break;
                         }
                         default:
@@ -188,7 +188,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
             // Reached for randomType 1 when no insert ad is due.
             String str2 = ((ShowTopInfoBean) objectRef.element).uniqueNo;
             Intrinsics.checkExpressionValueIsNotNull((Object) str2, "topInfoBean.uniqueNo");
-            BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.INSTANCE);
+            BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
         }
     }
 }

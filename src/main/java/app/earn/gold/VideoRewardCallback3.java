@@ -61,7 +61,7 @@ public final class VideoRewardCallback3 implements EarnGoldFragment.GoldResultCa
         ProgressBar pb_motion_process = (ProgressBar) this.wrapper.owner.progressHolder.element;
         Intrinsics.checkExpressionValueIsNotNull(pb_motion_process, "pb_motion_process");
         pb_motion_process.setProgress(this.wrapper.owner.task.completeNumber);
-        TextView tv_motion_process = (TextView) this.wrapper.owner.motionTextHolder.element;
+        TextView tv_motion_process = (TextView) this.wrapper.owner.processHolder.element;
         Intrinsics.checkExpressionValueIsNotNull(tv_motion_process, "tv_motion_process");
         tv_motion_process.setText(String.valueOf(this.wrapper.owner.task.completeNumber) + "/" + this.wrapper.owner.task.total);
     }

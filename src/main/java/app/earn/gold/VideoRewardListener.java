@@ -9,9 +9,9 @@ import java.util.HashMap;
  * Only video completion and ad errors act; close, click and reward callbacks do nothing.
  */
 public final class VideoRewardListener implements RewardAds.RewardListener {
-    public final InterstitialAds owner;
+    public final TaskClickListener owner;
 
-    public VideoRewardListener(InterstitialAds owner) {
+    public VideoRewardListener(TaskClickListener owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ public final class VideoRewardListener implements RewardAds.RewardListener {
     @Override
     public void onVideoComplete() {
         // Points are claimed on video completion with an empty parameter map, not in onReward.
-        EarnGoldFragment.requestEarnData(owner.fragment, "/point/receiveVideoPoint", new HashMap(), new VideoRewardCallback3(this));
+        EarnGoldFragment.requestEarnData(owner.host, "/point/receiveVideoPoint", new HashMap(), new VideoRewardCallback3(this));
     }
 
     @Override
-    public void onAdError() {
+    public void onAdShow() {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }
