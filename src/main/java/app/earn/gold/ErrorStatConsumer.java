@@ -10,7 +10,7 @@ import rx.functions.Action1;
  * On a step-claim failure, releases the submitting flag and reports the step count with status
  * "-1".
  */
-public final class ErrorStatConsumer<T> implements Action1<Throwable> {
+public final class ErrorStatConsumer implements Action1<Throwable> {
     public final MainFragment owner;
     public final int stepNumber;
 

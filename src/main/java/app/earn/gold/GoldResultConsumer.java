@@ -19,7 +19,7 @@ import rx.functions.Action1;
  * Handles the gold-claim response. On success it stores today's steps and date, updates the cached
  * user and shows the success dialog.
  */
-public final class GoldResultConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class GoldResultConsumer implements Action1<BaseDataBean<GetGoldBean>> {
     public final MainFragment owner;
 
     public GoldResultConsumer(MainFragment barrierFragment) {

@@ -85,6 +85,7 @@ import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1164,10 +1165,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val stepCountStr = todaySteps.toString()
         val salt = UserInfoCache.userBean?.stepSalt
         val encrypted = AesCipher.encrypt(stepCountStr,salt)
-        StepGoldRequest.submitStepGold(encrypted).subscribe(
-            { isSubmittingSteps = false },
-            { isSubmittingSteps = false }
-        )
+        StepGoldRequest.submitStepGold(encrypted).subscribe(GoldResultConsumer(this), ErrorStatConsumer(this, id))
     }
 
 
@@ -1481,9 +1479,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             ivClose.setOnClickListener { dialog.dismiss() }
             tvClose.setOnClickListener { dialog.dismiss() }
 
-            tvButton.setOnClickListener {
-                dialog.dismiss()
-            }
+            tvButton.setOnClickListener(BarrierRewardClickListener(this, dialog, llLight, adId1))
             dialog.setContentView(view)
             dialog.setOnShowListener { }
             dialog.setCanceledOnTouchOutside(false)
@@ -1546,29 +1542,16 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             // The first tick runs at once and turns 4 into "3". The close button appears after
             // about three more seconds, and until then only tvButton can dismiss the
             // non-cancelable dialog.
-            var countdown = 4
-            val stormTimer = Timer()
-            val stormTask: TimerTask = object : TimerTask() {
-                override fun run() {
-                    activity?.runOnUiThread {
-                        countdown--
-                        if (countdown <= 0) {
-                            stormTimer.cancel()
-                            tvCountdown.visibility = View.GONE
-                            ivClose.visibility = View.VISIBLE
-                        } else {
-                            tvCountdown.text = countdown.toString()
-                        }
-                    }
-                }
-            }
-            stormTimer.schedule(stormTask, 0, 1000)
+            val countdown = Ref.IntRef()
+            countdown.element = 4
+            val stormTimer = Ref.ObjectRef<Timer>()
+            stormTimer.element = Timer()
+            val stormTask = Ref.ObjectRef<CountdownTask>()
+            stormTask.element = CountdownTask(this, countdown, Ref.ObjectRef<TextView>().apply { element = tvCountdown }, barier,
+                Ref.ObjectRef<TextView>().apply { element = tvButton }, Ref.ObjectRef<ImageView>().apply { element = ivClose }, stormTimer)
+            stormTimer.element.schedule(stormTask.element, 0, 1000)
 
-            ivClose.setOnClickListener {
-                stormTask.cancel()
-                stormTimer.cancel()
-                dialog.dismiss()
-            }
+            ivClose.setOnClickListener(DismissPopupClickListener(this, stormTask, stormTimer, dialog))
 
             if (barier != null) {
                 // A status of 1 means phone fragments rather than gold. The fixed amount of 10 is
@@ -1582,11 +1565,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                     tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>" + barier.receivePoint + "</font>金币")
                 }
 
-                tvButton.setOnClickListener {
-                    stormTask.cancel()
-                    stormTimer.cancel()
-                    dialog.dismiss()
-                }
+                tvButton.setOnClickListener(BarrierDoubleClickListener(this, barier, stormTask, stormTimer, dialog))
 
                 if (AdShowSwitch.isAdEnabled()) {
                     val adId = popFeedAdId.toString()
@@ -1662,12 +1641,9 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 fl_ad_content.visibility = View.GONE
             }
 
-            tvButton.setOnClickListener {
-                dialog.dismiss()
-                // The dialog is dismissed before submitting. submitSteps ignores taps while a
-                // previous submission is pending.
-                submitSteps(integer)
-            }
+            // The claim is submitted when the reward video completes; closing it dismisses the
+            // dialog. submitSteps ignores taps while a previous submission is pending.
+            tvButton.setOnClickListener(BarrierRewardClick(this, dialog, integer))
             dialog.setContentView(view)
             dialog.setOnShowListener { }
             dialog.setCanceledOnTouchOutside(false)

@@ -43,7 +43,7 @@ import app.ui.callback.StartUseDismissListenerB
 import app.earn.gold.EarnGoldFragment
 import app.earn.gold.LuckyFragment
 import app.earn.gold.MainFragment
-import app.walk.core.ui.fragment.MineFragment
+import app.earn.gold.MineFragment
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
