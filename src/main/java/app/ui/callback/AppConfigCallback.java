@@ -36,6 +36,6 @@ public final class AppConfigCallback<T> implements rx.functions.Action1<BaseData
         }
         // Also reached by SplashErrorCallback, so startup continues whether the fetch succeeds or
         // fails.
-        SplashActivity.invokeEnsureConsent(activity);
+        activity.ensureConsentThenAd();
     }
 }

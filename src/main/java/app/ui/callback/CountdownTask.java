@@ -21,18 +21,18 @@ public final class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        if (GuaGuaActivity.getGuaGuaBean(this.activity) != null) {
-            GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+        if (this.activity.getItem() != null) {
+            GuaGuaBean guaGuaBean = this.activity.getItem();
             if (guaGuaBean != null) {
                 if (!guaGuaBean.todayComplete) {
-                    guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+                    guaGuaBean = this.activity.getItem();
                     if (guaGuaBean == null) {
                         Intrinsics.throwNpe();
                     }
                     if (guaGuaBean.timeSlot >= 0) {
                         // 每次任务被调用时，更新倒计时
-                        GuaGuaActivity.updateCountDown(this.activity);
-                        guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+                        this.activity.refresh();
+                        guaGuaBean = this.activity.getItem();
                         if (guaGuaBean == null) {
                             Intrinsics.throwNpe();
                         }

@@ -27,18 +27,18 @@ public final class CountdownTickRunnable2 implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
         // Seconds run from 1 to 60, minutes 0 to 59, hours 0 to 23.
         String secondText = String.valueOf(60 - time.getSeconds());
-        TextView tvHour = RaceActivity.getTvHour(this.task.activity);
+        TextView tvHour = this.task.activity.getTvHour();
         // Single digits are left-padded with zero to keep two-digit labels.
         if (hourText.length() == 1) {
             hourText = "0" + hourText;
         }
         tvHour.setText(hourText);
-        TextView tvMin = RaceActivity.getTvMin(this.task.activity);
+        TextView tvMin = this.task.activity.getTvMin();
         if (minuteText.length() == 1) {
             minuteText = "0" + minuteText;
         }
         tvMin.setText(minuteText);
-        TextView tvMill = RaceActivity.getTvMill(this.task.activity);
+        TextView tvMill = this.task.activity.getTvMill();
         if (secondText.length() == 1) {
             secondText = "0" + secondText;
         }

@@ -32,7 +32,7 @@ public final class DateChangeTask extends TimerTask {
             Intrinsics.checkExpressionValueIsNotNull(currentDate, "currentDate");
             guaGuaActivity.setToday(currentDate);
             // 调用刷新数据方法
-            GuaGuaActivity.refreshData(this.activity);
+            this.activity.updateArray();
         }
     }
 }

@@ -75,7 +75,7 @@ public final class GetGoldConsumer<T> implements rx.functions.Action1<BaseDataBe
             goldView.setText(formatter.format(Integer.valueOf(userBean3.point)));
         }
 
-        TextView moneyView = GuaGuaActivity.getMoneyText(this.owner.owner.activity);
+        TextView moneyView = this.owner.owner.activity.getMoneyText();
         if (moneyView != null) {
             UserBean userInfo = UserInfoCache.INSTANCE.getUserBean();
             // Money is shown without formatting. With no cached user the text is set to null.
@@ -107,7 +107,7 @@ public final class GetGoldConsumer<T> implements rx.functions.Action1<BaseDataBe
 	    GetGoldBean goldBean = response.data;
 	    guaGuaBean.point = goldBean.point;
 	    guaGuaBean.money = goldBean.money;
-        GuaGuaActivity.showWin(clickListener.activity, guaGuaBean);
+        clickListener.activity.showSuccessDialog(guaGuaBean);
     }
 
     public GetGoldConsumer(GuaGuaVideoListener ownerRef) {

@@ -40,7 +40,7 @@ public final class GoldResponseCallback<T> implements rx.functions.Action1<BaseD
                 // owner.owner is the MainDoubleGoldClickListener that started the video, which
                 // holds the activity.
                 MainActivity mainActivity = this.owner.owner.activity;
-                MainActivity.showRewardDialogForActivity(mainActivity, reward);
+                mainActivity.showNewUserRewardDialog(reward);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;

@@ -39,10 +39,10 @@ public final class GuaGuaClickListener implements View.OnClickListener {
         // pause.
         long currentTime = System.currentTimeMillis();
         // 500毫秒内的重复点击只更新时间
-        if (currentTime - GuaGuaActivity.getTimeMillis(this.activity) < 500L) {
-            GuaGuaActivity.setTimeMillis(this.activity, currentTime);
+        if (currentTime - this.activity.getMMillis() < 500L) {
+            this.activity.setMMillis(currentTime);
         } else {
-            GuaGuaActivity.setTimeMillis(this.activity, currentTime);
+            this.activity.setMMillis(currentTime);
             // Both conditions are required. After a doubled reward, accessDoublePoint is -1.
             if (this.bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
 	            // The countdown and dialog are closed before the video, so no tick runs while it

@@ -43,7 +43,7 @@ public final class GuaGuaController implements GuaView.ScratchListener {
     public final void showPrize() {
             // Both must hold, so whichever event arrives second triggers the display.
             if (ready && result != null) {
-                View view = GuaGuaActivity.getGuaView(this.activity);
+                View view = this.activity.getGuaView();
                 if (view != null) {
                     // 4 is View.INVISIBLE: the card is hidden but keeps its layout space.
                     view.setVisibility(4);
@@ -54,7 +54,7 @@ public final class GuaGuaController implements GuaView.ScratchListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaHideRunnable(this), 1000L);
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaResetRunnable(this), 1000L);
 
-                GuaGuaActivity.updateCountDown(this.activity);
+                this.activity.refresh();
             }
 
     }
@@ -64,12 +64,12 @@ public final class GuaGuaController implements GuaView.ScratchListener {
         // Clears state from the previous card so an old result cannot be shown.
         this.ready = false;
         this.result = null;
-        if (GuaGuaActivity.getGuaGuaBean(this.activity) != null) {
-            GuaGuaBean bean = GuaGuaActivity.getGuaGuaBean(this.activity);
+        if (this.activity.getItem() != null) {
+            GuaGuaBean bean = this.activity.getItem();
             if (bean.todayComplete) {
                 ToastHelper.INSTANCE.showToast("明天再来刮卡吧！");
             } else {
-                GuaGuaBean bean1 = GuaGuaActivity.getGuaGuaBean(this.activity);
+                GuaGuaBean bean1 = this.activity.getItem();
                 // No request is made once today is complete, when no cards remain, or when the
                 // card bean is null.
                 if (bean1.remainNumber > 0) {

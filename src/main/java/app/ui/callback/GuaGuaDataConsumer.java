@@ -18,7 +18,7 @@ public final class GuaGuaDataConsumer<T> implements Action1<BaseDataBean<GuaGuaB
     */
    @Override
    public final void call(BaseDataBean<GuaGuaBean> bean) {
-      GuaGuaActivity.setGuaGuaBean(this.activity, bean != null ? bean.data : null);
-      GuaGuaActivity.updateCountDown(this.activity);
+      this.activity.setItem(bean != null ? bean.data : null);
+      this.activity.refresh();
    }
 }

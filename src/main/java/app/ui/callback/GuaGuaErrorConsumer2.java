@@ -19,7 +19,7 @@ public final class GuaGuaErrorConsumer2 implements Action1<Throwable> {
 
     @Override
     public final void call(Throwable t) {
-        GuaView guaView = GuaGuaActivity.getGuaView(controller.activity);
+        GuaView guaView = controller.activity.getGuaView();
         if (guaView != null) {
             guaView.autoScratch();
         }

@@ -15,7 +15,7 @@ public final class GuaGuaHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GuaView guaView = GuaGuaActivity.getGuaView(this.controller.activity);
+        GuaView guaView = this.controller.activity.getGuaView();
         if (guaView != null) {
             guaView.autoScratch();
         }

@@ -20,7 +20,7 @@ public final class GuaGuaNetworkErrorConsumer<T> implements Action1<Throwable> {
    @Override
    public final void call(Throwable error) {
       ToastHelper.instance.showToast("网络异常请稍后。。。");
-      GuaView guaView = GuaGuaActivity.getGuaView(this.owner.owner.activity);
+      GuaView guaView = this.owner.owner.activity.getGuaView();
       if(guaView != null) {
          guaView.reset();
       }

@@ -22,7 +22,7 @@ public final class GuaGuaPlaySuccessConsumer<T> implements Action1<BaseDataBean<
 
    @Override
    public final void call(BaseDataBean<GuaGuaBean> bean) {
-      GuaView guaView = GuaGuaActivity.getGuaView(this.owner.owner.activity);
+      GuaView guaView = this.owner.owner.activity.getGuaView();
       if(guaView != null) {
          guaView.reset();
       }
@@ -30,34 +30,34 @@ public final class GuaGuaPlaySuccessConsumer<T> implements Action1<BaseDataBean<
       // Only a "200" response with data updates the cached card. Otherwise only the reset above
       // takes effect.
       if("200".equals(bean != null ? bean.code : null) && bean != null && bean.data != null) {
-         GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         GuaGuaBean guaGuaBean = this.owner.owner.activity.getItem();
          if(guaGuaBean != null) {
             guaGuaBean.remainNumber = bean.data.remainNumber;
          }
 
-         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         guaGuaBean = this.owner.owner.activity.getItem();
          if(guaGuaBean != null) {
             // Clearing timeSlot and todayComplete removes the "tomorrow" block that the scratch
             // touch listener checks.
             guaGuaBean.timeSlot = 0;
          }
 
-         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+         guaGuaBean = this.owner.owner.activity.getItem();
          if(guaGuaBean != null) {
             guaGuaBean.todayComplete = false;
          }
 
-         TextView numText = GuaGuaActivity.getNumText(this.owner.owner.activity);
+         TextView numText = this.owner.owner.activity.getNumText();
          if(numText != null) {
             StringBuilder builder = new StringBuilder();
-            guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.owner.owner.activity);
+            guaGuaBean = this.owner.owner.activity.getItem();
             // With no cached card data, the text ends in "null".
             Integer remainNumber = guaGuaBean != null ? Integer.valueOf(guaGuaBean.remainNumber) : null;
 
             numText.setText(builder.append("今日剩余刮刮卡数：").append(String.valueOf(remainNumber)).toString());
          }
 
-         GuaGuaActivity.updateCountDown(this.owner.owner.activity);
+         this.owner.owner.activity.refresh();
       }
 
    }

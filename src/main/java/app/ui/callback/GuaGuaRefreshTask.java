@@ -18,25 +18,25 @@ public final class GuaGuaRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        TextView tv_num = GuaGuaActivity.getNumText(this.activity);
+        TextView tv_num = this.activity.getNumText();
         if (tv_num != null) {
-            GuaGuaBean numBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+            GuaGuaBean numBean = this.activity.getItem();
             // The count is set before the null check below, so with no bean it shows "null" and
             // then throws.
             tv_num.setText("今日剩余刮刮卡数：" + String.valueOf(numBean != null ? Integer.valueOf(numBean.remainNumber) : null));
         }
 
-        if (GuaGuaActivity.getGuaGuaBean(this.activity) == null) {
+        if (this.activity.getItem() == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         // todayComplete overrides every other state and returns early.
-        if (GuaGuaActivity.getGuaGuaBean(this.activity).todayComplete) {
-            RelativeLayout rl_count_down = GuaGuaActivity.getCountDownLayout(this.activity);
+        if (this.activity.getItem().todayComplete) {
+            RelativeLayout rl_count_down = this.activity.getCountDownLayout();
             if (rl_count_down != null) {
                 rl_count_down.setVisibility(View.VISIBLE);
             }
-            TextView tv_count_down = GuaGuaActivity.getCountDownText(this.activity);
+            TextView tv_count_down = this.activity.getCountDownText();
             if (tv_count_down != null) {
                 tv_count_down.setText("明天再来刮卡吧！");
             }
@@ -45,18 +45,18 @@ public final class GuaGuaRefreshTask implements Runnable {
 
         // Cooldown applies only when timeSlot is positive and no cards remain. timeSlot is counted
         // in seconds.
-        if (GuaGuaActivity.getGuaGuaBean(this.activity).timeSlot > 0 && GuaGuaActivity.getGuaGuaBean(this.activity).remainNumber == 0) {
-            RelativeLayout rl_count_down = GuaGuaActivity.getCountDownLayout(this.activity);
+        if (this.activity.getItem().timeSlot > 0 && this.activity.getItem().remainNumber == 0) {
+            RelativeLayout rl_count_down = this.activity.getCountDownLayout();
             if (rl_count_down != null) {
                 rl_count_down.setVisibility(View.VISIBLE);
             }
 
             int lastSeconds;
-            if (GuaGuaActivity.getGuaGuaBean(this.activity) == null) {
+            if (this.activity.getItem() == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                lastSeconds = GuaGuaActivity.getGuaGuaBean(this.activity).timeSlot;
+                lastSeconds = this.activity.getItem().timeSlot;
             }
 
             // Each part is padded to two digits: 125 gives "02:05". Minutes above 99 keep all
@@ -71,26 +71,26 @@ public final class GuaGuaRefreshTask implements Runnable {
                 secText = "0" + secText;
             }
 
-            TextView tv_count_down = GuaGuaActivity.getCountDownText(this.activity);
+            TextView tv_count_down = this.activity.getCountDownText();
             if (tv_count_down != null) {
                 tv_count_down.setText(minText + ":" + secText + "后可刮卡");
             }
-        } else if (GuaGuaActivity.getGuaGuaBean(this.activity) == null) {
+        } else if (this.activity.getItem() == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (GuaGuaActivity.getGuaGuaBean(this.activity).remainNumber == 0) {
-            TextView tv_count_down = GuaGuaActivity.getCountDownText(this.activity);
+        } else if (this.activity.getItem().remainNumber == 0) {
+            TextView tv_count_down = this.activity.getCountDownText();
             if (tv_count_down != null) {
                 tv_count_down.setText("看视频得3张刮刮卡");
             }
 
-            RelativeLayout rl_count_down = GuaGuaActivity.getCountDownLayout(this.activity);
+            RelativeLayout rl_count_down = this.activity.getCountDownLayout();
             if (rl_count_down != null) {
                 rl_count_down.setVisibility(View.VISIBLE);
             }
         } else {
             // Cards remain, so the countdown area is hidden.
-            RelativeLayout rl_count_down = GuaGuaActivity.getCountDownLayout(this.activity);
+            RelativeLayout rl_count_down = this.activity.getCountDownLayout();
             if (rl_count_down != null) {
                 rl_count_down.setVisibility(View.GONE);
             }

@@ -14,6 +14,6 @@ public final class GuaGuaResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GuaGuaActivity.setItems(this.controller.activity, 0);
+        this.controller.activity.initPartMoney(0);
     }
 }

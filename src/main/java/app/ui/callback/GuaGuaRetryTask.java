@@ -14,6 +14,6 @@ public final class GuaGuaRetryTask implements Runnable {
     */
    @Override
    public final void run() {
-      GuaGuaActivity.refreshData(this.task.activity);
+      this.task.activity.updateArray();
    }
 }

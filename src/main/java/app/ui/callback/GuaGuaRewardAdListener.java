@@ -24,7 +24,7 @@ public final class GuaGuaRewardAdListener implements RewardAds.RewardListener {
     */
    @Override
    public void onAdClose() {
-      GuaView guaView = GuaGuaActivity.getGuaView(this.owner.activity);
+      GuaView guaView = this.owner.activity.getGuaView();
       if(guaView != null) {
          guaView.reset();
       }
@@ -33,7 +33,7 @@ public final class GuaGuaRewardAdListener implements RewardAds.RewardListener {
 
    @Override
    public void onAdShow() {
-      GuaView guaView = GuaGuaActivity.getGuaView(this.owner.activity);
+      GuaView guaView = this.owner.activity.getGuaView();
       if(guaView != null) {
          guaView.reset();
       }

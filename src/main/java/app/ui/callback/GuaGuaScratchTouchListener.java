@@ -26,24 +26,24 @@ public final class GuaGuaScratchTouchListener implements View.OnTouchListener {
       // DOWN, action 0.
       if(event.getAction() == 0) {
          // With no card data loaded, the touch is refused with a network toast.
-         if(GuaGuaActivity.getGuaGuaBean(this.activity) == null) {
+         if(this.activity.getItem() == null) {
             ToastHelper.instance.showToast("网络异常请稍后再试");
             return true;
          }
 
-         GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+         GuaGuaBean guaGuaBean = this.activity.getItem();
          if(guaGuaBean.todayComplete) {
             ToastHelper.instance.showToast("明天再来刮卡吧！");
             return true;
          }
 
-         guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+         guaGuaBean = this.activity.getItem();
          // The ad is offered only when timeSlot is 0 or less and no cards remain.
          if(guaGuaBean.timeSlot <= 0) {
-            guaGuaBean = GuaGuaActivity.getGuaGuaBean(this.activity);
+            guaGuaBean = this.activity.getItem();
             // No cards left: play a reward video
             if(guaGuaBean.remainNumber == 0) {
-               RelativeLayout countDownLayout = GuaGuaActivity.getCountDownLayout(this.activity);
+               RelativeLayout countDownLayout = this.activity.getCountDownLayout();
                if(countDownLayout != null) {
                   // 8 is GONE, which hides the countdown.
                   countDownLayout.setVisibility(8);

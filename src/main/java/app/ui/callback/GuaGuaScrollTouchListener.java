@@ -21,31 +21,31 @@ public final class GuaGuaScrollTouchListener implements View.OnTouchListener {
       // Actions 0, 1 and 2 are DOWN, UP and MOVE. Each one asks the scroll view not to intercept.
       switch(event.getAction()) {
       case 0:
-         ScrollView scrollView = GuaGuaActivity.getScrollView(this.activity);
+         ScrollView scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
          break;
       case 1:
-         scrollView = GuaGuaActivity.getScrollView(this.activity);
+         scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
          break;
       case 2:
-         scrollView = GuaGuaActivity.getScrollView(this.activity);
+         scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
       }
 
       // Gives the scratch view focus on every touch.
-      if(GuaGuaActivity.getGuaView(this.activity) != null) {
-         View guaView = GuaGuaActivity.getGuaView(this.activity);
+      if(this.activity.getGuaView() != null) {
+         View guaView = this.activity.getGuaView();
          if(guaView != null) {
             guaView.setFocusable(true);
          }
 
-         guaView = GuaGuaActivity.getGuaView(this.activity);
+         guaView = this.activity.getGuaView();
          if(guaView != null) {
             guaView.setFocusableInTouchMode(true);
          }
 
-         guaView = GuaGuaActivity.getGuaView(this.activity);
+         guaView = this.activity.getGuaView();
          if(guaView != null) {
             guaView.requestFocus();
          }

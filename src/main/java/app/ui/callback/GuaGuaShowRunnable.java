@@ -19,6 +19,6 @@ public final class GuaGuaShowRunnable implements Runnable {
         GuaGuaController controller = this.controller;
         GuaGuaActivity activity = controller.activity;
         GetGuaGuaBean bean = controller.getResult();
-        GuaGuaActivity.showWin(activity, bean);
+        activity.showSuccessDialog(bean);
     }
 }

@@ -16,6 +16,6 @@ public final class GuaGuaStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GuaGuaActivity.showRule(this.activity);
+        this.activity.showRule();
     }
 }

@@ -33,37 +33,37 @@ public final class GuaGuaSuccessConsumer implements Action1<BaseDataBean<GetGuaG
         // else is treated like a network error and auto-scratches the card.
         if (t != null && "200".equals(t.code) && t.data != null) {
             // The remaining count is lowered locally rather than read from the response.
-            GuaGuaActivity.getGuaGuaBean(controller.activity).remainNumber--;
-            TextView numText = GuaGuaActivity.getNumText(controller.activity);
+            controller.activity.getItem().remainNumber--;
+            TextView numText = controller.activity.getNumText();
             if (numText != null) {
-                GuaGuaBean guaGuaBean = GuaGuaActivity.getGuaGuaBean(controller.activity);
+                GuaGuaBean guaGuaBean = controller.activity.getItem();
                 numText.setText("今日剩余刮刮卡数：" + String.valueOf(guaGuaBean != null ? Integer.valueOf(guaGuaBean.remainNumber) : null));
             }
-            GuaGuaActivity.getGuaGuaBean(controller.activity).todayComplete = t.data.todayComplete;
-            GuaGuaActivity.getGuaGuaBean(controller.activity).timeSlot = t.data.timeSlot;
+            controller.activity.getItem().todayComplete = t.data.todayComplete;
+            controller.activity.getItem().timeSlot = t.data.timeSlot;
             // Point and money come from the response and the user is saved right after, so the
             // texts below show the new values.
             UserInfoCache.INSTANCE.getUserBean().point = t.data.point;
             UserInfoCache.INSTANCE.getUserBean().money = t.data.money;
             UserInfoCache.INSTANCE.saveUserBean(UserInfoCache.INSTANCE.getUserBean());
-            TextView goldText = GuaGuaActivity.getGoldText(controller.activity);
+            TextView goldText = controller.activity.getGoldText();
             if (goldText != null) {
                 goldText.setText(new DecimalFormat("#,###").format(UserInfoCache.INSTANCE.getUserBean().point));
             }
-            TextView moneyText = GuaGuaActivity.getMoneyText(controller.activity);
+            TextView moneyText = controller.activity.getMoneyText();
             if (moneyText != null) {
                 UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
                 moneyText.setText(userBean != null ? String.valueOf(userBean.money) : null);
             }
             t.data.fishNum++;
-            GuaGuaActivity.setItems(controller.activity, t.data.fishNum);
+            controller.activity.initPartMoney(t.data.fishNum);
             Log.e("alexdev", String.valueOf(t.data.receivePoint));
             // The result is set before showPrize, so the prize shows here only if scratching has
             // already finished.
             controller.setResult(t.data);
             controller.showPrize();
         } else {
-            GuaView guaView = GuaGuaActivity.getGuaView(controller.activity);
+            GuaView guaView = controller.activity.getGuaView();
             if (guaView != null) {
                 guaView.autoScratch();
             }

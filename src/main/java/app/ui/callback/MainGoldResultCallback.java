@@ -22,13 +22,13 @@ public final class MainGoldResultCallback<T> implements rx.functions.Action1<Bas
                 if (it.data.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
                     MainActivity mainActivity = this.owner.parent.activity;
                     Object data = it.data;
-                    MainActivity.showRewardDialogForActivityOpen(mainActivity, (GetGoldBean) data);
+                    mainActivity.showWatchVideoRewardDialog((GetGoldBean) data);
                     return;
                 }
 
                 MainActivity mainActivity2 = this.owner.parent.activity;
                 Object data2 = it.data;
-                MainActivity.showRewardDialogForActivity(mainActivity2, (GetGoldBean) data2);
+                mainActivity2.showNewUserRewardDialog((GetGoldBean) data2);
             }
         }
     }

@@ -12,7 +12,7 @@ public final class MainInitCallback implements DialogQueue.DialogListener {
 
     @Override
     public void onDialogShow() {
-        MainActivity.handleNewUserDialog(this.initRunnable.activity);
+        this.initRunnable.activity.showNewUserDialog();
     }
 
     public MainInitCallback(MainInitRunnable initRunnable) {

@@ -32,21 +32,21 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         // Skipped when MainTabClickListener already updated the index, so the ad and highlighting
         // run once per switch.
-        if (position != MainActivity.getCurrentTabIndex(activity)) {
-            MainActivity.handleDoubleInsertAd(activity);
-            View ivTab = MainActivity.getTabHost(activity).getChildAt(position).findViewById(R.id.iv_tab);
+        if (position != activity.getCurrentTabIndex()) {
+            activity.showDoubleInsertAd();
+            View ivTab = activity.getLlTabHost().getChildAt(position).findViewById(R.id.iv_tab);
             ((ImageView) ivTab).setSelected(true);
-            View tvDes = MainActivity.getTabHost(activity).getChildAt(position).findViewById(com.iBookStar.R.id.tv_des);
+            View tvDes = activity.getLlTabHost().getChildAt(position).findViewById(com.iBookStar.R.id.tv_des);
             ((TextView) tvDes).setSelected(true);
             // The old tab uses the index before it changes; setCurrentTabIndex must stay after
             // these lookups.
-            View lastIvTab = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(R.id.iv_tab);
+            View lastIvTab = activity.getLlTabHost().getChildAt(activity.getCurrentTabIndex()).findViewById(R.id.iv_tab);
             ((ImageView) lastIvTab).setSelected(false);
-            View lastTvDes = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(com.iBookStar.R.id.tv_des);
+            View lastTvDes = activity.getLlTabHost().getChildAt(activity.getCurrentTabIndex()).findViewById(com.iBookStar.R.id.tv_des);
             ((TextView) lastTvDes).setSelected(false);
-            MainActivity.setCurrentTabIndex(activity, position);
+            activity.setCurrentTabIndex(position);
         }
         // Posted 50 ms later on every selection, even when the index already matched.
-        MainActivity.getTabHost(activity).postDelayed(new MainPageLoadRunnable(this, position), 50L);
+        activity.getLlTabHost().postDelayed(new MainPageLoadRunnable(this, position), 50L);
     }
 }

@@ -21,7 +21,7 @@ public final class MainPageLoadRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((BaseFragment) MainActivity.getFragments(parent.activity).get(position)).loadAd();
-        ((BaseFragment) MainActivity.getFragments(parent.activity).get(position)).loadData();
+        ((BaseFragment) parent.activity.getFragments().get(position)).loadAd();
+        ((BaseFragment) parent.activity.getFragments().get(position)).loadData();
     }
 }

@@ -26,22 +26,22 @@ public final class MainTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Tapping the already current tab does nothing, with no ad and no state change.
-        if (MainActivity.getCurrentTabIndex(activity) != position) {
-            MainActivity.handleDoubleInsertAd(activity);
+        if (activity.getCurrentTabIndex() != position) {
+            activity.showDoubleInsertAd();
             View ivTab = ((View) tabRef.element).findViewById(R.id.iv_tab);
             ((ImageView) ivTab).setSelected(true);
             View tvDes = ((View) tabRef.element).findViewById(com.iBookStar.R.id.tv_des);
             ((TextView) tvDes).setSelected(true);
             // The old tab is found by the index before it is updated, so setCurrentTabIndex must
             // stay after these lookups.
-            View lastIvTab = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(R.id.iv_tab);
+            View lastIvTab = activity.getLlTabHost().getChildAt(activity.getCurrentTabIndex()).findViewById(R.id.iv_tab);
             ((ImageView) lastIvTab).setSelected(false);
-            View lastTvDes = MainActivity.getTabHost(activity).getChildAt(MainActivity.getCurrentTabIndex(activity)).findViewById(com.iBookStar.R.id.tv_des);
+            View lastTvDes = activity.getLlTabHost().getChildAt(activity.getCurrentTabIndex()).findViewById(com.iBookStar.R.id.tv_des);
             ((TextView) lastTvDes).setSelected(false);
-            MainActivity.setCurrentTabIndex(activity, position);
+            activity.setCurrentTabIndex(position);
             // Setting the index first makes MainPageChangeListener see no change, so the ad and
             // highlighting run once.
-            MainActivity.getViewPager(activity).setCurrentItem(position);
+            activity.getVpFragments().setCurrentItem(position);
         }
     }
 }

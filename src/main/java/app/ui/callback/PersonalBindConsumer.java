@@ -39,8 +39,8 @@ public final class PersonalBindConsumer implements Action1<BaseDataBean<UserBean
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
-            PersonalActivity.getWechatStatusText(this.activity).setText("已绑定");
-            PersonalActivity.getWechatStatusText(this.activity).setCompoundDrawables(null, null, null, null);
+            this.activity.getWechatStatusText().setText("已绑定");
+            this.activity.getWechatStatusText().setCompoundDrawables(null, null, null, null);
             org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         }
     }

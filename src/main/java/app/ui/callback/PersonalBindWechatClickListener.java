@@ -20,7 +20,7 @@ public final class PersonalBindWechatClickListener implements View.OnClickListen
       // WeChat login starts only when bindWechat is not 1. An already bound account ignores the
       // tap.
       if(user.bindWechat != 1) {
-         PersonalActivity.startWechatLogin(this.activity);
+         this.activity.launchWechatLogin();
       }
 
    }

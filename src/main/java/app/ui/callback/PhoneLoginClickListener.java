@@ -22,24 +22,24 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // pause.
         long currentTime = System.currentTimeMillis();
         // 500毫秒内的重复点击只更新时间
-        if ((long) (currentTime - PhoneLoginActicity.getSendTimestamp(this.activity)) < 500L) {
-            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
+        if ((long) (currentTime - this.activity.getSendTimestamp()) < 500L) {
+            this.activity.setSendTimestamp(System.currentTimeMillis());
         } else {
-            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
+            this.activity.setSendTimestamp(System.currentTimeMillis());
             // An invalid phone shows a toast and stops.
-            if (!PhoneUtil.isValidPhone(PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString())) {
+            if (!PhoneUtil.isValidPhone(this.activity.getPhoneEdit().getText().toString())) {
                 ToastHelper.instance.showToast("请输入正确的手机号");
             } else {
-                CharSequence text = PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString();
+                CharSequence text = this.activity.getPhoneEdit().getText().toString();
                 boolean isEmpty = text == null || text.length() == 0;
                 // An empty verification code sends nothing and shows no message.
                 if (!isEmpty) {
-                    text = PhoneLoginActicity.getCodeEdit(this.activity).getText().toString();
+                    text = this.activity.getCodeEdit().getText().toString();
                     isEmpty = text == null || text.length() == 0;
                     if (!isEmpty) {
                         HashMap<String, String> params = new HashMap<String, String>();
-                        params.put("mobile", PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString());
-                        params.put("verifyCode", PhoneLoginActicity.getCodeEdit(this.activity).getText().toString());
+                        params.put("mobile", this.activity.getPhoneEdit().getText().toString());
+                        params.put("verifyCode", this.activity.getCodeEdit().getText().toString());
                         // Success goes to UserInfoCallback and errors go to LoginErrorCallback.
                         UserRequest.INSTANCE.fetchUserBalance(params).subscribe(
                                 new UserInfoCallback(this), LoginErrorCallback.INSTANCE);

@@ -15,8 +15,8 @@ public final class PhoneLoginFocusRunnable implements Runnable {
     @Override
     public final void run() {
         // The field must be focusable before requestFocus, which a non-focusable view ignores.
-        PhoneLoginActicity.getCodeEdit(this.owner.owner.activity).setFocusable(true);
-        PhoneLoginActicity.getCodeEdit(this.owner.owner.activity).setFocusableInTouchMode(true);
-        PhoneLoginActicity.getCodeEdit(this.owner.owner.activity).requestFocus();
+        this.owner.owner.activity.getCodeEdit().setFocusable(true);
+        this.owner.owner.activity.getCodeEdit().setFocusableInTouchMode(true);
+        this.owner.owner.activity.getCodeEdit().requestFocus();
     }
 }

@@ -10,7 +10,7 @@ public final class PhoneLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PhoneLoginActicity.runCountdownTick(this.activity);
+        this.activity.tickCountdown();
     }
 
     public PhoneLoginRunnable(PhoneLoginActicity activityRef) {

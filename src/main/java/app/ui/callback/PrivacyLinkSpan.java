@@ -29,7 +29,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         privateintent.putExtra("url", ConfigBean.privacyAgreeUrl);
         activity.startActivity(privateintent);
         // Set only after the page is started.
-        SplashActivity.setResumeBlocked(activity,true);
+        activity.setResumeBlocked(true);
     }
 
     @Override

@@ -16,19 +16,19 @@ public final class RaceClickListener implements View.OnClickListener {
         // pause.
         long now = System.currentTimeMillis();
         // 500毫秒内的重复点击只更新时间
-        if (now - RaceActivity.getStartTime(this.activity) < 500L) {
-            RaceActivity.setStartTime(this.activity, now);
+        if (now - this.activity.getStartTime() < 500L) {
+            this.activity.setStartTime(now);
         } else {
-            RaceActivity.setStartTime(this.activity, now);
+            this.activity.setStartTime(now);
             // Clicking the tab that is already selected does nothing, so data is not fetched
             // again.
-            if (RaceActivity.getSelectedStep(this.activity) != 1000) {
-                RaceActivity.setSelectedStep(this.activity, 1000);
+            if (this.activity.getCurrentStep() != 1000) {
+                this.activity.setCurrentStep(1000);
                 // Exactly one of the three tabs stays selected.
-                RaceActivity.getTv1000(this.activity).setSelected(true);
-                RaceActivity.getTv3000(this.activity).setSelected(false);
-                RaceActivity.getTv8000(this.activity).setSelected(false);
-                RaceActivity.refreshRaceInfo(this.activity);
+                this.activity.getTv1000().setSelected(true);
+                this.activity.getTv3000().setSelected(false);
+                this.activity.getTv8000().setSelected(false);
+                this.activity.loadRaceInfo();
             }
         }
 

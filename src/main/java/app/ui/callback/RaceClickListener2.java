@@ -47,12 +47,12 @@ public final class RaceClickListener2 implements View.OnClickListener {
         long currentTime = System.currentTimeMillis();
         // The start time is reset on every click, ignored ones included, so steady rapid tapping
         // keeps being ignored.
-        long timeElapsed = currentTime - RaceActivity.getStartTime(activity);
+        long timeElapsed = currentTime - activity.getStartTime();
         // Ignore clicks that follow the previous one within 500 ms
         if (timeElapsed < 500L) {
-            RaceActivity.setStartTime(activity, currentTime);
+            activity.setStartTime(currentTime);
         } else {
-            RaceActivity.setStartTime(activity, currentTime);
+            activity.setStartTime(currentTime);
             // The ad path needs both accessDoublePoint of 1 and ads enabled. Both branches first
             // stop the countdown task, its timer and the dialog.
             if (bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {

@@ -16,19 +16,19 @@ public final class RaceDataConsumer<T> implements rx.functions.Action1<BaseDataB
     @Override
     public final void call(BaseDataBean<RaceBean> response) {
         if ((response != null ? response.data : null) != null) {
-            if (RaceActivity.getSelectedStep(this.activity) == 1000) {
-                RaceActivity.setRace1000(this.activity, response.data);
+            if (this.activity.getCurrentStep() == 1000) {
+                this.activity.setRace1000(response.data);
             }
 
-            if (RaceActivity.getSelectedStep(this.activity) == 3000) {
-                RaceActivity.setRace3000(this.activity, response.data);
+            if (this.activity.getCurrentStep() == 3000) {
+                this.activity.setRace3000(response.data);
             }
 
-            if (RaceActivity.getSelectedStep(this.activity) == 8000) {
-                RaceActivity.setRace8000(this.activity, response.data);
+            if (this.activity.getCurrentStep() == 8000) {
+                this.activity.setRace8000(response.data);
             }
 
-            RaceActivity.updateRaceUiFor(this.activity, response.data);
+            this.activity.updateRaceUi(response.data);
         } else {
             // With no data the server msg is shown. A null response gives an empty toast.
             ToastHelper.instance.showToast(response != null ? response.msg : null);

@@ -21,28 +21,28 @@ public final class RaceGoldCallback<T> implements rx.functions.Action1<BaseDataB
         // Null response or data is ignored silently, with no toast on failure.
         GetGoldBean data = (response != null) ? response.data : null;
         if (data != null) {
-            RaceActivity.getTvGetReward(parent.activity).setVisibility(android.view.View.GONE);
+            parent.activity.getTvGetReward().setVisibility(android.view.View.GONE);
             // Marks yesterday's status as 2 for the selected tier; a missing tier bean throws
             // before the dialog.
-            if (RaceActivity.getSelectedStep(parent.activity) == 1000) {
-                RaceBean race1000 = RaceActivity.getRace1000(parent.activity);
+            if (parent.activity.getCurrentStep() == 1000) {
+                RaceBean race1000 = parent.activity.getRace1000();
                 if (race1000 == null) { throw new NullPointerException(); }
                 race1000.yesterdayStatus = 2;
             }
-            if (RaceActivity.getSelectedStep(parent.activity) == 3000) {
-                RaceBean race3000 = RaceActivity.getRace3000(parent.activity);
+            if (parent.activity.getCurrentStep() == 3000) {
+                RaceBean race3000 = parent.activity.getRace3000();
                 if (race3000 == null) { throw new NullPointerException(); }
                 race3000.yesterdayStatus = 2;
             }
-            if (RaceActivity.getSelectedStep(parent.activity) == 8000) {
-                RaceBean race8000 = RaceActivity.getRace8000(parent.activity);
+            if (parent.activity.getCurrentStep() == 8000) {
+                RaceBean race8000 = parent.activity.getRace8000();
                 if (race8000 == null) { throw new NullPointerException(); }
                 race8000.yesterdayStatus = 2;
             }
             // Dialog errors are swallowed, so the button and status changes above stand.
             try {
                 GetGoldBean gold = response.data;
-                RaceActivity.showStormSuccessDialogFor(parent.activity, gold, new EmptyRaceCallback());
+                parent.activity.showStormSuccessDialog(gold, new EmptyRaceCallback());
             } catch (Exception ignored) {}
         }
     }

@@ -55,7 +55,7 @@ public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<Ba
                 goldBean2.money = it.data.money;
                 // When the dialog finishes, RaceGoldRefreshCallback copies the cached totals into
                 // the bean again.
-                RaceActivity.showStormSuccessDialogFor(this.owner.parent.activity, goldBean2, new RaceGoldRefreshCallback(this));
+                this.owner.parent.activity.showStormSuccessDialog(goldBean2, new RaceGoldRefreshCallback(this));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;

@@ -20,19 +20,19 @@ public final class RaceOption3000Listener implements View.OnClickListener {
         long currentTime = System.currentTimeMillis();
         // Taps under 500 ms apart are dropped but still reset the timestamp, so steady rapid
         // tapping keeps being ignored.
-        if (currentTime - RaceActivity.getStartTime(activity) < 500) {
-            RaceActivity.setStartTime(activity, currentTime);
+        if (currentTime - activity.getStartTime() < 500) {
+            activity.setStartTime(currentTime);
             return;
         }
-        RaceActivity.setStartTime(activity, currentTime);
+        activity.setStartTime(currentTime);
         // Reselecting the current tier does nothing; otherwise exactly one of the three tier views
         // ends up selected.
-        if (RaceActivity.getSelectedStep(activity) != 3000) {
-            RaceActivity.setSelectedStep(activity, 3000);
-            RaceActivity.getTv1000(activity).setSelected(false);
-            RaceActivity.getTv3000(activity).setSelected(true);
-            RaceActivity.getTv8000(activity).setSelected(false);
-            RaceActivity.refreshRaceInfo(activity);
+        if (activity.getCurrentStep() != 3000) {
+            activity.setCurrentStep(3000);
+            activity.getTv1000().setSelected(false);
+            activity.getTv3000().setSelected(true);
+            activity.getTv8000().setSelected(false);
+            activity.loadRaceInfo();
         }
     }
 }

@@ -23,12 +23,12 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         long currentTime = System.currentTimeMillis();
         // Ignore clicks that come within two seconds of the previous one
-        if (currentTime - RaceActivity.getStartTime(this.activity) < 2000) {
+        if (currentTime - this.activity.getStartTime() < 2000) {
             // Ignored clicks also move the start time, so steady rapid tapping is never accepted.
-            RaceActivity.setStartTime(this.activity, currentTime);
+            this.activity.setStartTime(currentTime);
             return;
         }
-        RaceActivity.setStartTime(this.activity, currentTime);
+        this.activity.setStartTime(currentTime);
         // Today's record may be missing; steps is then null and still passed on.
         StepEntity queryByDate = new RaceRecordQuery(this.activity).queryByDate(DateHelper.ConfigHolder.getCurrentDate());
         HashMap<String, String> hashMap = new HashMap<>();
@@ -41,7 +41,7 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         }
         // Steps are encrypted with the cached user's stepSalt before sending.
         hashMap.put("stepData",AesCipher.encrypt(steps,userBean.stepSalt));
-        hashMap.put("targetStepNumber", String.valueOf(RaceActivity.getSelectedStep(this.activity)));
+        hashMap.put("targetStepNumber", String.valueOf(this.activity.getCurrentStep()));
         UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
     }
 

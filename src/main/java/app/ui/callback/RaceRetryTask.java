@@ -11,7 +11,7 @@ public final class RaceRetryTask implements Runnable {
     @Override
     public final void run() {
         RaceErrorHandler handler = this.owner;
-        RaceActivity.requestRaceInfoFor(handler.activity, handler.params);
+        handler.activity.requestRaceInfo(handler.params);
     }
 
     public RaceRetryTask(RaceErrorHandler ownerRef) {

@@ -25,22 +25,22 @@ public final class RaceSignUpRunnable implements Runnable {
     public final void run() {
         // Reads the tier at run time, 500 ms after the response, so a tier changed in between gets
         // the status instead.
-        int step = RaceActivity.getSelectedStep(parent.parent.activity);
+        int step = parent.parent.activity.getCurrentStep();
         if (step == 1000) {
-            RaceBean bean1000 = RaceActivity.getRace1000(parent.parent.activity);
+            RaceBean bean1000 = parent.parent.activity.getRace1000();
             // A missing tier bean throws here and skips the toast, dialog and refresh below.
             if (bean1000 == null) {
                 throw new NullPointerException();
             }
             bean1000.tomorrowStatus = 1;
         } else if (step == 3000) {
-            RaceBean bean3000 = RaceActivity.getRace3000(parent.parent.activity);
+            RaceBean bean3000 = parent.parent.activity.getRace3000();
             if (bean3000 == null) {
                 throw new NullPointerException();
             }
             bean3000.tomorrowStatus = 1;
         } else if (step == 8000) {
-            RaceBean bean8000 = RaceActivity.getRace8000(parent.parent.activity);
+            RaceBean bean8000 = parent.parent.activity.getRace8000();
             if (bean8000 == null) {
                 throw new NullPointerException();
             }
@@ -49,10 +49,10 @@ public final class RaceSignUpRunnable implements Runnable {
         ToastHelper.INSTANCE.showToast("报名成功");
         RaceActivity activity = parent.parent.activity;
         Object data = response.data;
-        RaceActivity.showRaceSuccessDialogFor(activity, (GetGoldBean) data);
+        activity.showRaceSuccessDialog((GetGoldBean) data);
         // 8 is View.GONE, hiding the free-enroll row; the refresh runs after the status change
         // above.
-        RaceActivity.getRlFreeEnroll(parent.parent.activity).setVisibility(8);
-        RaceActivity.refreshRaceInfo(parent.parent.activity);
+        parent.parent.activity.getRlFreeEnroll().setVisibility(8);
+        parent.parent.activity.loadRaceInfo();
     }
 }

@@ -24,14 +24,14 @@ public final class RaceSubmitClickListener implements View.OnClickListener {
         long currentTime = System.currentTimeMillis();
         // Shares the activity's timestamp with the tier listeners, so a tier tap under 500 ms
         // earlier blocks this submit.
-        if (currentTime - RaceActivity.getStartTime(activity) < 500) {
-            RaceActivity.setStartTime(activity, currentTime);
+        if (currentTime - activity.getStartTime() < 500) {
+            activity.setStartTime(currentTime);
             return;
         }
-        RaceActivity.setStartTime(activity, currentTime);
+        activity.setStartTime(currentTime);
         HashMap<String, Integer> params = new HashMap<>();
         // stepNumber is the tier selected at click time; errors go to the shared toast consumer.
-        params.put("stepNumber", RaceActivity.getSelectedStep(activity));
+        params.put("stepNumber", activity.getCurrentStep());
         RaceRequest.INSTANCE.fetchRaceGold(params)
                 .subscribe(new RaceSignUpCallback(this), NetworkErrorConsumer.INSTANCE);
     }

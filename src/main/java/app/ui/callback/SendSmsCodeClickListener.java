@@ -22,21 +22,21 @@ public final class SendSmsCodeClickListener implements View.OnClickListener {
         // A tap within 500 ms of the last one, or while the countdown is below 60, only refreshes
         // the timestamp. With taps at 1000 and 1300 ms, the second is dropped and the next must
         // come after 1800 ms.
-        if (System.currentTimeMillis() - PhoneLoginActicity.getSendTimestamp(this.activity) < 500 || PhoneLoginActicity.getCountdown(this.activity) < 60) {
-            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
+        if (System.currentTimeMillis() - this.activity.getSendTimestamp() < 500 || this.activity.getCountdown() < 60) {
+            this.activity.setSendTimestamp(System.currentTimeMillis());
         } else {
-            PhoneLoginActicity.setSendTimestamp(this.activity, System.currentTimeMillis());
-            if (!PhoneUtil.isValidPhone(PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString())) {
+            this.activity.setSendTimestamp(System.currentTimeMillis());
+            if (!PhoneUtil.isValidPhone(this.activity.getPhoneEdit().getText().toString())) {
                 ToastHelper.INSTANCE.showToast("请输入正确的手机号");
-            } else if (!PhoneLoginActicity.isCodeSending(this.activity)) {
-                CharSequence phone = PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString();
+            } else if (!this.activity.getCodeSending()) {
+                CharSequence phone = this.activity.getPhoneEdit().getText().toString();
                 boolean isEmpty = true;
                 if (!(phone == null || phone.length() == 0)) {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("mobile", PhoneLoginActicity.getPhoneEdit(this.activity).getText().toString());
+                    hashMap.put("mobile", this.activity.getPhoneEdit().getText().toString());
                     UserRequest.INSTANCE.fetchUserText(hashMap).subscribe(new SmsCodeSentConsumer(this), SilentSmsErrorConsumer.INSTANCE);
                 }
             }

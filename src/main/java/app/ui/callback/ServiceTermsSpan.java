@@ -30,7 +30,7 @@ public final class ServiceTermsSpan extends ClickableSpan {
         intent.putExtra("url", ConfigBean.serviceTermUrl);
         activity.startActivity(intent);
         // Sets the activity's resume-blocked flag once the web page is launched.
-        SplashActivity.setResumeBlocked(activity, true);
+        activity.setResumeBlocked(true);
     }
 
     @Override

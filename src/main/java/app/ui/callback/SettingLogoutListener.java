@@ -16,6 +16,6 @@ public final class SettingLogoutListener implements CommonDialog.DialogClickList
 
     @Override
     public final void onClick() {
-        SettingActivity.startDownloadUpdate(this.owner.activity);
+        this.owner.activity.downloadUpdate();
     }
 }

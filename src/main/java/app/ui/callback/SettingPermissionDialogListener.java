@@ -18,6 +18,6 @@ public final class SettingPermissionDialogListener implements CommonDialog.Dialo
    @Override
    public final void onClick() {
       SettingActivity activity = this.downloadListener.activity;
-      SettingActivity.requestInstallPermission(activity, activity);
+      activity.openUnknownAppSourcesSettings(activity);
    }
 }

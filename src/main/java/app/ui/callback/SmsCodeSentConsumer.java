@@ -18,7 +18,7 @@ public final class SmsCodeSentConsumer implements Action1<BaseDataBean<String>> 
 
     @Override
     public final void call(BaseDataBean<String> baseDataBean) {
-        PhoneLoginActicity.getPhoneEdit(this.owner.activity).postDelayed(new PhoneLoginFocusRunnable(this), 500L);
-        PhoneLoginActicity.runCountdownTick(this.owner.activity);
+        this.owner.activity.getPhoneEdit().postDelayed(new PhoneLoginFocusRunnable(this), 500L);
+        this.owner.activity.tickCountdown();
     }
 }

@@ -18,13 +18,13 @@ public final class SplashAdEventListener implements SplashAds.SplashListener {
     @Override
     public void onAdClick() {
         // A click only records callSetShowShare(true); it does not navigate.
-        SplashActivity.callSetShowShare(this.activity, true);
+        this.activity.setPendingLaunch(true);
     }
 
     @Override
     public void onAdSkip() {
         // Only skip goes to the main screen. Close and show do nothing here.
-        SplashActivity.callGoToMain(this.activity);
+        this.activity.goToMain();
     }
 
     @Override

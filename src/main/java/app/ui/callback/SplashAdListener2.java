@@ -21,13 +21,13 @@ public final class SplashAdListener2 implements SplashAds.SplashListener {
     @Override
     public final void onAdSkip() {
         // Skipping goes straight to the main screen; show and close do nothing here.
-        SplashActivity.invokeGoToMain(parent.activity);
+        parent.activity.goToMain();
     }
 
     @Override
     public final void onAdClick() {
         // A click only flags a pending launch and does not navigate itself.
-        SplashActivity.setPendingLaunch(parent.activity, true);
+        parent.activity.setPendingLaunch(true);
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class SplashAgreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Agreement is saved as 1 before either branch, so it persists even if the ad path throws.
-        PrefsHelper.INSTANCE.saveInt(activity, SplashActivity.getAgreementKey(activity), 1);
+        PrefsHelper.INSTANCE.saveInt(activity, activity.getAgreementKey(), 1);
         if (AdShowSwitch.INSTANCE.isAdEnabled()) {
             AdReporter adReporter = AdReporter.INSTANCE;
             String uuid = UUID.randomUUID().toString();
-            FrameLayout adContainer = SplashActivity.getAdContainer(activity);
+            FrameLayout adContainer = activity.getAdContainer();
             if (adContainer != null) {
                 // Uses placement "1" with a new random id; a null container throws before the
                 // dialog is dismissed.
@@ -40,7 +40,7 @@ public final class SplashAgreeClickListener implements View.OnClickListener {
                 throw new NullPointerException();
             }
         } else {
-            SplashActivity.invokeGoToMain(activity);
+            activity.goToMain();
         }
         // Dismissed only after the ad or navigation has been started.
         dialog.dismiss();

@@ -14,7 +14,7 @@ public final class SplashConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SplashActivity.invokeShowPrivacyDialog(activity);
+        activity.showPrivacyDialog();
         this.dialog.dismiss();
     }
 

@@ -21,7 +21,7 @@ public final class SplashDeclineClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Opens the smaller privacy dialog before dismissing this one; this path writes no
         // agreement flag.
-        SplashActivity.invokeShowPrivacyDialogSmall(activity);
+        activity.showPrivacyDialogSmall();
         dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public final class SplashErrorCallback<T> implements rx.functions.Action1<Throwa
     @Override
     public final void call(Throwable it) {
         // A failed config fetch still proceeds to consent, leaving ConfigBean values unchanged.
-        SplashActivity.invokeEnsureConsent(activity);
+        activity.ensureConsentThenAd();
     }
 }

@@ -12,7 +12,7 @@ public final class SplashNextTask implements Runnable {
     @Override
     public final void run() {
         // Posted task that leaves the splash screen for the main screen.
-        SplashActivity.callGoToMain(this.activity);
+        this.activity.goToMain();
     }
 
     public SplashNextTask(SplashActivity activity) {

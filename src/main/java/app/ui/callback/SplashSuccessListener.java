@@ -7,7 +7,7 @@ import ad.sdk.adapter.LoginHelper;
 /**
  * SplashActivity的成功回调
  */
-public final class SplashSuccessListener implements LoginHelper.SuccessListener {
+public final class SplashSuccessListener implements LoginHelper.LoginListener {
     public final SplashActivity activity;
 
     public SplashSuccessListener(SplashActivity activity) {
@@ -17,6 +17,6 @@ public final class SplashSuccessListener implements LoginHelper.SuccessListener 
     @Override
     public void onSuccess() {
         // After login succeeds, the splash setup continues through invokeOnCreate.
-        SplashActivity.invokeOnCreate(this.activity);
+        this.activity.startAdFlow();
     }
 }

@@ -15,12 +15,12 @@ public final class UpdateAppConsumer<T> implements rx.functions.Action1<BaseData
 
     @Override
     public final void call(BaseDataBean<UpdateAppBean> response) {
-        SettingActivity.setUpdateInfo(this.activity, response.data);
-        if (SettingActivity.getUpdateInfo(this.activity) != null
-                && SettingActivity.getUpdateInfo(this.activity).status == 1) {
-            SettingActivity.getRedDot(this.activity).setVisibility(View.VISIBLE);
+        this.activity.setUpdateInfo(response.data);
+        if (this.activity.getUpdateInfo() != null
+                && this.activity.getUpdateInfo().status == 1) {
+            this.activity.getRedDot().setVisibility(View.VISIBLE);
         } else {
-            SettingActivity.getRedDot(this.activity).setVisibility(View.GONE);
+            this.activity.getRedDot().setVisibility(View.GONE);
         }
 
     }

@@ -18,7 +18,7 @@ public class WebChromeTitleClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
         // Runs after the default handling; every reported title is handed to setWebTitle.
-        WebViewActivity.setWebTitle(activity, title);
+        activity.setWebTitle(title);
     }
 
     public WebChromeTitleClient(WebViewActivity activity) {

@@ -11,7 +11,7 @@ public final class WithDrawActionListener implements CommonDialog.DialogClickLis
 
     @Override
     public final void onClick() {
-        WithDrawActivity.invokeStartWithdrawAuth(activity);
+        activity.startWithdrawAuth();
     }
 
     public WithDrawActionListener(WithDrawActivity activity) {

@@ -12,10 +12,10 @@ public final class WithDrawCountdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (WithDrawActivity.getCountdownSeconds(callback.activity) > 0) {
+        if (callback.activity.getCountdownSeconds() > 0) {
             // e.g. 125 seconds gives "02:05"; 6000 seconds or more gives three-digit minutes.
-            String minuteText = String.valueOf(WithDrawActivity.getCountdownSeconds(callback.activity) / ((long) 60));
-            String secondText = String.valueOf(WithDrawActivity.getCountdownSeconds(callback.activity) % ((long) 60));
+            String minuteText = String.valueOf(callback.activity.getCountdownSeconds() / ((long) 60));
+            String secondText = String.valueOf(callback.activity.getCountdownSeconds() % ((long) 60));
             if (minuteText.length() == 1) {
                 minuteText = "0" + minuteText;
             }
@@ -23,18 +23,18 @@ public final class WithDrawCountdownRunnable implements Runnable {
 
                 secondText = "0" + secondText;
             }
-            WithDrawActivity.getCountdownButton(callback.activity).setText(minuteText + ":" + secondText + "后可提现");
-            WithDrawActivity.getCountdownButton(callback.activity).setVisibility(View.VISIBLE);
-            WithDrawActivity.getWithdrawButton(callback.activity).setVisibility(View.GONE);
+            callback.activity.getCountdownButton().setText(minuteText + ":" + secondText + "后可提现");
+            callback.activity.getCountdownButton().setVisibility(View.VISIBLE);
+            callback.activity.getWithdrawButton().setVisibility(View.GONE);
         } else {
-            WithDrawActivity.getCountdownButton(callback.activity).setVisibility(View.GONE);
-            WithDrawActivity.getWithdrawButton(callback.activity).setVisibility(View.VISIBLE);
+            callback.activity.getCountdownButton().setVisibility(View.GONE);
+            callback.activity.getWithdrawButton().setVisibility(View.VISIBLE);
             // Both the task and its timer are cancelled once the count is no longer positive.
             callback.cancel();
-            WithDrawActivity.getCountdownTimer(callback.activity).cancel();
+            callback.activity.getCountdownTimer().cancel();
         }
         // Also runs on the final tick, so the count ends at -1 after cancelling.
-        WithDrawActivity.setCountdownSeconds(callback.activity, WithDrawActivity.getCountdownSeconds(callback.activity) + -1);
+        callback.activity.setCountdownSeconds(callback.activity.getCountdownSeconds() + -1);
     }
 
     public WithDrawCountdownRunnable(WithDrawActivity.WithdrawCountdownTask callback) {

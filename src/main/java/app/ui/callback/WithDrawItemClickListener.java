@@ -22,7 +22,7 @@ public final class WithDrawItemClickListener  implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This stored index is what WithDrawClickListener reads to pick the amount.
-        WithDrawActivity.setSelectedIndex(activity, position);
-        WithDrawActivity.invokeRefreshItems(activity);
+        activity.setSelectedIndex(position);
+        activity.refreshItems();
     }
 }

@@ -41,8 +41,8 @@ public final class WithDrawSuccessConsumer<T> implements Action1<BaseDataBean<Ge
          UserInfoCache cache = UserInfoCache.INSTANCE;
          UserBean current = UserInfoCache.INSTANCE.getUserBean();
          cache.saveUserBean(current);
-         WithDrawActivity.invokeLoadDataList(this.activity);
-         WithDrawActivity.invokeRefreshViews(this.activity);
+         this.activity.loadDataList();
+         this.activity.refreshViews();
       }
 
    }

@@ -45,9 +45,9 @@ public final class WithDrawUserInfoConsumer<T> implements Action1<BaseDataBean<U
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
-            WithDrawActivity.invokeLoadDataList(activity);
-            WithDrawActivity.invokeInitViews(activity);
-            WithDrawActivity.invokeRefreshViews(activity);
+            activity.loadDataList();
+            activity.initViews();
+            activity.refreshViews();
             EventBus.getDefault().post(new LoginEvent());
             int bindMobile = ((UserBean) baseDataBean.data).bindMobile;
         }

@@ -70,11 +70,11 @@ import java.util.UUID
  */
 class GuaGuaActivity : BaseActivity() {
     private var backView: ImageView? = null
-    private var numText: TextView? = null
+    var numText: TextView? = null
 
-    private var moneyText: TextView? = null
-    private var goldText: TextView? = null
-    private var scrollView: ScrollView? = null
+    var moneyText: TextView? = null
+    var goldText: TextView? = null
+    var scrollView: ScrollView? = null
     private var luckPeopleText: MyTextView? = null
     private var itemLayout1: RelativeLayout? = null
     private var itemLayout2: RelativeLayout? = null
@@ -82,7 +82,7 @@ class GuaGuaActivity : BaseActivity() {
     private var itemLayout4: RelativeLayout? = null
     private var itemLayout5: RelativeLayout? = null
     private var itemLayout6: RelativeLayout? = null
-    private var countDownLayout: RelativeLayout? = null
+    var countDownLayout: RelativeLayout? = null
     private var itemImage1: ImageView? = null
     private var itemImage2: ImageView? = null
     private var itemImage3: ImageView? = null
@@ -95,9 +95,9 @@ class GuaGuaActivity : BaseActivity() {
     private var prizeText3: TextView? = null
     private var prizeText2: TextView? = null
     private var prizeText1: TextView? = null
-    private var guaView: GuaView? = null
+    var guaView: GuaView? = null
     private var ruleView: ImageView? = null
-    private var countDownText: TextView? = null
+    var countDownText: TextView? = null
     private var itemLayouts = ArrayList<RelativeLayout?>()
     private var itemImages = ArrayList<ImageView?>()
     private var itemTexts = ArrayList<TextView?>()
@@ -107,10 +107,10 @@ class GuaGuaActivity : BaseActivity() {
      * prizeText1 for 100. Its length must not be less than itemTexts.size.
      */
     private var prices = arrayOf(2000, 1000, 600, 300, 100)
-    private var mMillis: Long = 0
+    var mMillis: Long = 0
     private var countDownTimerTask: TimerTask? = null
     private var countDownTimer: Timer? = null
-    private var item: GuaGuaBean? = null
+    var item: GuaGuaBean? = null
     private var adId: String = "4"
     var today: String = ""
     var timer: Timer? = null
@@ -290,7 +290,7 @@ class GuaGuaActivity : BaseActivity() {
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         val text = countDownText
         // Timer tasks run off the main thread; posting to the view runs the refresh on the UI
         // thread. It is skipped if the view was not found.
@@ -301,7 +301,7 @@ class GuaGuaActivity : BaseActivity() {
         }
     }
 
-    private fun showRule() {
+    fun showRule() {
         val alertDialog = Dialog(this, R.style.NewADDialogStyle)
         val inflate: View =
             LayoutInflater.from(this).inflate(R.layout.dialog_guagua_rule, null)
@@ -323,7 +323,7 @@ class GuaGuaActivity : BaseActivity() {
     }
 
 
-    private fun initPartMoney(i: Int) {
+    fun initPartMoney(i: Int) {
         val rand = Random()
         // 初始化6个随机图片
         for (i in 0..5) {
@@ -420,7 +420,7 @@ class GuaGuaActivity : BaseActivity() {
     /**
      * 中奖弹窗
      */
-    private fun showSuccessDialog(item: GetGuaGuaBean) {
+    fun showSuccessDialog(item: GetGuaGuaBean) {
         val builder = Dialog(this, R.style.ADDialogStyle)
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.dialog_storm_success, null)
@@ -512,7 +512,7 @@ class GuaGuaActivity : BaseActivity() {
     /**
      * 刷新当前页面的数据
      */
-    private fun updateArray() {
+    fun updateArray() {
         // Sends an empty parameter map; results and errors go to the two consumers.
         GuaGuaApi.requestGuaGuaAlt(HashMap()).subscribe(
             GuaGuaDataConsumer(this), GuaGuaErrorConsumer(this)

@@ -41,6 +41,7 @@ import app.ui.callback.SplashNextTask
 import app.ui.callback.SplashSuccessListener
 
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 class SplashActivity : BaseActivity() {
 
@@ -57,19 +58,19 @@ class SplashActivity : BaseActivity() {
     }
 
     //广告容器
-    private var adContainer: FrameLayout? = null
+    var adContainer: FrameLayout? = null
 
     // 是否来自打开APP意图
     private var launchedFromIntent = false
 
     // 在onResume中是否需要跳转
-    private var pendingLaunch = false
+    var pendingLaunch = false
 
     // 是否阻止onResume中启动MainActivity
-    private var resumeBlocked = false
+    var resumeBlocked = false
 
     // 进入主页
-    private fun goToMain() {
+    fun goToMain() {
         // When opened with "from" true, this only finishes, leaving whatever is underneath in the
         // task; otherwise MainActivity is started first.
         if (!launchedFromIntent) {
@@ -79,25 +80,13 @@ class SplashActivity : BaseActivity() {
     }
 
     // 同意后再请求广告
-    private fun startAdFlow() {
+    fun startAdFlow() {
         // The stored value 1 means the agreement was accepted. Any other value, including absent,
         // shows the privacy dialog instead of an ad.
         if (PrefsHelper.instance.getIntValue(this, agreementKey) == 1) {
             if (AdShowSwitch.instance.isAdEnabled()) {
                 AdReporter.instance.showSplashAd("1", UUID.randomUUID().toString(),
-                    adContainer!!, object : SplashAdListener {
-                        override fun onError(errorMsg: String) {
-                            goToMain()
-                        }
-
-                        override fun onSkip() {
-                            goToMain()
-                        }
-
-                        override fun onLoad() {
-
-                        }
-                    })
+                    adContainer!!, SplashAdListener(this))
             } else {
                 // Ads disabled: the splash still stays for 3000 ms before SplashNextTask runs.
                 adContainer!!.postDelayed(SplashNextTask(this), 3000)
@@ -108,7 +97,7 @@ class SplashActivity : BaseActivity() {
     }
 
     // 未登录时先登录，再请求广告
-    private fun ensureConsentThenAd() {
+    fun ensureConsentThenAd() {
         // A visitor login precedes the ad flow; SplashSuccessListener continues from there.
         if (!LoginHelper.instance.isLoggedIn()) {
             LoginHelper.instance.loginAsVisitor(SplashSuccessListener(this))
@@ -117,7 +106,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun showPrivacyDialog() {
+    fun showPrivacyDialog() {
         val privacyDialog = Dialog(this, R.style.NewADDialogStyle)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_yinsi, null)
         val tvAgreement = view.findViewById<TextView>(R.id.tv_xieyi)
@@ -133,9 +122,9 @@ class SplashActivity : BaseActivity() {
         ivAuthPosition.isSelected = true
         ivAuthSave.isSelected = true
         ivAuthInfo.isSelected = true
-        llAuthPosition.setOnClickListener(AuthPositionToggleListener(ivAuthPosition))
-        llAuthSave.setOnClickListener(AuthSaveToggleListener(ivAuthSave))
-        llAuthInfo.setOnClickListener(AuthInfoToggleListener(ivAuthInfo))
+        llAuthPosition.setOnClickListener(AuthPositionToggleListener(Ref.ObjectRef<ImageView>().apply { element = ivAuthPosition }))
+        llAuthSave.setOnClickListener(AuthSaveToggleListener(Ref.ObjectRef<ImageView>().apply { element = ivAuthSave }))
+        llAuthInfo.setOnClickListener(AuthInfoToggleListener(Ref.ObjectRef<ImageView>().apply { element = ivAuthInfo }))
         tvAllow.setOnClickListener(SplashAgreeClickListener(this, privacyDialog))
         val text = "查看完整版《服务协议》及《隐私条款》"
         val spannableString = android.text.SpannableString(text)
@@ -166,7 +155,7 @@ class SplashActivity : BaseActivity() {
         privacyDialog.show()
     }
 
-    private fun showPrivacyDialogSmall() {
+    fun showPrivacyDialogSmall() {
         val privacyDialog = Dialog(this, R.style.NewADDialogStyle)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_yinsi_small, null)
         val tvNotAllow = view.findViewById<TextView>(R.id.tv_not_allow)
@@ -195,7 +184,7 @@ class SplashActivity : BaseActivity() {
         }
 
         // A running app or an already held splash ad means this instance is redundant.
-        if (MyApplication.isRunning() || SplashAdManager.getSplashAd() != null) {
+        if (MyApplication.isRunning || SplashAdManager.getSplashAd() != null) {
             finish()
             return
         }
@@ -213,31 +202,9 @@ class SplashActivity : BaseActivity() {
 
         if (launchedFromIntent) {
             AdReporter.instance.showSplashAd("1", UUID.randomUUID().toString(),
-                adContainer!!, object : SplashAdEventListener {
-                    override fun onError(errorMsg: String?) {
-                        pendingLaunch = true
-                    }
-
-                    override fun onSkip() {
-                        pendingLaunch = true
-                    }
-
-                    override fun onLoad() {
-
-                    }
-
-                    // Set when the ad is clicked, so returning from the ad's target does not
-                    // immediately leave the splash.
-                    override fun onShowAdClick() {
-                        resumeBlocked = true;
-                    }
-
-                    override fun onShowAdSkip() {
-                        resumeBlocked = false;
-                    }
-                })
+                adContainer!!, SplashAdEventListener(this))
         } else {
-            AppConfigApi.requestAppConfig()
+            AppConfigApi.INSTANCE.requestAppConfig()
                 .subscribe(AppConfigCallback(this),
                     SplashErrorCallback(
                         this
