@@ -22,7 +22,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityResumed(@NotNull Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The last resumed activity becomes the application's current activity.
-        MyApplication.companion.setCurrentActivity(activity);
+        MyApplication.Companion.setCurrentActivity(activity);
     }
 
     @Override

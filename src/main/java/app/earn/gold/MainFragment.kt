@@ -1388,7 +1388,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
     private fun initDeviceId() {
         // Outside a new day, a device already flagged under reportedKey is not reported again.
         if (!isNewDay) {
-            if (PrefsHelper.getIntWithDefault(requireContext(), MainActivity.reportedKey, 0) == 1) {
+            if (PrefsHelper.getIntWithDefault(requireContext(), MainActivity.uploadIdNewDayKey, 0) == 1) {
                 return
             }
         }

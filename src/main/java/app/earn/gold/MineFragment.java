@@ -648,7 +648,7 @@ public final class MineFragment extends BaseFragment {
     // Puts the text on the clipboard; false when that fails.
     public final boolean copyText(String text) {
         try {
-            Context context = MyApplication.context;
+            Context context = MyApplication.appContext;
             Intrinsics.checkNotNull(context);
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
             ClipData clipData = ClipData.newPlainText("Label", text);

@@ -11,7 +11,7 @@ class ThirdActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Opens the splash screen only while the app is visible; this screen always closes itself
         // immediately.
-        if (MyApplication.isAppVisible()) {
+        if (MyApplication.isAppVisible) {
             val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)

@@ -63,6 +63,7 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 /**
  * Scratch-card screen. Views are looked up once in initView, and every other init step reads them,
@@ -440,14 +441,15 @@ class GuaGuaActivity : BaseActivity() {
         ViewAnimations.rotate(view.findViewById(R.id.iv_light))
         // Passed to the task as the start value, while the label below shows "3" until the task
         // first runs.
-        var countDown = 4
+        var countDown = Ref.IntRef().apply { element = 4 }
 
-        val timer = Timer()
-        val mTimerTask = CountdownTimerTask(
-            this, countDown, countDownText, item, buttonText, closeImage, timer
-        )
+        val timer = Ref.ObjectRef<Timer>().apply { element = Timer() }
+        val mTimerTask = Ref.ObjectRef<CountdownTimerTask>().apply { element = CountdownTimerTask(
+            this@GuaGuaActivity, countDown, Ref.ObjectRef<TextView>().apply { element = countDownText }, item,
+            Ref.ObjectRef<TextView>().apply { element = buttonText }, Ref.ObjectRef<ImageView>().apply { element = closeImage }, timer
+        ) }
         // First tick immediately, then every second.
-        timer.schedule(mTimerTask, 0, 1000)
+        timer.element.schedule(mTimerTask.element, 0, 1000)
         // The dialog is not cancelable, so this listener and the button listener are the only ways
         // out; both get the timer and task.
         closeImage.setOnClickListener(
@@ -467,7 +469,7 @@ class GuaGuaActivity : BaseActivity() {
                 mTimerTask,
                 timer,
                 builder,
-                goldText
+                Ref.ObjectRef<TextView>().apply { element = goldText }
             )
         )
 
@@ -514,7 +516,7 @@ class GuaGuaActivity : BaseActivity() {
      */
     fun updateArray() {
         // Sends an empty parameter map; results and errors go to the two consumers.
-        GuaGuaApi.requestGuaGuaAlt(HashMap()).subscribe(
+        GuaGuaApi.INSTANCE.requestGuaGuaAlt(HashMap()).subscribe(
             GuaGuaDataConsumer(this), GuaGuaErrorConsumer(this)
         )
     }

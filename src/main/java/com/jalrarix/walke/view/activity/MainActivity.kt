@@ -43,7 +43,7 @@ import app.ui.callback.StartUseDismissListenerB
 import app.earn.gold.EarnGoldFragment
 import app.earn.gold.LuckyFragment
 import app.earn.gold.MainFragment
-import app.walk.core.ui.fragment.MineFragment
+import app.earn.gold.MineFragment
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,8 +60,6 @@ class MainActivity : BaseActivity() {
     var tabIcons = arrayOf<Int>(R.drawable.bg_yundong,R.drawable.bg_getgold,R.drawable.bg_zhuanpan,R.drawable.bg_my)
     var tabTitles = arrayOf<String>("运动","赚金币","大转盘","我的")
 
-    var dateKey = "tuia_date"
-
     var fragments: ArrayList<BaseFragment> = arrayListOf<BaseFragment>(MainFragment(), EarnGoldFragment(), LuckyFragment(), MineFragment())
 
     lateinit var vpFragments: ViewPager
@@ -72,6 +70,8 @@ class MainActivity : BaseActivity() {
     companion object{
         var uploadAndroidIdKey = "upload_android_id"
         var uploadIdNewDayKey = "is_upload_id_new_day"
+        var dateKey = "tuia_date"
+        var activeDateKey = "active_date"
     }
 
     fun initViews(){

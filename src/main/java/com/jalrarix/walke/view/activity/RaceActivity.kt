@@ -31,7 +31,7 @@ import app.stepdb.RaceRecordQuery
 import app.ui.callback.DialogFullScreenListener
 import app.ui.callback.RaceClickListener
 import app.ui.callback.RaceCloseClickListener
-import app.walk.core.ui.callback.RaceCountdownTask
+import app.ui.callback.CountdownTimerTask2
 import app.ui.callback.RaceDataConsumer
 import app.ui.callback.RaceDialogCloseListener
 import app.ui.callback.RaceDoubleGoldClickListener
@@ -42,9 +42,9 @@ import app.ui.callback.RaceReceiveClickListener
 import app.ui.callback.RaceRuleClickListener
 import app.ui.callback.RaceSubmitClickListener
 import app.ui.callback.ShowDialogRunnable
-import app.walk.core.ui.callback.StormButtonClickListener
-import app.walk.core.ui.callback.StormCountdownTask
-import app.walk.core.ui.callback.StormDialogShowListener
+import app.ui.callback.RaceClickListener2
+import app.ui.callback.CountdownTimerTask3
+import app.ui.callback.DialogFullscreenListener
 import app.ads.RewardCalculator
 import app.ads.ToastHelper
 import app.ads.ViewAnimations
@@ -163,7 +163,7 @@ class RaceActivity : BaseActivity() {
         // once and then every 1000 ms.
         if (raceTimer == null && raceTimerTask == null) {
             raceTimer = Timer()
-            raceTimerTask = RaceCountdownTask(this)
+            raceTimerTask = CountdownTimerTask2(this)
             raceTimer?.schedule(raceTimerTask, 0, 1000)
         }
         tvFreeEnrollGold.text = "+$tomorrowReward"
@@ -439,10 +439,13 @@ class RaceActivity : BaseActivity() {
         val timer = Ref.ObjectRef<Timer?>()
         timer.element = Timer()
         
-        val task = StormCountdownTask(this, count, tvCountDown, raceBean, tvButton, ivClose, timer)
+        val task = Ref.ObjectRef<CountdownTimerTask3>()
+        task.element = CountdownTimerTask3(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
+            Ref.ObjectRef<TextView>().apply { element = tvCountDown }, raceBean, Ref.ObjectRef<TextView>().apply { element = tvButton },
+            Ref.ObjectRef<ImageView>().apply { element = ivClose }, timer)
         // The task runs at once and then every second. The count starts at 4, while the label is
         // first set to "3".
-        timer.element?.schedule(task, 0, 1000)
+        timer.element?.schedule(task.element, 0, 1000)
         
         ivClose.setOnClickListener(RaceDialogCloseListener(this, task, timer, dialog))
         
@@ -450,7 +453,7 @@ class RaceActivity : BaseActivity() {
         tvGiftDes.text =
             Html.fromHtml("恭喜获得<font color='#FFED54'>" + raceBean.receivePoint + "</font>金币")
             
-        tvButton.setOnClickListener(StormButtonClickListener(this, raceBean, task, timer, dialog, callback, tvMyGold))
+        tvButton.setOnClickListener(RaceClickListener2(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
         
         // The double-reward button needs accessDoublePoint == 1 and ads enabled. Otherwise the
         // button is grey, not clickable and offers only "开心收下".
@@ -478,7 +481,7 @@ class RaceActivity : BaseActivity() {
             fl_ad_content.visibility = View.GONE
         }
         dialog.setContentView(view)
-        dialog.setOnShowListener(StormDialogShowListener(dialog))
+        dialog.setOnShowListener(DialogFullscreenListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch dismisses this dialog. Only the close listener or the
         // button listener can.
@@ -564,6 +567,6 @@ class RaceActivity : BaseActivity() {
     private fun getBeforeJoinCount() = calcPoolAmount(86400, DateHelper.yesterdayIndex())
 
     fun requestRaceInfo(params: HashMap<String, Int>) {
-        RaceRequest.fetchRace(params).subscribe(RaceDataConsumer(this), RaceErrorHandler(this, params))
+        RaceRequest.INSTANCE.fetchRace(params).subscribe(RaceDataConsumer(this), RaceErrorHandler(this, params))
     }
 }
