@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.jallenia.walker.R
 import com.jalrarix.walke.base.BaseActivity
 
-import app.shared.base.ui.adapter.GuideAdapter
+import app.ui.adapter.GuideAdapter
 import app.ui.callback.GuideActivityListener
 
 class GuideActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.walker.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * Shared, stateless dialog listener whose click does nothing, such as a cancel button.
