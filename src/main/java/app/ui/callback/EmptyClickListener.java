@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.walk.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * Shared dialog click listener for buttons that need no action.

@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import ad.sdk.adapter.LoginHelper;
-import app.walk.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * On confirm, registers a visitor. Success goes to PhoneLoginConsumer and errors are dropped

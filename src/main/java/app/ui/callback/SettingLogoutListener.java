@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import com.jalrarix.walke.view.activity.SettingActivity;
 
-import app.walk.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 
 /**
  * Confirm action of the update prompt: it starts the update download on the owner's activity.

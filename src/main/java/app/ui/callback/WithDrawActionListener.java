@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.walk.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
 /**
