@@ -18,7 +18,7 @@ public final class DoublePointAdListener implements RewardAds.RewardListener{
     public void onVideoComplete () {
         // Double points are requested only on video completion; close, click, show and reward do
         // nothing. Errors go to EmptyThrowableConsumer.instance.
-        DoublePointApi.INSTANCE.requestDoublePoint(parent.bean.doublePointSecret).subscribe(new DoublePointResultConsumer(this),EmptyThrowableConsumer.instance);
+        DoublePointApi.INSTANCE.requestDoublePoint(parent.bean.doublePointSecret).subscribe(new RaceGoldReceiveCallback(this),EmptyThrowableConsumer.instance);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         // Steps are encrypted with the cached user's stepSalt before sending.
         hashMap.put("stepData",AesCipher.encrypt(steps,userBean.stepSalt));
         hashMap.put("targetStepNumber", String.valueOf(this.activity.getCurrentStep()));
-        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
+        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.INSTANCE);
     }
 
     public RaceReceiveClickListener(RaceActivity activity) {

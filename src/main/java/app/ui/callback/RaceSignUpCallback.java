@@ -37,7 +37,7 @@ public final class RaceSignUpCallback<T> implements rx.functions.Action1<BaseDat
                 // interstitial call.
                 String uuid = UUID.randomUUID().toString();
                 baseActivity.setAdBarrierRewardRequestId(uuid);
-                AdReporter.INSTANCE.showInterstitial(String.valueOf(parent.activity.getBarrierRewardAdId()), parent.activity.getAdBarrierRewardRequestId(), parent.activity, new BarrierRewardAdListener());
+                AdReporter.INSTANCE.showInterstitial(String.valueOf(parent.activity.getBarrierRewardAdId()), parent.activity.getAdBarrierRewardRequestId(), parent.activity, new EmptyAdListener());
             }
             // The UI update is posted 500 ms later on the main looper, whether or not an ad was
             // shown.

@@ -18,7 +18,7 @@ import app.earn.gold.MainFragment;
 import rx.functions.Action1;
 
 public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>> {
-   public final LoginCallback loginCallback;
+   public final PersonalBindClickListener loginCallback;
 
    /**
     * Runs after login. It stores step values, saves the user, finishes every open activity, then
@@ -29,12 +29,12 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
       PrefsHelper prefs;
       Context context;
       // Store the part of the server's step count not yet counted locally
-      if(bean.data.stepNumber > StepService.COMPANION.getTotalSteps()) {
+      if(bean.data.stepNumber > StepService.Companion.getTotalSteps()) {
          prefs = PrefsHelper.instance;
          context = MyApplication.appContext;
          // Example: server 5000 and local 3200 store 1800. If local is 5000 or more, 0 is stored,
          // so the value is never negative.
-         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), bean.data.stepNumber - StepService.COMPANION.getTotalSteps());
+         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), bean.data.stepNumber - StepService.Companion.getTotalSteps());
       } else {
          prefs = PrefsHelper.instance;
          context = MyApplication.appContext;
@@ -66,7 +66,7 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
       context.startActivity(intent);
    }
 
-   public StepSyncConsumer(LoginCallback loginCallback) {
+   public StepSyncConsumer(PersonalBindClickListener loginCallback) {
       this.loginCallback = loginCallback;
    }
 }

@@ -13,7 +13,7 @@ import app.ui.callback.ChooseLoginCloseListener
 import app.ui.callback.NoOpErrorConsumerC
 import app.ui.callback.PhoneLoginClickListener2
 import app.ui.callback.StepDataConsumer
-import app.walker.core.util.EarnWebOpener
+import app.helper.EarnWebOpener
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
@@ -75,9 +75,9 @@ class ChooseLoginActicity : BaseActivity() {
         if (weiXin.code.isNotEmpty()) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params).subscribe(
-                StepDataConsumer, 
-                NoOpErrorConsumerC
+            UserRequest.INSTANCE.fetchUserInfo(params).subscribe(
+                StepDataConsumer.INSTANCE, 
+                NoOpErrorConsumerC.INSTANCE
             )
             // Finishes right after starting the request; the result is handled only by
             // StepDataConsumer, not by this activity.

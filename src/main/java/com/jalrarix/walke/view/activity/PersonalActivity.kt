@@ -21,7 +21,8 @@ import app.ui.callback.PersonalBindWechatClickListener
 import app.ui.callback.PersonalPrivacyClickListener
 import app.ui.callback.PersonalServiceTermClickListener
 import app.ui.callback.SilentErrorConsumer
-import app.step.core.util.EarnWebOpener
+import app.helper.EarnWebOpener
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,6 +43,8 @@ class PersonalActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal)
+        // Its two @Subscribe handlers receive the WeChat bind answer and the login event.
+        EventBus.getDefault().register(this)
         try {
             bindViews()
             refreshUserInfo()
@@ -108,9 +111,14 @@ class PersonalActivity : BaseActivity() {
         if (weiXin.code.length > 0) {
             val params: HashMap<String, String> = HashMap()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params)
-                .subscribe(PersonalBindConsumer(this), SilentErrorConsumer.instance)
+            UserRequest.INSTANCE.fetchUserInfo(params)
+                .subscribe(PersonalBindConsumer(this), SilentErrorConsumer.INSTANCE)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun onResume() {

@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity() {
 
     private fun fetchUpdateInfo() {
         val params: HashMap<String, String> = HashMap()
-        UpdateAppRequest.fetchUpdateApp(params)
+        UpdateAppRequest.INSTANCE.fetchUpdateApp(params)
             .subscribe(UpdateAppConsumer(this), NoOpErrorConsumer.instance)
     }
 
@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity() {
         serviceLayout.setOnClickListener(SettingServiceTermClickListener(this))
         personalLayout.setOnClickListener(SettingPersonalClickListener(this))
         backButton.setOnClickListener(SettingBackClickListener(this))
-        clearCacheLayout.setOnClickListener(ClearCacheClickListener.instance)
+        clearCacheLayout.setOnClickListener(ClearCacheClickListener.INSTANCE)
         checkUpdateLayout.setOnClickListener(SettingUpdateClickListener(this))
         logoutText.setOnClickListener(SettingSwitchClickListener(this))
         cancelAccountText.setOnClickListener(LogoutClickListener(this))
