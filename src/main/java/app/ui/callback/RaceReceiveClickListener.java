@@ -30,7 +30,7 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         }
         this.activity.setStartTime(currentTime);
         // Today's record may be missing; steps is then null and still passed on.
-        StepEntity queryByDate = new RaceRecordQuery(this.activity).queryByDate(DateHelper.ConfigHolder.getCurrentDate());
+        StepEntity queryByDate = new RaceRecordQuery(this.activity).findByDate(DateHelper.ConfigHolder.getCurrentDate());
         HashMap<String, String> hashMap = new HashMap<>();
         String steps = queryByDate != null ? queryByDate.getSteps() : null;
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();

@@ -42,10 +42,10 @@ import org.greenrobot.eventbus.ThreadMode
  * Counts steps in the foreground and serves the count to bound clients over a Messenger.
  */
 class StepService : Service(), SensorEventListener {
-    private var currentDate: String? = null
+    var currentDate: String? = null
 
     private var sensorManager: SensorManager? = null
-    private var stepDatabase: RaceRecordQuery? = null
+    var stepDatabase: RaceRecordQuery? = null
     private var screenReceiver: BroadcastReceiver? = null
     private var hasBaseline = false
     private var baselineSteps = 0
@@ -120,7 +120,7 @@ class StepService : Service(), SensorEventListener {
                 this,
                 0,
                 contentIntent,
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
         )
             ?.setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
@@ -211,7 +211,7 @@ class StepService : Service(), SensorEventListener {
         }
     }
 
-    private fun setupSensorManager() {
+    fun setupSensorManager() {
         if (sensorManager != null) {
             sensorManager = null
         }
@@ -268,7 +268,7 @@ class StepService : Service(), SensorEventListener {
         initialSteps = entersteps
         currentDate = DateHelper.ConfigHolder.getDateKey()
         stepDatabase = RaceRecordQuery(applicationContext)
-        val record: StepEntity? = stepDatabase!!.queryStepEntity(currentDate!!)
+        val record: StepEntity? = stepDatabase!!.findByDate(currentDate!!)
         // Today's total starts from the stored record, so a restart continues from it instead of
         // from zero.
         totalSteps = if (record != null) {
@@ -281,8 +281,8 @@ class StepService : Service(), SensorEventListener {
     private inner class MessageHandler : Handler() {
         override fun handleMessage(message: Message) {
             when (message.what) {
-                0 -> try {
-                    // A request with what 0 must set replyTo; the reply uses what 1 and carries
+                0, 1 -> try {
+                    // A request with what 0 or 1 must set replyTo; the reply uses what 1 and carries
                     // the count under "steps".
                     val targetMessenger = message.replyTo
                     val msg = Message.obtain(null, 1)
