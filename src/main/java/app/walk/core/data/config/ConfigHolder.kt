@@ -1,0 +1,11 @@
+package app.walk.core.data.config
+
+import app.ads.DeviceInfo
+import com.jalrarix.walke.MyApplication
+
+/**
+ * The device id the activation report is sent under (MainFragment reports DeviceInfo's id).
+ */
+object ConfigHolder {
+    fun getAndroidId() = DeviceInfo.getDeviceId(MyApplication.appContext!!)
+}
