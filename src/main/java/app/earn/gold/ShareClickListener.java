@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
             shareData.setDescription("每天走几步就能挣钱，健康收益两不误");
             shareData.setTitle("我在走路赚钱乐App每天挣几十，你也一起来赚零花钱吧!");
             shareData.setUrl(ConfigBean.shareUrl);
-            opener.share(false, shareData);
+            opener.open(false, shareData);
         } else {
             Intrinsics.throwNpe();
         }
