@@ -108,7 +108,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View?
+        var view: View?
         try {
             view = super.onCreateView(inflater, container, savedInstanceState)
         } catch (e: Exception) {
