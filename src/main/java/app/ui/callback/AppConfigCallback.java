@@ -13,7 +13,7 @@ import ad.sdk.adapter.AdShowSwitch;
  * App配置信息回调
  * 处理从远程获取的App配置数据
  */
-public final class AppConfigCallback<T> implements rx.functions.Action1<BaseDataBean<AppConfig>> {
+public final class AppConfigCallback implements rx.functions.Action1<BaseDataBean<AppConfig>> {
 
     public final SplashActivity activity;
 

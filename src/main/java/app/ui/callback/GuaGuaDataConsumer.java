@@ -6,7 +6,7 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
 import rx.functions.Action1;
 
-public final class GuaGuaDataConsumer<T> implements Action1<BaseDataBean<GuaGuaBean>> {
+public final class GuaGuaDataConsumer implements Action1<BaseDataBean<GuaGuaBean>> {
    public final GuaGuaActivity activity;
 
    public GuaGuaDataConsumer(GuaGuaActivity activity) {

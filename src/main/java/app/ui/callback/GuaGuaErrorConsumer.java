@@ -7,7 +7,7 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
 import rx.functions.Action1;
 
-public final class GuaGuaErrorConsumer<T> implements Action1<Throwable> {
+public final class GuaGuaErrorConsumer implements Action1<Throwable> {
    public final GuaGuaActivity activity;
 
    public GuaGuaErrorConsumer(GuaGuaActivity activity) {

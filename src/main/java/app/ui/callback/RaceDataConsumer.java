@@ -10,7 +10,7 @@ import app.ads.ToastHelper;
  * Stores race data under the selected step (1000, 3000 or 8000), then refreshes the UI. Any other
  * step refreshes the UI without storing.
  */
-public final class RaceDataConsumer<T> implements rx.functions.Action1<BaseDataBean<RaceBean>> {
+public final class RaceDataConsumer implements rx.functions.Action1<BaseDataBean<RaceBean>> {
     public final RaceActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each failure schedules one retry of the same request after one second.
  */
-public final class RaceErrorHandler<T> implements rx.functions.Action1<Throwable> {
+public final class RaceErrorHandler implements rx.functions.Action1<Throwable> {
     public final RaceActivity activity;
     public final HashMap params;
 

@@ -5,7 +5,7 @@ import com.jalrarix.walke.view.activity.SplashActivity;
 /**
  * 启动页获取配置失败的回调
  */
-public final class SplashErrorCallback<T> implements rx.functions.Action1<Throwable> {
+public final class SplashErrorCallback implements rx.functions.Action1<Throwable> {
     public final SplashActivity activity;
 
     public SplashErrorCallback(SplashActivity activity) {

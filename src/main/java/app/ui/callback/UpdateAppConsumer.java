@@ -10,7 +10,7 @@ import com.jalrarix.walke.view.activity.SettingActivity;
  * Stores the update info and shows the red dot only when status is 1. Null data or any other
  * status hides it. The response itself must be non-null.
  */
-public final class UpdateAppConsumer<T> implements rx.functions.Action1<BaseDataBean<UpdateAppBean>> {
+public final class UpdateAppConsumer implements rx.functions.Action1<BaseDataBean<UpdateAppBean>> {
     public final SettingActivity activity;
 
     @Override

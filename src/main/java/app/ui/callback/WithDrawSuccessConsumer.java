@@ -13,7 +13,7 @@ import app.ads.ToastHelper;
 
 import rx.functions.Action1;
 
-public final class WithDrawSuccessConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class WithDrawSuccessConsumer implements Action1<BaseDataBean<GetGoldBean>> {
    public final WithDrawActivity activity;
 
    public WithDrawSuccessConsumer(WithDrawActivity activity) {

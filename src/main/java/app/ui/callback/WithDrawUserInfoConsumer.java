@@ -18,7 +18,7 @@ import rx.functions.Action1;
 /**
  * Callback for user info response when WithDraw activity is visible.
  */
-public final class WithDrawUserInfoConsumer<T> implements Action1<BaseDataBean<UserBean>> {
+public final class WithDrawUserInfoConsumer implements Action1<BaseDataBean<UserBean>> {
     public final WithDrawActivity activity;
 
     public WithDrawUserInfoConsumer(WithDrawActivity wdActivity) {

@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity() {
             targetDir.getAbsolutePath(),
             System.currentTimeMillis().toString() + ".apk",
             ApkDownloadListener(this)
-        ).start()
+        ).start2()
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

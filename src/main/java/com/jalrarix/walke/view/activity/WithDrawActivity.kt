@@ -158,7 +158,7 @@ class WithDrawActivity : BaseActivity() {
         LoadingDialogManager.showLoading(this, "提现中...")
         val params = HashMap<String, String>()
         params["money"] = dataList[selectedIndex].toString()
-        GoldApi.INSTANCE.requestGold(params).subscribe(WithDrawSuccessConsumer<Any>(this), { LoadingDialogManager.dismissLoading() })
+        GoldApi.INSTANCE.requestGold(params).subscribe(WithDrawSuccessConsumer(this), { LoadingDialogManager.dismissLoading() })
     }
 
     /**
@@ -177,7 +177,7 @@ class WithDrawActivity : BaseActivity() {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
             UserRequest.INSTANCE.fetchUserInfo(params)
-                .subscribe(WithDrawUserInfoConsumer<Any>(this), SilentErrorConsumer.INSTANCE)
+                .subscribe(WithDrawUserInfoConsumer(this), SilentErrorConsumer.INSTANCE)
         }
     }
 
