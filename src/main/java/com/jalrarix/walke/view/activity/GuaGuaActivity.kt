@@ -516,7 +516,7 @@ class GuaGuaActivity : BaseActivity() {
      */
     fun updateArray() {
         // Sends an empty parameter map; results and errors go to the two consumers.
-        GuaGuaApi.INSTANCE.requestGuaGuaAlt(HashMap()).subscribe(
+        GuaGuaApi.requestGuaGuaAlt(HashMap()).subscribe(
             GuaGuaDataConsumer(this), GuaGuaErrorConsumer(this)
         )
     }

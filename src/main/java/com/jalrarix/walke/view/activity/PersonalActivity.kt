@@ -111,7 +111,7 @@ class PersonalActivity : BaseActivity() {
         if (weiXin.code.length > 0) {
             val params: HashMap<String, String> = HashMap()
             params["code"] = weiXin.code
-            UserRequest.INSTANCE.fetchUserInfo(params)
+            UserRequest.fetchUserInfo(params)
                 .subscribe(PersonalBindConsumer(this), SilentErrorConsumer.INSTANCE)
         }
     }

@@ -567,6 +567,6 @@ class RaceActivity : BaseActivity() {
     private fun getBeforeJoinCount() = calcPoolAmount(86400, DateHelper.yesterdayIndex())
 
     fun requestRaceInfo(params: HashMap<String, Int>) {
-        RaceRequest.INSTANCE.fetchRace(params).subscribe(RaceDataConsumer(this), RaceErrorHandler(this, params))
+        RaceRequest.fetchRace(params).subscribe(RaceDataConsumer(this), RaceErrorHandler(this, params))
     }
 }

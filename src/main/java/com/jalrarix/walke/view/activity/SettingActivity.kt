@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity() {
 
     private fun fetchUpdateInfo() {
         val params: HashMap<String, String> = HashMap()
-        UpdateAppRequest.INSTANCE.fetchUpdateApp(params)
+        UpdateAppRequest.fetchUpdateApp(params)
             .subscribe(UpdateAppConsumer(this), NoOpErrorConsumer.instance)
     }
 

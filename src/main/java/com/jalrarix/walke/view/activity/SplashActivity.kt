@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity() {
             AdReporter.instance.showSplashAd("1", UUID.randomUUID().toString(),
                 adContainer!!, SplashAdEventListener(this))
         } else {
-            AppConfigApi.INSTANCE.requestAppConfig()
+            AppConfigApi.requestAppConfig()
                 .subscribe(AppConfigCallback(this),
                     SplashErrorCallback(
                         this
