@@ -35,13 +35,13 @@ public final class PhoneLoginConsumer implements Action1<BaseDataBean<UserBean>>
         } else {
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
         }
-        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
         UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
         // Finishes every open activity before MainActivity is started.
         ActivityStack.INSTANCE.finishAll();
-        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
         Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is needed when starting from the application context.
         intent.addFlags(268435456);

@@ -36,7 +36,7 @@ public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean
         } else {
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
         }
-        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
         // Use time is reset before the new user is saved.
@@ -44,7 +44,7 @@ public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean
         UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
         // All open activities are finished first, so MainActivity becomes the only screen.
         ActivityStack.INSTANCE.finishAll();
-        PrefsHelper.INSTANCE.getIntWithDefault(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
         Intent intent = new Intent(this.owner.activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is required because the start uses the application context, not
         // an activity.
