@@ -23,14 +23,14 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         long currentTime = System.currentTimeMillis();
         // Ignore clicks that come within two seconds of the previous one
-        if (currentTime - RaceActivity.getStartTime(this.activity) < 2000) {
+        if (currentTime - this.activity.getStartTime() < 2000) {
             // Ignored clicks also move the start time, so steady rapid tapping is never accepted.
-            RaceActivity.setStartTime(this.activity, currentTime);
+            this.activity.setStartTime(currentTime);
             return;
         }
-        RaceActivity.setStartTime(this.activity, currentTime);
+        this.activity.setStartTime(currentTime);
         // Today's record may be missing; steps is then null and still passed on.
-        StepEntity queryByDate = new RaceRecordQuery(this.activity).queryByDate(DateHelper.ConfigHolder.getCurrentDate());
+        StepEntity queryByDate = new RaceRecordQuery(this.activity).findByDate(DateHelper.ConfigHolder.getCurrentDate());
         HashMap<String, String> hashMap = new HashMap<>();
         String steps = queryByDate != null ? queryByDate.getSteps() : null;
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
@@ -41,8 +41,8 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         }
         // Steps are encrypted with the cached user's stepSalt before sending.
         hashMap.put("stepData",AesCipher.encrypt(steps,userBean.stepSalt));
-        hashMap.put("targetStepNumber", String.valueOf(RaceActivity.getSelectedStep(this.activity)));
-        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.instance);
+        hashMap.put("targetStepNumber", String.valueOf(this.activity.getCurrentStep()));
+        UrlGoldRequest.INSTANCE.fetchGoldByUrl("/competition/receivePoint", hashMap).subscribe(new RaceGoldCallback(this), ErrorIgnoreConsumer.INSTANCE);
     }
 
     public RaceReceiveClickListener(RaceActivity activity) {

@@ -13,7 +13,7 @@ import app.ui.callback.ChooseLoginCloseListener
 import app.ui.callback.NoOpErrorConsumerC
 import app.ui.callback.PhoneLoginClickListener2
 import app.ui.callback.StepDataConsumer
-import app.walker.core.util.EarnWebOpener
+import app.helper.EarnWebOpener
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
@@ -76,8 +76,8 @@ class ChooseLoginActicity : BaseActivity() {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
             UserRequest.fetchUserInfo(params).subscribe(
-                StepDataConsumer, 
-                NoOpErrorConsumerC
+                StepDataConsumer.INSTANCE, 
+                NoOpErrorConsumerC.INSTANCE
             )
             // Finishes right after starting the request; the result is handled only by
             // StepDataConsumer, not by this activity.

@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity() {
         serviceLayout.setOnClickListener(SettingServiceTermClickListener(this))
         personalLayout.setOnClickListener(SettingPersonalClickListener(this))
         backButton.setOnClickListener(SettingBackClickListener(this))
-        clearCacheLayout.setOnClickListener(ClearCacheClickListener.instance)
+        clearCacheLayout.setOnClickListener(ClearCacheClickListener.INSTANCE)
         checkUpdateLayout.setOnClickListener(SettingUpdateClickListener(this))
         logoutText.setOnClickListener(SettingSwitchClickListener(this))
         cancelAccountText.setOnClickListener(LogoutClickListener(this))
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity() {
             targetDir.getAbsolutePath(),
             System.currentTimeMillis().toString() + ".apk",
             ApkDownloadListener(this)
-        ).start()
+        ).start2()
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
