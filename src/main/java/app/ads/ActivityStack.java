@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ActivityStack {
 
-    public final void push(@NotNull android.app.Activity activity) {
+    public static final void push(@NotNull android.app.Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.add(activity);
     }
 
-    public final void pop(@NotNull android.app.Activity activity) {
+    public static final void pop(@NotNull android.app.Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.remove(activity);
     }
@@ -23,9 +23,11 @@ public final class ActivityStack {
 
     @NotNull public static java.util.ArrayList<android.app.Activity> activities;
     public static final ActivityStack instance;
+    public static final ActivityStack INSTANCE;
 
     static {
         instance = new ActivityStack();
+        INSTANCE = instance;
         activities = new java.util.ArrayList<>();
     }
 }

@@ -34,7 +34,7 @@ public final class ExpressAdLoader2 {
         codeId = "INTERACTION_CODE_ID_000";
         // Created once, when the class is first used, from MyApplication.appContext as it is at
         // that moment.
-        adNative = AdSdkManager.getAdManager().createAdNative(MyApplication.appContext);
+        adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
         codeIdByChannel = new HashMap();
         codeIdByChannel.put("000", "INTERACTION_CODE_ID_000");

@@ -38,7 +38,7 @@ public final class ExpressAdLoader3 {
     static {
         instance = new ExpressAdLoader3();
         codeId = "FEED_CODE_ID_000";
-        adNative = AdSdkManager.getAdManager().createAdNative(MyApplication.appContext);
+        adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
         codeIdByChannel = new HashMap();
         codeIdByChannel.put("000", "FEED_CODE_ID_000");

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FoxAdManager {
     public static final FoxAdManager instance = new FoxAdManager();
+    public static final FoxAdManager INSTANCE = instance;
     public static FoxCustomerTm customerAd;
     public static FoxResponseBean.DataBean dataBean;
 

@@ -10,6 +10,8 @@ import com.qq.e.comm.util.AdError
 import com.umeng.analytics.MobclickAgent
 
 object InterstitialAdManager : UnifiedInterstitialADListener {
+    @JvmField
+    val instance = this
     var interstitialAd: UnifiedInterstitialAD? = null
     var placementId = "9031928892167648"
     var placementIds = HashMap<String, String>()

@@ -11,6 +11,8 @@ import com.jallenia.walker.R
 import com.jalrarix.walke.MyApplication
 
 object LoadingDialogManager {
+    @JvmField
+    val instance = this
     private var dialog:Dialog? = null
     fun showLoading(context: Context?, text:String?):Dialog?{
         // Only one dialog at a time: while one is held, later calls return null and show nothing.

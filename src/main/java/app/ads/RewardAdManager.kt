@@ -9,11 +9,14 @@ import com.kwad.sdk.api.KsScene
  * Description: 激励视频广告管理类
  */
 object RewardAdManager {
+    @JvmField
+    val instance = this
 
     var rewardVideoAd: KsRewardVideoAd? = null
 
 
 
+    @JvmStatic
     fun showRewardAdStatic(rewardAdManager: RewardAdManager,activity: Activity, listener: RewardAdCallback){
         rewardAdManager.showRewardAd(activity, listener)
     }

@@ -7,7 +7,7 @@ public final class RewardListenerWaiter implements Runnable {
         boolean waiting = true;
         while((waiting)) {
             if(com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener == null) {
-                com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener = ((RewardInteractionListener) this.holder.element);
+                com.kwad.sdk.reward.KSRewardVideoActivityProxy.mInteractionListener = ((com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener) this.holder.element);
                 waiting = false;
             }
         }

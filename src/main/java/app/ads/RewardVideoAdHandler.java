@@ -13,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
  * Shows the reward video as soon as it loads, on the activity given at construction.
  */
 public final class RewardVideoAdHandler implements WNRewardVideoAd.RewardVideoAdListener {
-    public final RewardVideoLoader.RewardVideoListener listener;
+    public final StarRewardAdManager.RewardCallback listener;
     public final Activity activity;
 
-    public RewardVideoAdHandler(RewardVideoLoader.RewardVideoListener rewardListener, Activity activityRef) {
+    public RewardVideoAdHandler(StarRewardAdManager.RewardCallback rewardListener, Activity activityRef) {
         this.listener = rewardListener;
         this.activity = activityRef;
     }

@@ -6,6 +6,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 
 object RewardVideoAdManager {
+    @JvmField
+    val instance = this
     private var rewardVideoAd: RewardVideoAD? = null
     var placementId = "7051728832469773"
     var placementIds = HashMap<String, String>()

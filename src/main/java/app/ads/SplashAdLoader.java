@@ -45,7 +45,7 @@ public final class SplashAdLoader {
         timeoutMs = 4000;
 
         splashCodeId = "SPLASH_CODE_ID_000";
-        adNative = AdSdkManager.getAdManager().createAdNative(MyApplication.appContext);
+        adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
         codeIdByChannel = new HashMap();
         codeIdByChannel.put("000", "SPLASH_CODE_ID_000");

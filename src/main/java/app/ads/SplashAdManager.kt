@@ -5,6 +5,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.jalrarix.walke.model.bean.AppInfo
+import ad.sdk.adapter.EmptyErrorConsumer
 import ad.sdk.adapter.UserInfoCache
 import app.api.TokenApi
 import java.util.UUID
@@ -15,6 +16,8 @@ import java.util.UUID
 
 
 object SplashAdManager {
+    @JvmField
+    val instance = this
     private val timeoutMs = 4000
     private var adNative: TTAdNative? = null
     private var splashAd: TTSplashAd? = null
@@ -49,7 +52,7 @@ object SplashAdManager {
     }
 
     private fun loadSplash(context: Context) {
-        adNative = AdSdkManager.getAdManager().createAdNative(context)
+        adNative = AdSdkInitializer.getAdManager().createAdNative(context)
         val adSlot = AdSlot.Builder().setCodeId(codeId)
             .setSupportDeepLink(true)
             .setUserID(UserInfoCache.getUserBean()?.id.toString())
@@ -72,7 +75,7 @@ object SplashAdManager {
     }
 
 
-    private fun reportAdResult(
+    fun reportAdResult(
         success: String,
         errorCode: String,
         errorMsg: String,
@@ -86,7 +89,7 @@ object SplashAdManager {
         maps.put("success", success)
         maps.put("errorMsg", errorMsg)
         maps.put("errorCode", errorCode)
-        TokenApi.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), AdErrorIgnorer())
+        TokenApi.INSTANCE.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), EmptyErrorConsumer.INSTANCE)
     }
 
     interface ReportCallback {

@@ -21,11 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdReporter {
     public static final AdReporter instance = new AdReporter();
+    public static final AdReporter INSTANCE = instance;
 
     /**
      * Reports a splash request with success 0. The splash only loads if the server answers "200".
      */
-    public final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout mSplashContainer, @NotNull SplashAds.SplashListener listener) {
+    public static final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout mSplashContainer, @NotNull SplashAds.SplashListener listener) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
         Intrinsics.checkParameterIsNotNull(mSplashContainer, "mSplashContainer");
@@ -45,7 +46,7 @@ public final class AdReporter {
      * Reports a rewarded-ad request. On failure the listener gets completion and close instead of
      * an ad.
      */
-    public final void showActivityAd(@NotNull String slotId, @NotNull String requestId, @NotNull Activity activity, @NotNull RewardAds.RewardListener listener) {
+    public static final void showActivityAd(@NotNull String slotId, @NotNull String requestId, @NotNull Activity activity, @NotNull RewardAds.RewardListener listener) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
         Intrinsics.checkParameterIsNotNull(activity, "activity");
@@ -63,7 +64,7 @@ public final class AdReporter {
     /**
      * Reports an interstitial request unless one is already pending.
      */
-    public final void showInterstitial(@NotNull String slotId, @NotNull String requestId, @NotNull Activity activity, @NotNull InsertAds.InsertListener listener) {
+    public static final void showInterstitial(@NotNull String slotId, @NotNull String requestId, @NotNull Activity activity, @NotNull InsertAds.InsertListener listener) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
         Intrinsics.checkParameterIsNotNull(activity, "activity");
@@ -92,7 +93,7 @@ public final class AdReporter {
      * Reports a feed request. SplashAdLoadConsumer and SplashRetryErrorConsumer handle the result
      * with the slot, request id and container.
      */
-    public final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup ll_ad_content) {
+    public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup ll_ad_content) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
         Intrinsics.checkParameterIsNotNull(ll_ad_content, "ll_ad_content");
@@ -111,7 +112,7 @@ public final class AdReporter {
      * the position, and 2 sends a "click" report. A null success, or any other value, sends
      * nothing.
      */
-    public final void reportAdEvent(@NotNull AdRequestBean adRequestBean) {
+    public static final void reportAdEvent(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
         Integer status = adRequestBean.success;
         if (status != null && status.intValue() == 1) {
@@ -171,7 +172,7 @@ public final class AdReporter {
      * checks throw IllegalStateException. The result goes to the splash consumers along with the
      * bean.
      */
-    public final void reportFailureType1(@NotNull AdRequestBean adRequestBean) {
+    public static final void reportFailureType1(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
         HashMap params = new HashMap();
         params.put("adPosition", "1");
@@ -193,7 +194,7 @@ public final class AdReporter {
      * Failure report for position "2". It carries the same fields as position "1" and is handled
      * by the reward consumers along with the bean.
      */
-    public final void reportFailureType2(@NotNull AdRequestBean adRequestBean) {
+    public static final void reportFailureType2(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
         HashMap params = new HashMap();
         params.put("adPosition", "2");
@@ -214,7 +215,7 @@ public final class AdReporter {
     /**
      * Failure report for position "3". It is handled by the insert consumers along with the bean.
      */
-    public final void reportFailureType3(@NotNull AdRequestBean adRequestBean) {
+    public static final void reportFailureType3(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
         HashMap params = new HashMap();
         params.put("adPosition", "3");
@@ -236,7 +237,7 @@ public final class AdReporter {
      * Failure report for position "4". Errors go to EmptyErrorConsumer4 and not to a bean-aware
      * consumer.
      */
-    public final void reportFailureType4(@NotNull AdRequestBean adRequestBean) {
+    public static final void reportFailureType4(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
         HashMap params = new HashMap();
         params.put("adPosition", "4");

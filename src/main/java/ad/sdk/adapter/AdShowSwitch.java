@@ -16,6 +16,7 @@ public final class AdShowSwitch {
     public static int adState = 2;
 
     public static final AdShowSwitch instance = new AdShowSwitch();
+    public static final AdShowSwitch INSTANCE = instance;
 
     public final void saveAdState(int adState) {
         PrefsHelper prefsHelper = PrefsHelper.instance;
@@ -31,7 +32,7 @@ public final class AdShowSwitch {
      * Reads the stored value, not adState. Only 2, the default, means ads are off. Throws if
      * appContext is null.
      */
-    public final boolean isAdEnabled() {
+    public static final boolean isAdEnabled() {
         PrefsHelper prefsHelper = PrefsHelper.instance;
         Context context = MyApplication.appContext;
         if (context == null) {

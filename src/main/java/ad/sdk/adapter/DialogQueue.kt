@@ -1,6 +1,8 @@
 package ad.sdk.adapter
 
 object DialogQueue {
+    @JvmField
+    val instance = this
     val listeners = HashMap<String, DialogListener>()
     var flagFirst = "1"
     var flagSecond = "2"
@@ -33,7 +35,7 @@ object DialogQueue {
         }
     }
 
-    interface DialogListener {
+    fun interface DialogListener {
         fun onDialogShow()
     }
 }

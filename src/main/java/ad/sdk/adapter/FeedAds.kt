@@ -7,7 +7,6 @@ import app.ads.FeedAdManager
 import app.ads.GdtNativeAdManager
 import app.ads.KsFeedAdLoader
 import app.ads.NativeAdLoader
-import app.ads.NativeExpressAds
 import app.ads.ExpressAdLoader
 import app.ads.ExpressAdLoader3
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -22,10 +21,12 @@ import java.util.Date
  *
  */
 object FeedAds {
+    @JvmField
+    val instance = this
     var defaultChannel = "4"
-    var viewMap = HashMap<Int, View>()
-    var textMap = HashMap<Int, String>()
-    var showing = false
+    var viewCache = HashMap<Int, View>()
+    var requestIdCache = HashMap<Int, String>()
+    var isLoading = false
 
     /*加载信息流*/
     fun loadFeed(
@@ -88,7 +89,7 @@ object FeedAds {
                     adListener
                 )
             }
-            2 -> NativeExpressAds.instance.loadNativeExpress(adListener)
+            2 -> ExpressAdLoader3.instance.loadNativeExpress(adListener)
             else -> container?.context?.let {
                 NativeAdLoader.instance.loadAd(
                     it as Activity,

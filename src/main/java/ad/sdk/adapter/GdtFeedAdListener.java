@@ -36,7 +36,7 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
     public void onADLoaded(@Nullable List<NativeExpressADView> list) {
         // A null or empty list counts as a failure (-1, "load error").
         if (list == null || list.size() <= 0) {
-            AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), -1, "0", "load error", this.container, null, null, null, null, null));
+            AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), -1, "0", "load error", this.container, null, null, null, null, null));
             return;
         }
         // With ads switched off, the loaded ad is dropped and nothing is reported.
@@ -66,12 +66,12 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
         item.render();
         // Success is reported right after render() is called, not from onRenderSuccess. A later
         // render failure therefore sends a -1 report as well.
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), 1, "0", "", this.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), 1, "0", "", this.container, null, null, null, null, null));
     }
 
     @Override
     public void onRenderFail(@Nullable NativeExpressADView view) {
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), -1, "0", "render error", this.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), -1, "0", "render error", this.container, null, null, null, null, null));
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_gdt", AppInfo.channel);
     }
 
@@ -87,7 +87,7 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
     @Override
     public void onADClicked(@Nullable NativeExpressADView view) {
         MobclickAgent.onEvent(MyApplication.appContext, "feed_click_gdt", AppInfo.channel);
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), 2, "0", "", this.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), 2, "0", "", this.container, null, null, null, null, null));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
     @Override
     public void onNoAD(@Nullable AdError error) {
         // With a null error, the code goes out as the string "null" and the message as empty.
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), -1, String.valueOf(error != null ? Integer.valueOf(error.getErrorCode()) : null), String.valueOf(error != null && error.getErrorMsg() != null ? error.getErrorMsg() : ""), this.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), -1, String.valueOf(error != null ? Integer.valueOf(error.getErrorCode()) : null), String.valueOf(error != null && error.getErrorMsg() != null ? error.getErrorMsg() : ""), this.container, null, null, null, null, null));
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_gdt", AppInfo.channel);
     }
 }

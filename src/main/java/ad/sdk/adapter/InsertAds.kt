@@ -12,11 +12,13 @@ import com.umeng.analytics.MobclickAgent
  * 插屏广告
  */
 object InsertAds {
+    @JvmField
+    val instance = this
     /*插屏广告*/
     var defaultChannel = "3"
 
     /*是否正在展示插屏，置为true时记录开始时间*/
-    var inserting = false
+    var isInserting = false
         set(value) {
             // activeSince is stamped only when the flag turns true; setting it false keeps the
             // last start time.

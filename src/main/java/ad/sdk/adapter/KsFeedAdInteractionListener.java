@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.EventBus;
  * KsFeedAd callbacks for the ad the holder loaded. They reuse its slot, version and container.
  */
 public final class KsFeedAdInteractionListener implements KsFeedAd.AdInteractionListener {
-    public final KsFeedAdLoader holder;
+    public final KsFeedAdListener holder;
 
-    public KsFeedAdInteractionListener(KsFeedAdLoader holder) {
+    public KsFeedAdInteractionListener(KsFeedAdListener holder) {
         this.holder = holder;
     }
 
@@ -26,13 +26,13 @@ public final class KsFeedAdInteractionListener implements KsFeedAd.AdInteraction
     public void onAdShow() {
         // For this ad type, success (1) is reported on exposure and not on load.
         MobclickAgent.onEvent(MyApplication.appContext, "feed_show_ks", AppInfo.channel);
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.holder.slotId, String.valueOf(this.holder.version), 1, "0", "", this.holder.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.holder.slotId, String.valueOf(this.holder.version), 1, "0", "", this.holder.container, null, null, null, null, null));
     }
 
     @Override
     public void onAdClicked() {
         MobclickAgent.onEvent(MyApplication.appContext, "feed_click_ks", AppInfo.channel);
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.holder.slotId, String.valueOf(this.holder.version), 2, "0", "", this.holder.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.holder.slotId, String.valueOf(this.holder.version), 2, "0", "", this.holder.container, null, null, null, null, null));
     }
 
     @Override

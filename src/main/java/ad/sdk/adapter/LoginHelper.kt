@@ -11,6 +11,8 @@ import rx.Observable
 import java.util.UUID
 
 object LoginHelper {
+    @JvmField
+    val instance = this
 
     var deviceIdKey = "visiter_deviceid"
 
@@ -22,7 +24,7 @@ object LoginHelper {
         val dId = UUID.randomUUID().toString()
         PrefsHelper.saveString(MyApplication.appContext!!, deviceIdKey, dId)
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
-        return UserRequest.fetchUserByParams(params)
+        return UserRequest.INSTANCE.fetchUserByParams(params)
     }
 
     /*以游客身份登陆*/
@@ -37,8 +39,8 @@ object LoginHelper {
             PrefsHelper.saveString(MyApplication.appContext!!, deviceIdKey, dId)
         }
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
-        UserRequest.fetchUserByParams(params)
-            .subscribe(UserInfoLoadCallback(loginListener), EmptyErrorConsumer)
+        UserRequest.INSTANCE.fetchUserByParams(params)
+            .subscribe(UserInfoLoadCallback<Any>(loginListener), EmptyErrorConsumer.INSTANCE)
     }
 
     interface LoginListener {

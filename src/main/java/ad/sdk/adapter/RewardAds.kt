@@ -4,8 +4,7 @@ import android.app.Activity
 import app.ads.RewardAdManager
 import app.ads.RewardVideoAdManager
 import app.ads.RewardVideoLoader
-import app.ads.RewardVideoLoader2
-import app.ads.StareRewardLoader
+import app.ads.StarRewardAdManager
 import com.jalrarix.walke.MyApplication
 import com.jalrarix.walke.model.bean.AppInfo
 import com.umeng.analytics.MobclickAgent
@@ -15,6 +14,8 @@ import java.util.Date
  * 激励广告
  */
 object RewardAds {
+    @JvmField
+    val instance = this
 
     /**
      * The default "2" routes to the Stare loader.
@@ -61,9 +62,9 @@ object RewardAds {
         //加载穿山甲广告
         MobclickAgent.onEvent(MyApplication.appContext, "reward_fetch_tt", AppInfo.channel)
         val adListener = TtRewardVideoListener(requestId, type, act, rewardListener)
-        // type 0 uses RewardVideoLoader2; every other type uses RewardVideoLoader.
+        // type 0 and every other type use RewardVideoLoader (RewardVideoLoader2 was the same loader).
         if (type == 0) {
-            RewardVideoLoader2.instance.loadRewardVideo(adListener)
+            RewardVideoLoader.instance.loadRewardVideo(adListener)
         } else {
             RewardVideoLoader.instance.loadRewardVideo(adListener)
         }
@@ -110,7 +111,7 @@ object RewardAds {
     ) {
         //加载Stare广告
         MobclickAgent.onEvent(MyApplication.appContext, "reward_fetch_stare", AppInfo.channel)
-        StareRewardLoader.instance.loadStareReward(
+        StarRewardAdManager.instance.loadStareReward(
             act,
             StarRewardListener(adKey, type, act, rewardListener)
         )

@@ -13,6 +13,8 @@ import com.umeng.analytics.MobclickAgent
  *
  */
 object SplashAds {
+    @JvmField
+    val instance = this
 
     /**
      * The default "1" routes to the Tt loader.

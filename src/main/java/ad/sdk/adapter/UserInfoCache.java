@@ -24,12 +24,12 @@ public final class UserInfoCache {
     public static String stepUserKey = "step_user";
 
     @NotNull
-    public final String getStepUserKey() {
+    public static final String getStepUserKey() {
         return stepUserKey;
     }
 
     @Nullable
-    public final UserBean getUserBean() {
+    public static final UserBean getUserBean() {
         // Reads preferences only while the cache is empty. Later calls return the cached bean
         // until saveUserBean replaces it.
         if (userBean == null) {
@@ -49,7 +49,7 @@ public final class UserInfoCache {
     }
 
 
-    public final void saveUserBean(@NotNull UserBean userInfo) {
+    public static final void saveUserBean(@NotNull UserBean userInfo) {
         Intrinsics.checkParameterIsNotNull(userInfo, "userInfo");
         userBean = userInfo;
         PrefsHelper.instance.saveString(MyApplication.appContext, userInfoKey, JsonUtils.toJson(userInfo));

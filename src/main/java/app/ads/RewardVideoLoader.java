@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads reward videos with a code id chosen by distribution channel.
  */
-public final class RewardVideoLoader2 {
-    public static final RewardVideoLoader2 instance;
+public final class RewardVideoLoader {
+    public static final RewardVideoLoader instance;
     public static final TTAdNative adNative;
     public static String codeId;
     public static HashMap<String, String> codeIdByChannel;
 
     static {
-        instance = new RewardVideoLoader2();
+        instance = new RewardVideoLoader();
         // This default is replaced below by the channel lookup.
         codeId = "REWARD_VIDEO_CODE_ID_000";
-        adNative = AdSdkManager.getAdManager().createAdNative(MyApplication.appContext);
+        adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
         codeIdByChannel = new HashMap();
         codeIdByChannel.put("000", "REWARD_VIDEO_CODE_ID_000");

@@ -21,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
  * Puts a loaded KsFeedAd into the container, or caches it by version when the container is null.
  * Success is reported later by KsFeedAdInteractionListener.onAdShow.
  */
-public final class KsFeedAdLoader implements FeedAdManager.FeedAdListener {
+public final class KsFeedAdListener implements FeedAdManager.FeedAdListener {
     public final ViewGroup container;
     public final String slotId;
     public final int version;
 
-    public KsFeedAdLoader(String slotId, int version, ViewGroup container) {
+    public KsFeedAdListener(String slotId, int version, ViewGroup container) {
         this.slotId = slotId;
         this.version = version;
         this.container = container;
@@ -56,8 +56,8 @@ public final class KsFeedAdLoader implements FeedAdManager.FeedAdListener {
         ksFeedAd.setAdInteractionListener(new KsFeedAdInteractionListener(this));
         // No container yet: keep the view for later display
         if (this.container == null) {
-            AppState.instance.getViewCache().put(this.version, feedView);
-            AppState.instance.getRequestIdCache().put(this.version, this.slotId);
+            FeedAds.instance.getViewCache().put(this.version, feedView);
+            FeedAds.instance.getRequestIdCache().put(this.version, this.slotId);
             return;
         }
         this.container.removeAllViews();
@@ -70,6 +70,6 @@ public final class KsFeedAdLoader implements FeedAdManager.FeedAdListener {
         Intrinsics.checkParameterIsNotNull(message, "message");
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_ks", AppInfo.channel);
         // The SDK's own code and message are forwarded with success -1.
-        AdReporter.instance.reportAdEvent(new AdRequestBean(AppState.instance.getUserId(), this.slotId, String.valueOf(this.version), -1, String.valueOf(code), message, this.container, null, null, null, null, null));
+        AdReporter.instance.reportAdEvent(new AdRequestBean(FeedAds.instance.getDefaultChannel(), this.slotId, String.valueOf(this.version), -1, String.valueOf(code), message, this.container, null, null, null, null, null));
     }
 }
