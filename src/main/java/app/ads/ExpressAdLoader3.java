@@ -62,7 +62,7 @@ public final class ExpressAdLoader3 {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         // The width leaves an 18 dp margin on each side before AdSizeCalculator. On a 1080 px
         // screen at density 3, 1080 - 2*54 = 972 px goes in.
-        int width = AdSizeCalculator.calculateAdSize(MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(MyApplication.appContext) - 2 * DensityUtil.dpToPx(MyApplication.appContext, 18.0f));
+        int width = AdSizeCalculator.getAcceptedWidth(MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(MyApplication.appContext) - 2 * DensityUtil.dpToPx(MyApplication.appContext, 18.0f));
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
         AdSlot adSlot = (new AdSlot.Builder())
                 .setCodeId(codeId)

@@ -17,7 +17,7 @@ object FeedAdManager {
         val context = MyApplication.appContext!!
         // Screen width less a 27dp margin on each side, with height at 16:9. At 1080px wide and 3x
         // density: 1080 - 162 = 918 wide, 918 * 9 / 16 = 516 high.
-        val mWidth: Int = ScreenMetrics.instance.getScreenWidth(context) - 2 * DensityUtil.dp2px(context, 27f)
+        val mWidth: Int = ScreenMetrics.instance.getScreenWidth(context) - 2 * DensityUtil.dpToPx(context, 27f)
         val scene: KsScene = KsScene.Builder(KsAdPosId.POSID_FEED_TYPE_1.posId)
             .width(mWidth)
             .height(mWidth * 9 / 16)

@@ -50,7 +50,7 @@ public final class NativeAdLoader {
         }
         // Width is the screen width minus 27dp on each side. If 27dp is 81px, a 1080px screen
         // gives 918.
-        int expressWidth = AdSizeCalculator.calcExpressWidth(appContext, screenMetrics.getScreenWidth(context)
+        int expressWidth = AdSizeCalculator.getAcceptedWidth(appContext, screenMetrics.getScreenWidth(context)
                 - 2 * DensityUtil.dpToPx(context, 27.0F));
 
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();

@@ -27,7 +27,7 @@ public final class CountdownUiTask implements Runnable {
         // 倒计时结束后显示领取按钮和关闭按钮
         if (this.owner.counter.element == 0) {
             // The button turns green unless doubling is offered and ads are enabled.
-            if (this.owner.bean.accessDoublePoint != 1 || !AdShowSwitch.AdSwitch.isEnabled()) {
+            if (this.owner.bean.accessDoublePoint != 1 || !AdShowSwitch.isAdEnabled()) {
                 ((TextView) this.owner.buttonView.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }
 

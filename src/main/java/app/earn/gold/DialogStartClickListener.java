@@ -30,7 +30,7 @@ public final class DialogStartClickListener implements View.OnClickListener {
         }
         dialog.dismiss();
         // With ads switched off, the click only closes the dialog.
-        if (!AdShowSwitch.Companion.isAdEnabled()) {
+        if (!AdShowSwitch.isAdEnabled()) {
             return;
         }
 

@@ -27,7 +27,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
             // The ad path needs existing GetGoldBean data, accessDoublePoint exactly 1, and ads
             // enabled. Either path cancels the countdown and Timer and closes the dialog. Only
             // this path then plays the video, whose completion runs ExitGoldCallback.
-            if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.Companion.isAdEnabled()) {
+            if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
                 TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();

@@ -23,7 +23,7 @@ public final class DoublePointUiTask implements Runnable {
     public final void run() {
         // With ads off, only the double gold icon is hidden. The state and the cache stay as they
         // are.
-        if (!AdShowSwitch.AdSwitch.isEnabled()) {
+        if (!AdShowSwitch.isAdEnabled()) {
             MainFragment.getLavDoubleGold(this.owner.owner).setVisibility(View.GONE);
             return;
         }

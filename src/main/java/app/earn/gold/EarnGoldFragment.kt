@@ -38,7 +38,7 @@ import app.earn.view.EarnView
 import ad.sdk.adapter.AdReporter
 import ad.sdk.adapter.FeedAds
 import ad.sdk.adapter.AdShowSwitch
-import ad.sdk.adapter.UserManager
+import ad.sdk.adapter.UserInfoCache
 import app.ads.LoadingDialogManager
 import app.ads.RewardCalculator
 import app.ads.ViewAnimations
@@ -246,7 +246,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             Html.fromHtml("连续签到7天领<font color='#FFED54'>最高88元现金红包</font>")
 
         //当前金币和钱的比例
-        tvMoney.text =  UserManager.INSTANCE.getUserBean()!!.point.toString()+ "≈" + (UserManager.INSTANCE.getUserBean()!!.money?.toString()) + "元"
+        tvMoney.text =  UserInfoCache.getUserBean()!!.point.toString()+ "≈" + (UserInfoCache.getUserBean()!!.money?.toString()) + "元"
         //双倍领取 事件 监听
         signDialogBtnTv.setOnClickListener(
             DoublePointClickListener2(
@@ -259,7 +259,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         )
 
         //判断是否开启翻倍功能和广告开关
-        if (getGoldData?.accessDoublePoint == 1 && AdShowSwitch.INSTANCE.isAdEnabled()) {
+        if (getGoldData?.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
             //展示双倍领取
             ViewAnimations.pulse(signDialogBtnTv)
             // The stronger sign-in is offered only when the server allows doubling
@@ -280,14 +280,14 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // second. It reads count through the lambda and is given the buttons and the timer.
         tvGoldNum.text =  3.toString()
 
-        if (AdShowSwitch.INSTANCE.isAdEnabled()
+        if (AdShowSwitch.isAdEnabled()
         ) {
             // Marks the feed ad as loading before the request. The local space "0" shadows the
             // fragment's adSpaceId field and belongs to this dialog only.
-            FeedAds.INSTANCE.setLoading(true)
+            FeedAds.isLoading = true
             val requestId = UUID.randomUUID().toString()
             val adSpaceId = "0"
-            AdReporter.INSTANCE
+            AdReporter
                 .requestFeedAd(adSpaceId, requestId, fl_ad_content)
         } else {
             // With ads off the container leaves the layout, so the dialog wraps the remaining
@@ -335,9 +335,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             // be synced, which showEarnData does before calling here.
             tv_seize_gold_num.text =
                 RewardCalculator.calculateReward(
-                    UserManager.INSTANCE.getUserBean()!!.point.toLong(),
+                    UserInfoCache.getUserBean()!!.point.toLong(),
                     0,
-                    signRewards[i]
+                    signRewards[i].toLong()
                 ).toString()
             tv_suspension.text = "最高8元"
             if (i < signed) {
@@ -349,7 +349,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             } else if (i == signed) {
                 // Today's tile counts as done once the double reward was taken, or whenever ads
                 // are off.
-                if (doubleSigned||!AdShowSwitch.INSTANCE.isAdEnabled()) {
+                if (doubleSigned||!AdShowSwitch.isAdEnabled()) {
                     tv_seize_gold_num.visibility = View.VISIBLE
                     iv_seize_gold_icon.setImageResource(R.drawable.icon_storm_gold_gray)
                     tv_suspension.visibility = View.INVISIBLE
@@ -421,19 +421,19 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             while (j < newbieTaskListSize) {
                 val data = earnGoldData!!.newbieTaskList[j]
                 //首次提现
-                if (data.type == 1 && UserManager.INSTANCE.getUserBean()!!.hasWithdraw == 1 && data.isComplete == 0) {
+                if (data.type == 1 && UserInfoCache.getUserBean()!!.hasWithdraw == 1 && data.isComplete == 0) {
                     data.isComplete = 1
                 }
                 //绑定手机号
-                if (data.type == 2 && UserManager.INSTANCE.getUserBean()!!.bindMobile == 1  && data.isComplete == 0) {
+                if (data.type == 2 && UserInfoCache.getUserBean()!!.bindMobile == 1  && data.isComplete == 0) {
                     data.isComplete = 1
                 }
                 //绑定微信
-                if (data.type == 3 && UserManager.INSTANCE.getUserBean()!!.bindWechat == 1 && data.isComplete == 0) {
+                if (data.type == 3 && UserInfoCache.getUserBean()!!.bindWechat == 1 && data.isComplete == 0) {
                     data.isComplete = 1
                 }
                 //填写邀请码
-                if (data.type == 4 && UserManager.INSTANCE.getUserBean()!!.bindInviteCode == 1  && data.isComplete == 0) {
+                if (data.type == 4 && UserInfoCache.getUserBean()!!.bindInviteCode == 1  && data.isComplete == 0) {
                     data.isComplete = 1
                 }
                 if (TextUtils.isEmpty(data.id)) {
@@ -488,12 +488,12 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (ll_ad_content == null) {
             return
         }
-        if (AdShowSwitch.INSTANCE.isAdEnabled()
+        if (AdShowSwitch.isAdEnabled()
         ) {
             // The page ad is requested at most once per fragment instance. adLoaded only flips
             // while ads are enabled, so a later call with ads on can still load it.
             if (!adLoaded) {
-                AdReporter.INSTANCE
+                AdReporter
                     .requestFeedAd(adSpaceId, adRequestId, ll_ad_content!!)
                 ll_ad_content!!.visibility = View.VISIBLE
             }
@@ -509,8 +509,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (!isFirst) {
             return
         }
-        totalGoldText!!.text =  UserManager.INSTANCE.getUserBean()!!.point.toString()
-        moneyText!!.text =   "≈"+UserManager.INSTANCE.getUserBean()!!.money+"元"
+        totalGoldText!!.text =  UserInfoCache.getUserBean()!!.point.toString()
+        moneyText!!.text =   "≈"+UserInfoCache.getUserBean()!!.money+"元"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -538,7 +538,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         initListeners()
 
         // The loading dialog stays up until showEarnData dismisses it.
-        LoadingDialogManager.INSTANCE.showLoading(context, "加载中。。。")
+        LoadingDialogManager.showLoading(context, "加载中。。。")
         val params = HashMap<String, String>()
         presenter.submitParams(params, this)
         startRefreshTimer()
@@ -566,7 +566,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginEvent: LoginEvent) {
         // A login reloads with the loading dialog. The TimeBean event below reloads without it.
-        LoadingDialogManager.INSTANCE.showLoading(context, "加载中。。。")
+        LoadingDialogManager.showLoading(context, "加载中。。。")
         lastPauseTime = 0
         val params = HashMap<String, String>()
         presenter.submitParams(params, this)
@@ -577,8 +577,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (!isFirst) {
             return
         }
-        totalGoldText!!.text =  UserManager.INSTANCE.getUserBean()!!.point.toString()
-        moneyText!!.text =   "≈"+UserManager.INSTANCE.getUserBean()!!.money+"元"
+        totalGoldText!!.text =  UserInfoCache.getUserBean()!!.point.toString()
+        moneyText!!.text =   "≈"+UserInfoCache.getUserBean()!!.money+"元"
     }
 
 
@@ -667,7 +667,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // When the server reports today as unsigned (signed == 0), the sign-in request runs and
         // the tiles are not drawn here. Otherwise user point and money are synced from the
         // response before refreshSignViews, whose rewards read them.
-        LoadingDialogManager.INSTANCE.dismissLoading()
+        LoadingDialogManager.dismissLoading()
         rootView!!.visibility = View.VISIBLE
         dataLoaded = true
         earnGoldData = earnGold
@@ -680,11 +680,11 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         } else {
             // A missing earnGoldData also lands in this branch.
             doubleSigned = earnGoldData!!.doubleSigned == 1
-            UserManager.INSTANCE.getUserBean()!!.point = earnGoldData!!.point.toInt()
-            UserManager.INSTANCE.getUserBean()!!.money = earnGoldData!!.money
+            UserInfoCache.getUserBean()!!.point = earnGoldData!!.point.toInt()
+            UserInfoCache.getUserBean()!!.money = earnGoldData!!.money
             refreshSignViews()
-            totalGoldText!!.text =  UserManager.INSTANCE.getUserBean()!!.point.toString()
-            moneyText!!.text =   "≈"+UserManager.INSTANCE.getUserBean()!!.money+"元"
+            totalGoldText!!.text =  UserInfoCache.getUserBean()!!.point.toString()
+            moneyText!!.text =   "≈"+UserInfoCache.getUserBean()!!.money+"元"
         }
     }
 
@@ -776,7 +776,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
 
         //判断是否开启翻倍功能和广告开关
-        if (getGold.accessDoublePoint == 1 && AdShowSwitch.INSTANCE.isAdEnabled()) {
+        if (getGold.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
             //展示双倍领取
             tv_button.text = "奖励翻倍"
             iv_x2.visibility = View.VISIBLE
@@ -796,12 +796,12 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // The countdown text starts at 3. The task was scheduled with no delay and a one-second
         // period.
         tv_countdownNum.text = 3.toString()
-        if (AdShowSwitch.INSTANCE.isAdEnabled()
+        if (AdShowSwitch.isAdEnabled()
         ) {
             // The ad space comes from getPopFeedAdId, and each dialog uses a fresh request id.
             val adSpaceId: String = getPopFeedAdId().toString()
             val adRequestId = UUID.randomUUID().toString()
-            AdReporter.INSTANCE
+            AdReporter
                 .requestFeedAd(adSpaceId, adRequestId, fl_ad_content)
         } else {
             fl_ad_content.visibility = View.GONE
@@ -813,7 +813,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         dialog.setCancelable(false)
         // The loading toast appears unless accessDoublePoint is -1.
         if (getGold.accessDoublePoint != -1) {
-            ToastHelper.INSTANCE.showToast("加载中，请稍后~")
+            ToastHelper.showToast("加载中，请稍后~")
         }
 
         // Shown 150 ms later on the main looper, after content and listeners are set.
@@ -821,14 +821,14 @@ class EarnGoldFragment : BaseFragment(), EarnView {
     }
 
     private fun startAdVideoReward(videoRewardCallback: VideoRewardCallback?) {
-        ToastHelper.INSTANCE.showToast("加载中，请稍后~")
+        ToastHelper.showToast("加载中，请稍后~")
         // A new request id is stored on the fragment for each attempt before the ad call that uses
         // it.
         setAdVideoRewardRequestId(UUID.randomUUID().toString())
 
 
         val adId: String = getVideoRewardAdId().toString()
-        AdReporter.INSTANCE
+        AdReporter
             .showActivityAd(adId, adVideoRewardRequestId, activity!!,
                 DoubleSignAdListener2(
                     this, videoRewardCallback))
@@ -868,9 +868,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         val line: View = taskView.findViewById(com.iBookStar.R.id.line)
         tv_task_gold_num.text =
             "+" + RewardCalculator.calculateReward(
-                UserManager.INSTANCE.getUserBean()!!.point.toLong(),
-                UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                UserInfoCache.getUserBean()!!.point.toLong(),
+                UserInfoCache.getUserBean()!!.startDoublePoint,
+                goldBean.point.toLong()
             )
                 .toString()
         if (isNotLast) {
@@ -882,7 +882,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // 1, 2 and 4 hide themselves when ads are off.
         when (goldBean.type) {
             1 -> {
-                if (AdShowSwitch.INSTANCE.isAdEnabled()) {
+                if (AdShowSwitch.isAdEnabled()) {
                     taskView.visibility = View.VISIBLE
                 } else {
                     taskView.visibility = View.GONE
@@ -907,7 +907,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             }
 
             2 -> {
-                if (AdShowSwitch.INSTANCE.isAdEnabled()) {
+                if (AdShowSwitch.isAdEnabled()) {
                     taskView.visibility = View.VISIBLE
                 } else {
                     taskView.visibility = View.GONE
@@ -951,10 +951,10 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             }
 
             4 -> {
-                if (AdShowSwitch.INSTANCE.isAdEnabled()) {
+                if (AdShowSwitch.isAdEnabled()) {
                     // Download needs ads on and a user point at or above limitPointFrom. A missing
                     // user counts as 0 point.
-                    if ((UserManager.INSTANCE.getUserBean()?.point ?: 0) >= goldBean.limitPointFrom) {
+                    if ((UserInfoCache.getUserBean()?.point ?: 0) >= goldBean.limitPointFrom) {
                         taskView.visibility = View.VISIBLE
                     } else {
                         taskView.visibility = View.GONE
@@ -1070,9 +1070,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
         tv_motion_gold_num.text =
             "+" + RewardCalculator.calculateReward(
-                UserManager.INSTANCE.getUserBean()!!.point.toLong(),
-                UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                UserInfoCache.getUserBean()!!.point.toLong(),
+                UserInfoCache.getUserBean()!!.startDoublePoint,
+                goldBean.point.toLong()
             )
                 .toString()
         // max is set before progress, because ProgressBar clamps progress to the current max.
@@ -1245,9 +1245,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         }
         tv_task_gold_num.text =
             "+" + RewardCalculator.calculateReward(
-                UserManager.INSTANCE.getUserBean()!!.point.toLong(),
-                UserManager.INSTANCE.getUserBean()!!.startDoublePoint,
-                goldBean.point
+                UserInfoCache.getUserBean()!!.point.toLong(),
+                UserInfoCache.getUserBean()!!.startDoublePoint,
+                goldBean.point.toLong()
             )
                 .toString()
         // Types are 1 first withdrawal, 2 bind mobile, 3 bind WeChat and 4 invite code. Any other

@@ -16,7 +16,7 @@ public final class GetGoldClickListener implements View.OnClickListener {
         // exception it throws is ignored.
         if (!EarnGoldFragment.isDoubleSigned(this.owner)) {
             // 先判断开关
-            if (AdShowSwitch.AdSwitch.isEnabled()) {
+            if (AdShowSwitch.isAdEnabled()) {
                 // 执行广告操作
                 try {
                     EarnGoldFragment.startAdVideoRewardFrom(this.owner, new GetGoldCallback2(this));

@@ -22,7 +22,7 @@ public final class H5ConfigResponseConsumer<T> implements rx.functions.Action1<B
         BarrierFragment.invokeSetStepRecordText(owner, h5Link);
         // The icon shows and gets a click handler only when showStatus is 1 and ads are enabled;
         // otherwise it is hidden.
-        if (it != null && it.data != null && it.data.showStatus == 1 && AdShowSwitch.Companion.isAdEnabled()) {
+        if (it != null && it.data != null && it.data.showStatus == 1 && AdShowSwitch.isAdEnabled()) {
             ImageView h5View = BarrierFragment.getIvH5(owner);
             if (h5View != null) {
                 h5View.setVisibility(View.VISIBLE);

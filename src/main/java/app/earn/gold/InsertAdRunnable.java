@@ -35,7 +35,7 @@ public final class InsertAdRunnable implements Runnable {
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
-            adReporter.showAd(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
+            adReporter.showInterstitial(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
             return;
         }
         // With no attached activity, the run ends with an exception.

@@ -122,7 +122,7 @@ class LuckyFragment : BaseFragment() {
         luckPeopleView.text = luckText
         updateLuckItems()
         // The notice row is visible only when ads are enabled.
-        if (AdShowSwitch.isAdEnabled) {
+        if (AdShowSwitch.isAdEnabled()) {
             noticeLayout.visibility = View.VISIBLE
         } else {
             noticeLayout.visibility = View.GONE
@@ -234,7 +234,7 @@ class LuckyFragment : BaseFragment() {
         } else {
             val remainNumber = luckBean?.remainNumber!!
             if (remainNumber <= 0) {
-                if (!AdShowSwitch.isAdEnabled) {
+                if (!AdShowSwitch.isAdEnabled()) {
                     luckNumText.text = "次数用完"
                 } else if (luckBean!!.timeSlot > 0) {
                     luckNumText.setCompoundDrawables(null, null, null, null)
@@ -288,8 +288,8 @@ class LuckyFragment : BaseFragment() {
             } else {
                 // The base gold amount is scaled through RewardCalculator using the cached user's
                 // point and startDoublePoint. This needs a cached user bean.
-                title.text = "金币" + RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point,
-                    UserInfoCache.getUserBean()!!.startDoublePoint, luckAmounts[i]).toString()
+                title.text = "金币" + RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point.toLong(),
+                    UserInfoCache.getUserBean()!!.startDoublePoint, luckAmounts[i].toLong()).toString()
                 imageView.setImageResource(R.drawable.icon_luck_gold)
             }
             // Only the cell at selectedIndex shows the highlight.
@@ -360,7 +360,7 @@ class LuckyFragment : BaseFragment() {
 
     // 每秒刷新一次倒计时，已在计时则不重复启动
     fun startCountdown(textView: TextView) {
-        if (!AdShowSwitch.isAdEnabled) {
+        if (!AdShowSwitch.isAdEnabled()) {
             luckNumText.text = "次数用完"
             return
         }
@@ -382,7 +382,7 @@ class LuckyFragment : BaseFragment() {
     override fun loadAd() {
         // Nothing happens until initView has found the ad container.
         val llAdContent = ll_ad_content ?: return
-        if (!AdShowSwitch.isAdEnabled) {
+        if (!AdShowSwitch.isAdEnabled()) {
             llAdContent.visibility = View.GONE
             return
         }
@@ -437,7 +437,7 @@ class LuckyFragment : BaseFragment() {
         goldText.text = bean.point.toString() + "≈" + bean.money + "元"
         countdownText.text = "3"
 
-        if (AdShowSwitch.isAdEnabled) {
+        if (AdShowSwitch.isAdEnabled()) {
             val adId: String = popFeedAdId.toString()
             val requestId: String = UUID.randomUUID().toString()
             AdReporter.requestFeedAd(adId, requestId, fl_ad_content)

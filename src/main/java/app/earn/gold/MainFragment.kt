@@ -304,10 +304,10 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
             PrefsHelper.saveString(context, lastDateStepUserKey, DateHelper.todayDate())
             // The click counter for the top gold bubble is reset alongside the step offset, so
             // both restart at midnight together.
-            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepKey, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
         } else if (sequence != DateHelper.todayDate()) {
-            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepKey, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveString(requireContext(), lastDateStepUserKey, DateHelper.todayDate())
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
         }
@@ -396,7 +396,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         if (AdShowSwitch.isAdEnabled()) {
             if (!isAdLoaded) {
                 // The ad request is posted so it runs after the container has been laid out.
-                ll_ad_content!!.post { AdReporter.showFeedAd(adSlotId, adRequestId, ll_ad_content!!) }
+                ll_ad_content!!.post { AdReporter.requestFeedAd(adSlotId, adRequestId, ll_ad_content!!) }
                 ll_ad_content!!.visibility = View.VISIBLE
             }
             isAdLoaded = true
@@ -512,7 +512,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         if (ll_ad_content != null) {
             if (AdShowSwitch.isAdEnabled()) {
                 if (!isAdLoaded) {
-                    AdReporter.showFeedAd(adSlotId, adRequestId, ll_ad_content!!)
+                    AdReporter.requestFeedAd(adSlotId, adRequestId, ll_ad_content!!)
                     ll_ad_content!!.visibility = View.VISIBLE
                 }
                 isAdLoaded = true
@@ -786,7 +786,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         adVideoRewardRequestId = UUID.randomUUID().toString()
         val adId = videoRewardAdId.toString()
         val requestId = adVideoRewardRequestId
-        AdReporter.showVideoAd(adId, requestId, requireActivity(), RewardAdLoader())
+        AdReporter.showActivityAd(adId, requestId, requireActivity(), RewardAdLoader())
     }
 
     /**
@@ -1089,11 +1089,11 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
         if (level != 0) {
             ToastHelper.showToast("加载中，请稍后~")
             adBarrierRewardRequestId = UUID.randomUUID().toString()
-            AdReporter.showVideoAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), BarrierRewardAdListener(this, level))
+            AdReporter.showActivityAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), BarrierRewardAdListener(this, level))
         } else {
             ToastHelper.showToast("加载中，请稍后~")
             adNormalInsertRequestId = UUID.randomUUID().toString()
-            AdReporter.showVideoAd(normalInsertAdId.toString(), adNormalInsertRequestId, requireActivity(), BarrierInsertAdListener(this, level))
+            AdReporter.showInterstitial(normalInsertAdId.toString(), adNormalInsertRequestId, requireActivity(), BarrierInsertAdListener(this, level))
         }
     }
 
@@ -1180,7 +1180,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
      * 计步数据的显示状态
      */
     private fun updateTodayStats(i: Int) {
-        val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepKey)
+        val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
         // The displayed total is the service count plus the offset stored under stepKey.
         // syncPreferenceKeys zeroes that offset whenever the stored date is not today.
         todaySteps = i + onceStep
@@ -1426,7 +1426,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
                 val ids = UUID.randomUUID().toString()
-                AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }
@@ -1546,7 +1546,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
                 if (AdShowSwitch.isAdEnabled()) {
                     val adId = popFeedAdId.toString()
                     val ids = UUID.randomUUID().toString()
-                    AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                    AdReporter.requestFeedAd(adId, ids, fl_ad_content)
                 } else {
                     fl_ad_content.visibility = View.GONE
                 }
@@ -1612,7 +1612,7 @@ class MainFragment : BaseFragment(), Handler.Callback, StormLevelListener, IIden
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
                 val ids = UUID.randomUUID().toString()
-                AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }

@@ -29,7 +29,7 @@ import com.jalrarix.walke.model.bean.LoginEvent;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.view.weight.CircleImageView;
 
-import ad.sdk.adapter.AdManager;
+import ad.sdk.adapter.AdReporter;
 import ad.sdk.adapter.AdShowSwitch;
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.ToastHelper;
@@ -467,13 +467,13 @@ public final class MineFragment extends BaseFragment {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         setAdVideoRewardRequestId(uuid);
-        AdManager adManager = AdManager.INSTANCE;
+        AdReporter adManager = AdReporter.INSTANCE;
         String strValueOf = String.valueOf(getVideoRewardAdId());
         String adVideoRewardRequestId = getAdVideoRewardRequestId();
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        adManager.showRewardVideoAd(strValueOf, adVideoRewardRequestId, activity, new DoubleGoldVideoListener(this));
+        adManager.showActivityAd(strValueOf, adVideoRewardRequestId, activity, new DoubleGoldVideoListener(this));
     }
 
     /**
@@ -492,7 +492,7 @@ public final class MineFragment extends BaseFragment {
         }
         // The feed ad is requested at most once per instance; later calls only keep adLoaded true.
         if (!this.adLoaded) {
-            AdManager adManager = AdManager.INSTANCE;
+            AdReporter adManager = AdReporter.INSTANCE;
             String str = this.adSlotId;
             String str2 = this.requestId;
             LinearLayout llAdContent2 = getLl_ad_content();

@@ -123,7 +123,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                adReporter.showAd(valueOf, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
+                adReporter.showActivityAd(valueOf, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
             } else {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 toastHelper.showToast("加载中，请稍后~");
@@ -142,7 +142,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull((Object) activity2, "activity!!");
                 // The entry reference and the view go to the listener, so the entry stays
                 // reachable when the ad finishes.
-                adReporter2.showAd(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
+                adReporter2.showInterstitial(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
             }
         } else {
             PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
@@ -180,7 +180,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "activity!!");
-                    adReporter3.showAd(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
+                    adReporter3.showInterstitial(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
                     // On this path the barrier request below is not sent from here.
                     return;
                 }

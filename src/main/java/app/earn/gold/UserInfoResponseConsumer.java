@@ -80,7 +80,7 @@ public final class UserInfoResponseConsumer<T> implements rx.functions.Action1<B
             // The cache is replaced before the loading dialog and the LoginEvent below.
             UserInfoCache.INSTANCE.saveUserBean(it.data);
 
-            LoadingDialogManager.Companion.showLoading(fragment.getContext(), "加载中。。。");
+            LoadingDialogManager.INSTANCE.showLoading(fragment.getContext(), "加载中。。。");
 
             // Clears the fragment's last pause time to 0.
             EarnGoldFragment.setLastPauseTime(fragment, 0L);

@@ -7,7 +7,7 @@ import ad.sdk.adapter.LoginHelper;
 /**
  * SplashActivity的成功回调
  */
-public final class SplashSuccessListener implements LoginHelper.SuccessListener {
+public final class SplashSuccessListener implements LoginHelper.LoginListener {
     public final SplashActivity activity;
 
     public SplashSuccessListener(SplashActivity activity) {

@@ -71,7 +71,7 @@ abstract class BaseFragment : Fragment() {
      * straight on. It does nothing when ads are off.
      */
     fun closePopShowInsertAd() {
-        if (AdShowSwitch.instance.isAdEnabled) {
+        if (AdShowSwitch.isAdEnabled()) {
             // popCount lives in the companion object, so all fragments share one count for the
             // whole process.
             MyApplication.popCount++
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment() {
             if (shouldShow) {
                 // Each attempt gets a new id, which keeps this show apart from earlier requests.
                 adDoubleInsertRequestId = UUID.randomUUID().toString()
-                AdReporter.instance.showInterstitial(
+                AdReporter.showInterstitial(
                     doubleInsertAdId.toString(), adDoubleInsertRequestId,
                     activity!!, object : InsertAds.InsertListener {
                         override fun onInsertClose() {

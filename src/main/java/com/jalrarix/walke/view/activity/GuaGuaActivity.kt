@@ -181,7 +181,7 @@ class GuaGuaActivity : BaseActivity() {
     }
 
     private fun getContent(): String {
-        return "恭喜用户${NicknameProvider.getName()}获得1000元现金"
+        return "恭喜用户${NicknameProvider.getNickname()}获得1000元现金"
     }
 
     private fun initNoti() {
@@ -208,7 +208,7 @@ class GuaGuaActivity : BaseActivity() {
                     RewardCalculator.calculateReward(
                         UserInfoCache.getUserBean()!!.point.toLong(),
                         UserInfoCache.getUserBean()!!.startDoublePoint,
-                        prices[i]
+                        prices[i].toLong()
                     ).toString()
                 )
             }

@@ -130,8 +130,8 @@ class RaceActivity : BaseActivity() {
         }
         // Every amount shown on this screen is divided by 10000 to get yuan. A raw value of 5000
         // displays as 0.5元.
-        val reward = RewardCalculator.calculateReward(UserInfoCache.getUser()!!.point, UserInfoCache.getUser()!!.startDoublePoint, getRewardPerJoin()).toInt()
-        val tomorrowReward = RewardCalculator.calculateReward(UserInfoCache.getUser()!!.point, UserInfoCache.getUser()!!.startDoublePoint, getStepPoint()).toInt()
+        val reward = RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point.toLong(), UserInfoCache.getUserBean()!!.startDoublePoint, getRewardPerJoin().toLong()).toInt()
+        val tomorrowReward = RewardCalculator.calculateReward(UserInfoCache.getUserBean()!!.point.toLong(), UserInfoCache.getUserBean()!!.startDoublePoint, getStepPoint().toLong()).toInt()
         // raceBean must be non-null here. A tomorrowStatus of 1 hides the free-enrollment button.
         if (raceBean!!.tomorrowStatus == 1){
             rlFreeEnroll.visibility = View.GONE

@@ -83,8 +83,8 @@ class SplashActivity : BaseActivity() {
         // The stored value 1 means the agreement was accepted. Any other value, including absent,
         // shows the privacy dialog instead of an ad.
         if (PrefsHelper.instance.getIntValue(this, agreementKey) == 1) {
-            if (AdShowSwitch.instance.isAdEnabled()) {
-                AdReporter.instance.showSplashAd("1", UUID.randomUUID().toString(),
+            if (AdShowSwitch.isAdEnabled()) {
+                AdReporter.showSplashAd("1", UUID.randomUUID().toString(),
                     adContainer!!, object : SplashAdListener {
                         override fun onError(errorMsg: String) {
                             goToMain()
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity() {
 
 
         if (launchedFromIntent) {
-            AdReporter.instance.showSplashAd("1", UUID.randomUUID().toString(),
+            AdReporter.showSplashAd("1", UUID.randomUUID().toString(),
                 adContainer!!, object : SplashAdEventListener {
                     override fun onError(errorMsg: String?) {
                         pendingLaunch = true

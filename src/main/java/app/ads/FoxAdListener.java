@@ -1,0 +1,15 @@
+package app.ads;
+
+import com.mediamain.android.view.FoxCustomerTm;
+import com.mediamain.android.view.bean.FoxResponseBean;
+
+/**
+ * Keeps the content of the loaded Fox ad in FoxAdManager, replacing the previous one.
+ */
+public final class FoxAdListener implements FoxCustomerTm.AdListener {
+
+    @Override
+    public void onAdLoaded(FoxResponseBean.DataBean data) {
+        FoxAdManager.setDataBean(FoxAdManager.instance, data);
+    }
+}
