@@ -1,6 +1,6 @@
 package app.earn.gold;
 
-import app.walker.core.ad.RewardVideoAd;
+import ad.sdk.adapter.RewardAds;
 import app.ads.ToastHelper;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Listener for the clock-in reward video. Only video completion claims the sport's points.
  */
-public final class VideoAdCallback implements RewardVideoAd.RewardListener {
+public final class VideoAdCallback implements RewardAds.RewardListener {
     public final ClockInClickListener owner;
 
     @Override

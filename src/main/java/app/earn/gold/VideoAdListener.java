@@ -45,7 +45,7 @@ public final class VideoAdListener implements RewardAds.RewardListener {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onAdShow() {
         // On a network error only a toast is shown. No retry is scheduled here.
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }

@@ -26,7 +26,7 @@ public final class VideoRewardListener implements RewardAds.RewardListener {
     }
 
     @Override
-    public void onAdError() {
+    public void onAdShow() {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");
     }
 }
