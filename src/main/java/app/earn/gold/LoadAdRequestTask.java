@@ -33,7 +33,7 @@ public final class LoadAdRequestTask implements Runnable {
         if (activity == null) {
             throw new NullPointerException();
         } else {
-            reporter.showActivityAd(adId, requestId, activity, new InsertCloseListener());
+            reporter.showInterstitial(adId, requestId, activity, new InsertCloseListener());
         }
     }
 }
