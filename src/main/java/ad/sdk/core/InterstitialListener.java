@@ -1,45 +1,41 @@
 package ad.sdk.core;
 
+import android.content.Context;
 import android.content.Intent;
 
-import com.jalrarix.walke.MyApplication;
 import com.jalrarix.walke.view.activity.SplashActivity;
 
-import ad.sdk.adapter.AdShowSwitch;
 import unnamed.EarnGoldDialog;
 
 /**
- * Hears the app go to the background and come back (EarnGoldDialog's lifecycle tracker). It keeps
- * MyApplication.isAppVisible, and on each return after the first start, with ads on, opens
- * SplashActivity with "from" true, the splash ad shown over the screen the user left.
+ * The application's gold callback. When the app comes back from the background it opens the
+ * splash screen with the extra "from" set, the return splash that shows a splash ad over the app.
  */
 public final class InterstitialListener implements EarnGoldDialog.GoldCallback {
-    public final MyApplication application;
-    public boolean firstStart = true;
+    public final Context context;
+    /**
+     * Set when the app goes to the background; the first start after launch is the launch itself
+     * and opens nothing.
+     */
+    public boolean wasInBackground;
 
-    public InterstitialListener(MyApplication application) {
-        this.application = application;
+    public InterstitialListener(Context context) {
+        this.context = context;
     }
 
     @Override
     public void onStart() {
-        MyApplication.Companion.setAppVisible(true);
-        // The first start is the launch itself, which SplashActivity already handles.
-        if (firstStart) {
-            firstStart = false;
-            return;
+        if (wasInBackground) {
+            Intent intent = new Intent(context, SplashActivity.class);
+            intent.putExtra("from", true);
+            // Started from the application context, so it needs a task of its own.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
-        if (!AdShowSwitch.isAdEnabled()) {
-            return;
-        }
-        Intent intent = new Intent(application, SplashActivity.class);
-        intent.putExtra("from", true);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        application.startActivity(intent);
     }
 
     @Override
     public void onStop() {
-        MyApplication.Companion.setAppVisible(false);
+        wasInBackground = true;
     }
 }

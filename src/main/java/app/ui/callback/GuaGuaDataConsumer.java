@@ -6,7 +6,7 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
 import rx.functions.Action1;
 
-public final class GuaGuaDataConsumer<T> implements Action1<BaseDataBean<GuaGuaBean>> {
+public final class GuaGuaDataConsumer implements Action1<BaseDataBean<GuaGuaBean>> {
    public final GuaGuaActivity activity;
 
    public GuaGuaDataConsumer(GuaGuaActivity activity) {
@@ -18,7 +18,7 @@ public final class GuaGuaDataConsumer<T> implements Action1<BaseDataBean<GuaGuaB
     */
    @Override
    public final void call(BaseDataBean<GuaGuaBean> bean) {
-      GuaGuaActivity.setGuaGuaBean(this.activity, bean != null ? bean.data : null);
-      GuaGuaActivity.updateCountDown(this.activity);
+      this.activity.setItem(bean != null ? bean.data : null);
+      this.activity.refresh();
    }
 }

@@ -17,6 +17,6 @@ public final class SplashSuccessListener implements LoginHelper.LoginListener {
     @Override
     public void onSuccess() {
         // After login succeeds, the splash setup continues through invokeOnCreate.
-        SplashActivity.invokeOnCreate(this.activity);
+        this.activity.startAdFlow();
     }
 }

@@ -10,17 +10,17 @@ import com.jalrarix.walke.view.activity.SettingActivity;
  * Stores the update info and shows the red dot only when status is 1. Null data or any other
  * status hides it. The response itself must be non-null.
  */
-public final class UpdateAppConsumer<T> implements rx.functions.Action1<BaseDataBean<UpdateAppBean>> {
+public final class UpdateAppConsumer implements rx.functions.Action1<BaseDataBean<UpdateAppBean>> {
     public final SettingActivity activity;
 
     @Override
     public final void call(BaseDataBean<UpdateAppBean> response) {
-        SettingActivity.setUpdateInfo(this.activity, response.data);
-        if (SettingActivity.getUpdateInfo(this.activity) != null
-                && SettingActivity.getUpdateInfo(this.activity).status == 1) {
-            SettingActivity.getRedDot(this.activity).setVisibility(View.VISIBLE);
+        this.activity.setUpdateInfo(response.data);
+        if (this.activity.getUpdateInfo() != null
+                && this.activity.getUpdateInfo().status == 1) {
+            this.activity.getRedDot().setVisibility(View.VISIBLE);
         } else {
-            SettingActivity.getRedDot(this.activity).setVisibility(View.GONE);
+            this.activity.getRedDot().setVisibility(View.GONE);
         }
 
     }

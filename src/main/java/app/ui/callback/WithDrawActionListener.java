@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.walk.core.ui.dialog.CommonDialog;
+import app.ui.dialog.CommonDialog;
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
 /**
@@ -11,7 +11,7 @@ public final class WithDrawActionListener implements CommonDialog.DialogClickLis
 
     @Override
     public final void onClick() {
-        WithDrawActivity.invokeStartWithdrawAuth(activity);
+        activity.startWithdrawAuth();
     }
 
     public WithDrawActionListener(WithDrawActivity activity) {

@@ -13,7 +13,7 @@ import app.ads.ToastHelper;
 
 import rx.functions.Action1;
 
-public final class WithDrawSuccessConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class WithDrawSuccessConsumer implements Action1<BaseDataBean<GetGoldBean>> {
    public final WithDrawActivity activity;
 
    public WithDrawSuccessConsumer(WithDrawActivity activity) {
@@ -41,8 +41,8 @@ public final class WithDrawSuccessConsumer<T> implements Action1<BaseDataBean<Ge
          UserInfoCache cache = UserInfoCache.INSTANCE;
          UserBean current = UserInfoCache.INSTANCE.getUserBean();
          cache.saveUserBean(current);
-         WithDrawActivity.invokeLoadDataList(this.activity);
-         WithDrawActivity.invokeRefreshViews(this.activity);
+         this.activity.loadDataList();
+         this.activity.refreshViews();
       }
 
    }
