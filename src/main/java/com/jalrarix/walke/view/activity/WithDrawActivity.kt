@@ -83,7 +83,7 @@ class WithDrawActivity : BaseActivity() {
      */
     fun loadDataList() {
         dataList.clear()
-        if (UserInfoCache.INSTANCE.userBean?.hasWithdraw != 1) {
+        if (UserInfoCache.getUserBean()?.hasWithdraw != 1) {
             dataList.add(0.3f)
         }
         dataList.add(20f)
@@ -111,7 +111,7 @@ class WithDrawActivity : BaseActivity() {
      * place of the withdraw button.
      */
     fun refreshViews() {
-        val user = UserInfoCache.INSTANCE.userBean ?: return
+        val user = UserInfoCache.getUserBean() ?: return
         goldText.text = user.point.toString()
         moneyText.text = "≈${user.money}元"
         countdownSeconds = user.withdrawLimitMinutes * 60L
@@ -129,12 +129,12 @@ class WithDrawActivity : BaseActivity() {
      * it first; otherwise a reward video comes before the withdrawal when ads are on.
      */
     fun onWithdrawClick() {
-        if (UserInfoCache.INSTANCE.userBean?.bindWechat != 1) {
+        if (UserInfoCache.getUserBean()?.bindWechat != 1) {
             DialogHelper.showDialog(this, "温馨提示", "提现需要先绑定微信", "取消", "去绑定",
                 NoOpClickListener.INSTANCE, WithDrawActionListener(this))
             return
         }
-        if (AdShowSwitch.instance.isAdEnabled()) {
+        if (AdShowSwitch.isAdEnabled()) {
             showVideoDialog()
         } else {
             withdraw()
