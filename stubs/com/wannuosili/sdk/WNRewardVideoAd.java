@@ -1,8 +1,7 @@
 // Stand-in for the Wannuosili ad SDK (com.wannuosili.sdk): a loaded reward video. Shown, it answers
 // on the main looper: shown, reward verified, video completed, then closed, as the SDK does once a
 // viewer has watched it to the end and closed it. Nothing is downloaded, so the download listener
-// is never called. InteractionListener is the type the app's RewardVideoLoader.RewardVideoListener
-// (not in the repo) extends.
+// is never called.
 package com.wannuosili.sdk;
 
 import android.app.Activity;
@@ -27,7 +26,7 @@ public final class WNRewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShow();
-                listener.onRewardVerify();
+                listener.onRewardVerify(true, 1, "");
                 listener.onVideoComplete();
                 listener.onAdClose();
             }
@@ -43,7 +42,7 @@ public final class WNRewardVideoAd {
     public interface InteractionListener {
         void onAdShow();
 
-        void onRewardVerify();
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
 
         void onVideoComplete();
 
