@@ -38,7 +38,7 @@ public final class ExpressAdLoader3 {
     static {
         instance = new ExpressAdLoader3();
         codeId = "FEED_CODE_ID_000";
-        adNative = AdSdkManager.getAdManager().createAdNative(MyApplication.appContext);
+        adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
         codeIdByChannel = new HashMap();
         codeIdByChannel.put("000", "FEED_CODE_ID_000");
@@ -62,7 +62,7 @@ public final class ExpressAdLoader3 {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         // The width leaves an 18 dp margin on each side before AdSizeCalculator. On a 1080 px
         // screen at density 3, 1080 - 2*54 = 972 px goes in.
-        int width = AdSizeCalculator.calculateAdSize(MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(MyApplication.appContext) - 2 * DensityUtil.dpToPx(MyApplication.appContext, 18.0f));
+        int width = AdSizeCalculator.getAcceptedWidth(MyApplication.appContext, ScreenMetrics.instance.getScreenWidth(MyApplication.appContext) - 2 * DensityUtil.dpToPx(MyApplication.appContext, 18.0f));
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
         AdSlot adSlot = (new AdSlot.Builder())
                 .setCodeId(codeId)

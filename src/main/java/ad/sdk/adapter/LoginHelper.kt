@@ -11,6 +11,8 @@ import rx.Observable
 import java.util.UUID
 
 object LoginHelper {
+    @JvmField
+    val instance = this
 
     var deviceIdKey = "visiter_deviceid"
 
@@ -38,7 +40,7 @@ object LoginHelper {
         }
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
         UserRequest.fetchUserByParams(params)
-            .subscribe(UserInfoLoadCallback(loginListener), EmptyErrorConsumer)
+            .subscribe(UserInfoLoadCallback<Any>(loginListener), EmptyErrorConsumer.INSTANCE)
     }
 
     interface LoginListener {

@@ -383,10 +383,10 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             PrefsHelper.saveString(context, lastDateStepUserKey, DateHelper.todayDate())
             // The click counter for the top gold bubble is reset alongside the step offset, so
             // both restart at midnight together.
-            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepKey, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
         } else if (sequence != DateHelper.todayDate()) {
-            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepKey, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveString(requireContext(), lastDateStepUserKey, DateHelper.todayDate())
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
         }
@@ -475,7 +475,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (AdShowSwitch.isAdEnabled()) {
             if (!isAdLoaded) {
                 // The ad request is posted so it runs after the container has been laid out.
-                ll_ad_content!!.post { AdReporter.showFeedAd(adSlotId, adRequestId, ll_ad_content!!) }
+                ll_ad_content!!.post { AdReporter.requestFeedAd(adSlotId, adRequestId, ll_ad_content!!) }
                 ll_ad_content!!.visibility = View.VISIBLE
             }
             isAdLoaded = true
@@ -583,7 +583,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (ll_ad_content != null) {
             if (AdShowSwitch.isAdEnabled()) {
                 if (!isAdLoaded) {
-                    AdReporter.showFeedAd(adSlotId, adRequestId, ll_ad_content!!)
+                    AdReporter.requestFeedAd(adSlotId, adRequestId, ll_ad_content!!)
                     ll_ad_content!!.visibility = View.VISIBLE
                 }
                 isAdLoaded = true
@@ -847,7 +847,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         adVideoRewardRequestId = UUID.randomUUID().toString()
         val adId = videoRewardAdId.toString()
         val requestId = adVideoRewardRequestId
-        AdReporter.showVideoAd(adId, requestId, requireActivity(), VideoAdCallback2())
+        AdReporter.showActivityAd(adId, requestId, requireActivity(), VideoAdCallback2())
     }
 
     /**
@@ -1141,7 +1141,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (level != 0) {
             ToastHelper.showToast("加载中，请稍后~")
             adBarrierRewardRequestId = UUID.randomUUID().toString()
-            AdReporter.showVideoAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), VideoAdListener(this, level))
+            AdReporter.showActivityAd(barrierRewardAdId.toString(), adBarrierRewardRequestId, requireActivity(), VideoAdListener(this, level))
         } else {
             ToastHelper.showToast("加载中，请稍后~")
             adNormalInsertRequestId = UUID.randomUUID().toString()
@@ -1229,7 +1229,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 计步数据的显示状态
      */
     private fun updateTodayStats(i: Int) {
-        val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepKey)
+        val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
         // The displayed total is the service count plus the offset stored under stepKey.
         // syncPreferenceKeys zeroes that offset whenever the stored date is not today.
         todaySteps = i + onceStep
@@ -1469,7 +1469,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
                 val ids = UUID.randomUUID().toString()
-                AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }
@@ -1570,7 +1570,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 if (AdShowSwitch.isAdEnabled()) {
                     val adId = popFeedAdId.toString()
                     val ids = UUID.randomUUID().toString()
-                    AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                    AdReporter.requestFeedAd(adId, ids, fl_ad_content)
                 } else {
                     fl_ad_content.visibility = View.GONE
                 }
@@ -1636,7 +1636,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
                 val ids = UUID.randomUUID().toString()
-                AdReporter.showFeedAd(adId, ids, fl_ad_content)
+                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }
