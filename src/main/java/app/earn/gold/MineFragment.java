@@ -209,8 +209,8 @@ public final class MineFragment extends BaseFragment {
     }
 
     /**
-     * Sends an empty parameter map; results go to UserInfoConsumer and failures to
-     * UserInfoErrorConsumer.
+     * Sends an empty parameter map; results go to PointInfoConsumer and failures to
+     * NoopErrorConsumer.
      */
     public final void fetchUserInfo() {
         PointInfoRequest.INSTANCE.fetchPointInfo(new HashMap<>()).subscribe(new PointInfoConsumer(this), NoopErrorConsumer.INSTANCE);
