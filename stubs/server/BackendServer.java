@@ -168,6 +168,12 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** The code of the last SMS sent to mobile (what its owner reads on the phone), or null. */
+    public synchronized String sentSmsCode(String mobile) {
+        SmsCode sms = smsCodes.get(mobile);
+        return sms == null ? null : sms.code();
+    }
+
     private void addRoutes() {
         on("/common/initialize/info", false, (u, f) -> obj("advertising", 1, "redPacketAmt", RED_PACKET_AMT,
                 "readId", "", "privacyAgreeUrl", "", "serviceTermUrl", "", "shareUrl", ""));
