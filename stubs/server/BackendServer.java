@@ -4,7 +4,9 @@
 //
 // Wire: a POST body is the JSON object EncryptInterceptor builds, every value encrypted with
 // ConfigBean.key except doublePointSecret, stepData, androidId and token; GET /toutiao/activeEvent
-// carries a plain query. Every answer is HTTP 200 with the encrypted {"code","msg","data"} as body.
+// carries a plain query. Every answer is HTTP 200 with the encrypted {"code","msg","data"} as body,
+// except the plain pages it links to: GET /h5/index.html and the update package /download/app.apk
+// (whole, or 206 with the byte range asked).
 package server;
 
 import app.ads.RewardCalculator;
@@ -55,6 +57,8 @@ public final class BackendServer {
 
     static final String RED_PACKET_AMT = "3.88";
     static final String LATEST_VERSION = "1.0";
+    /** Stands for the newer version's package; its content is never looked at. */
+    static final byte[] UPDATE_PACKAGE = "stand-in update package\n".repeat(200).getBytes(StandardCharsets.UTF_8);
     static final int[] SIGN_POINTS = {666, 888, 1888, 2888, 3888, 5888, 8888};
     static final int[] STORM_POINTS = {600, 1000, 2000, 3000, 5000, 7000, 10000};
     static final int STORM_GIFT_FRAGMENTS = 10;
@@ -242,6 +246,10 @@ public final class BackendServer {
                 send(ex, "text/html;charset=utf-8", "<!DOCTYPE html><html><body></body></html>");
                 return;
             }
+            if (get && path.equals("/download/app.apk")) {
+                sendUpdatePackage(ex);
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String answer;
             try {
@@ -296,6 +304,26 @@ public final class BackendServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
+    }
+
+    /** The update package behind the version answer's downloadLink: whole (200) or the asked byte range (206). */
+    private static void sendUpdatePackage(HttpExchange ex) throws IOException {
+        int from = 0;
+        int to = UPDATE_PACKAGE.length - 1;
+        int status = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(ends[0].trim());
+            if (!ends[1].isBlank()) {
+                to = Math.min(to, Integer.parseInt(ends[1].trim()));
+            }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + UPDATE_PACKAGE.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(status, to - from + 1);
+        ex.getResponseBody().write(UPDATE_PACKAGE, from, to - from + 1);
     }
 
     private static Map<String, String> query(String raw) {

@@ -1,13 +1,13 @@
 package com.jalrarix.walke.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -93,18 +93,21 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void clearCacheUpdatePromptAndLogoutToAFreshVisitor() {
+    public void clearCacheDownloadTheUpdateAndLogOutToAFreshVisitor() {
         View redDot = settings.findViewById(R.id.iv_red);
         TestBackend.idleUntil(() -> redDot.getVisibility() == View.VISIBLE);
 
         settings.findViewById(R.id.rl_clear_cache).performClick();
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
+        // The update is downloaded from the server's link; without the install grant the user is sent to grant it.
         settings.findViewById(R.id.rl_check_update).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        button(prompt.getWindow().getDecorView(), "取消").performClick();
-        assertFalse(prompt.isShowing());
+        button(prompt.getWindow().getDecorView(), "更新").performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != prompt);
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开权限").performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).getNextStartedActivity().getAction());
 
         settings.findViewById(R.id.tv_login_out).performClick();
         assertRestartedAsFreshVisitor();
