@@ -131,7 +131,7 @@ class PersonalActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginEvent: LoginEvent) {
-        phoneStatusText.setText("已绑定")
-        phoneStatusText.setCompoundDrawables(null, null, null, null)
+        // Posted after a phone and after a WeChat binding: the cached user tells which is bound.
+        refreshUserInfo()
     }
 }

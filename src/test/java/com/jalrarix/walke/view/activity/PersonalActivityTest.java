@@ -55,6 +55,7 @@ public class PersonalActivityTest {
         personal.findViewById(R.id.rl_wechat).performClick();
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().bindWechat == 1);
         assertEquals("已绑定", text(personal, R.id.tv_wechat_status));
+        assertEquals("去绑定", text(personal, R.id.tv_phone_status));
 
         String boundToken = UserInfoCache.getUserBean().token;
         personal.findViewById(R.id.tv_login_out).performClick();
