@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.walk.core.data.config.ConfigHolder;
 import app.ads.PrefsHelper;
+import app.config.DateHelper;
 import com.jalrarix.walke.MyApplication;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.view.activity.MainActivity;
@@ -13,7 +14,8 @@ import rx.functions.Action1;
 
 /**
  * Success callback for the activity-event upload. It sets the per-day upload flag to 1 and stores
- * the android id the upload was made for.
+ * the android id the upload was made for and the day it was made on (MainFragment reports again
+ * on a later day).
  */
 public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
 
@@ -29,6 +31,7 @@ public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
             Context appContext2 = MyApplication.appContext;
             if (appContext2 != null) {
                 prefsHelper3.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
+                prefsHelper3.saveString(appContext2, MainActivity.Companion.getActiveDateKey(), DateHelper.INSTANCE.todayDate());
                 return;
             }
             // Both null branches end in throw null, so a missing application context fails the

@@ -511,6 +511,9 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         }
         // The date comparison only runs on this timer's thread, and onDestroy cancels this timer.
         refreshTimer!!.schedule(refreshTimerTask, 1000, 10 * 1000)
+        // Its first run finds lastStepDateCache still "-1" and loads the top bubbles; later runs
+        // reload them on a new day.
+        refreshTimer!!.schedule(ClockCheckTask(this), 0, 10 * 1000)
         startChartTimer()
     }
 
