@@ -65,6 +65,8 @@ public class MainFragmentTest {
             configured[0] = true;
         });
         TestBackend.idleUntil(() -> configured[0]);
+        // The double mode state is static: a new visitor starts without an earlier test's.
+        MainFragment.Companion.setCurrentStartDouble(null);
     }
 
     /** The sport tab takes one tap a second (by the wall clock). */
