@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.jalrarix.walke.TestBackend;
@@ -198,9 +200,9 @@ public class MainFragmentTest {
 
         // Back on the screen, the Mine tab's switch shows the mode; touching it off offers the dialog.
         controller.pause().resume();
-        android.widget.Switch toggle = main.findViewById(R.id.switch_button);
+        Switch toggle = main.findViewById(R.id.switch_button);
         assertTrue(toggle.isChecked());
-        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         toggle.performClick();
         Dialog off = ShadowDialog.getLatestDialog();
         off.findViewById(R.id.tv_close_task).performClick();

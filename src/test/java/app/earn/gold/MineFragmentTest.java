@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class MineFragmentTest {
         UserInfoCache.saveUserBean(UserInfoCache.getUserBean());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserBean user = UserInfoCache.getUserBean();
-        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
         assertEquals("邀请码：" + user.inviteCode, text(main, R.id.tv_invite_code));
         TestBackend.idleUntil(() -> text(main, R.id.tv_before_total_income).equals(new DecimalFormat("#,###").format(user.point)));
 
