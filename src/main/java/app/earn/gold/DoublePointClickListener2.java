@@ -28,7 +28,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
             // enabled. Either path cancels the countdown and Timer and closes the dialog. Only
             // this path then plays the video, whose completion runs ExitGoldCallback.
             if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
-                TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
+                TimerTask countdownTask = (CountdownTimerTask2) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
@@ -43,7 +43,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
 
                 EarnGoldFragment.startAdVideoRewardFrom(fragment, new ExitGoldCallback(this));
             } else {
-                TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
+                TimerTask countdownTask = (CountdownTimerTask2) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }

@@ -21,7 +21,7 @@ public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallb
     public void onComplete() {
         // Here owner.taskRef holds the countdown task and owner.timerRef the Timer. Both are
         // cancelled, and the dialog closed, before the result dialog opens.
-        TimerTask countdownTask = (CountdownTimerTask) owner.taskRef.element;
+        TimerTask countdownTask = (CountdownTimerTask2) owner.taskRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
