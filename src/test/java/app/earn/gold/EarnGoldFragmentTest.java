@@ -2,13 +2,19 @@ package app.earn.gold;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
+
+import java.time.Duration;
 
 import ad.sdk.adapter.AdShowSwitch;
 import ad.sdk.adapter.LoginHelper;
@@ -80,5 +86,47 @@ public class EarnGoldFragmentTest {
         assertEquals("1332", total.getText().toString());
         Dialog doubled = dialogWith(R.id.tv_gift_des);
         assertTrue(doubled.isShowing());
+    }
+
+    /** The row in the list with this title (prefix), waiting for it. */
+    private View row(int list, String title) {
+        View[] found = {null};
+        TestBackend.idleUntil(() -> {
+            ViewGroup rows = earn.getView().findViewById(list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView t = rows.getChildAt(i).findViewById(R.id.tv_task_title);
+                if (t == null) {
+                    t = rows.getChildAt(i).findViewById(R.id.tv_motion_title);
+                }
+                if (t.getText().toString().startsWith(title)) {
+                    found[0] = rows.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void dailyVideoTaskPaysAfterTheVideoAndWaterClockInStartsItsCountdown() {
+        dialogWith(R.id.tv_sign_des);
+        int before = UserInfoCache.getUserBean().point;
+        View video = row(R.id.ll_task, "看视频赚金币");
+        video.findViewById(R.id.tv_task_button).performClick();
+        Dialog won = dialogWith(R.id.tv_gift_des);
+        int gained = UserInfoCache.getUserBean().point - before;
+        assertTrue(gained > 0);
+        assertEquals("恭喜获得" + gained + "金币", ((TextView) won.findViewById(R.id.tv_gift_des)).getText().toString());
+        assertEquals("1/10", ((TextView) video.findViewById(R.id.tv_motion_process)).getText().toString());
+        assertEquals(String.valueOf(before + gained),
+                ((TextView) earn.getView().findViewById(R.id.tv_total_gold)).getText().toString());
+
+        View water = row(R.id.ll_motion, "喝水");
+        TextView button = water.findViewById(R.id.tv_motion_button);
+        assertEquals("做运动", button.getText().toString());
+        // Taps within a second of the last one are ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        TestBackend.idleUntil(() -> button.getText().toString().matches("0[01]:\\d\\d"));
     }
 }
