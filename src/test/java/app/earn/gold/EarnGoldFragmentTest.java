@@ -129,4 +129,22 @@ public class EarnGoldFragmentTest {
         button.performClick();
         TestBackend.idleUntil(() -> button.getText().toString().matches("0[01]:\\d\\d"));
     }
+
+    @Test
+    public void rewardDoubledByAVideoFromTheSuccessDialog() {
+        dialogWith(R.id.tv_sign_des);
+        int before = UserInfoCache.getUserBean().point;
+        row(R.id.ll_task, "看视频赚金币").findViewById(R.id.tv_task_button).performClick();
+        Dialog won = dialogWith(R.id.tv_gift_des);
+        int gained = UserInfoCache.getUserBean().point - before;
+        TextView button = won.findViewById(R.id.tv_button);
+        assertEquals("奖励翻倍", button.getText().toString());
+        // Taps within half a second of the last one are ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point == before + 2 * gained);
+        Dialog again = dialogWith(R.id.tv_gift_des);
+        assertTrue(again != won);
+        assertEquals("开心收下", ((TextView) again.findViewById(R.id.tv_button)).getText().toString());
+    }
 }
