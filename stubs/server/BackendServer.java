@@ -221,7 +221,7 @@ public final class BackendServer {
         on("/point/receiveWithdrawPoint", true, (u, f) -> newbie(u, 1, u.hasWithdraw == 1));
         on("/point/receiveBindMobilePoint", true, (u, f) -> newbie(u, 2, u.bindMobile == 1));
         on("/point/receiveBindWechatPoint", true, (u, f) -> newbie(u, 3, u.bindWechat == 1));
-        on("/point/receiveBindParentPoint", true, (u, f) -> newbie(u, 4, u.bindInviteCode == 1));
+        on("/point/receiveBindParentPoint", true, (u, f) -> newbie(u, 4, bindParent(u, f.get("inviteCode"))));
     }
 
     private void on(String path, boolean needsUser, Handler handler) {
@@ -736,6 +736,20 @@ public final class BackendServer {
         JSONObject o = gold(u, INVITE_POINTS);
         o.put("access", 1);
         return o;
+    }
+
+    /** The invite code dialog sends the inviter's code with the claim; without one, an earlier binding counts. */
+    private boolean bindParent(User u, String inviteCode) {
+        if (u.bindInviteCode == 0 && inviteCode != null && !inviteCode.isEmpty()) {
+            User inviter = byToken.values().stream().filter(o -> o.inviteCode.equalsIgnoreCase(inviteCode.trim()))
+                    .findFirst().orElse(null);
+            if (inviter == null || inviter == u) {
+                throw new Refusal(BAD_REQUEST, "邀请码错误", null);
+            }
+            u.inviter = inviter;
+            u.bindInviteCode = 1;
+        }
+        return u.bindInviteCode == 1;
     }
 
     private JSONObject newbie(User u, int type, boolean done) {

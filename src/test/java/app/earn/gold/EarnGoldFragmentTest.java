@@ -8,18 +8,23 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrarix.walke.TestBackend;
+import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.UUID;
 
 import ad.sdk.adapter.AdShowSwitch;
 import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.api.AppConfigApi;
+import app.api.UserRequest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -146,5 +151,33 @@ public class EarnGoldFragmentTest {
         Dialog again = dialogWith(R.id.tv_gift_des);
         assertTrue(again != won);
         assertEquals("开心收下", ((TextView) again.findViewById(R.id.tv_button)).getText().toString());
+    }
+
+    @Test
+    public void inviteCodeOfAnotherUserIsFilledInAndPaid() {
+        dialogWith(R.id.tv_sign_des);
+        // The inviter is another device's user; the invitee has bound WeChat (the task needs a bound account).
+        UserBean[] inviter = {null};
+        HashMap<String, String> device = new HashMap<>();
+        device.put("deviceId", UUID.randomUUID().toString());
+        UserRequest.fetchUserByParams(device).subscribe(r -> inviter[0] = r.data);
+        HashMap<String, String> wechat = new HashMap<>();
+        wechat.put("code", UUID.randomUUID().toString());
+        UserBean[] bound = {null};
+        UserRequest.fetchUserInfo(wechat).subscribe(r -> bound[0] = r.data);
+        TestBackend.idleUntil(() -> inviter[0] != null && bound[0] != null);
+        UserInfoCache.saveUserBean(bound[0]);
+        int before = UserInfoCache.getUserBean().point;
+
+        View task = row(R.id.ll_task_new, "填写邀请码");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        task.findViewById(R.id.tv_task_button).performClick();
+        Dialog write = dialogWith(R.id.et_code);
+        ((EditText) write.findViewById(R.id.et_code)).setText(inviter[0].inviteCode);
+        write.findViewById(R.id.rl_submit).performClick();
+        TestBackend.idleUntil(() -> !write.isShowing());
+        assertTrue(UserInfoCache.getUserBean().point > before);
+        assertEquals(View.GONE, task.getVisibility());
+        dialogWith(R.id.tv_gift_des);
     }
 }
