@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,5 +180,11 @@ public class EarnGoldFragmentTest {
         assertTrue(UserInfoCache.getUserBean().point > before);
         assertEquals(View.GONE, task.getVisibility());
         dialogWith(R.id.tv_gift_des);
+
+        // The user's own code is copied from the Mine tab.
+        main.vpFragments.setCurrentItem(3);
+        main.getFragments().get(3).getView().findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertEquals(bound[0].inviteCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
