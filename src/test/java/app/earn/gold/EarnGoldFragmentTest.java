@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.UserBean;
+import com.jalrarix.walke.model.bean.WeiXin;
+import com.jalrarix.walke.view.activity.WithDrawActivity;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
@@ -27,6 +30,7 @@ import ad.sdk.adapter.UserInfoCache;
 import app.api.AppConfigApi;
 import app.api.UserRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The earn-gold tab (second tab of MainActivity) against the stand-in backend, ads on. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +191,33 @@ public class EarnGoldFragmentTest {
         main.getFragments().get(3).getView().findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertEquals(bound[0].inviteCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void firstWithdrawalOfThirtyCentsAfterAVideoTakesThePoints() {
+        dialogWith(R.id.tv_sign_des);
+        // WeChat's answer to the bind request of the WeChat task; then its reward and a video's make 3000 points.
+        EventBus.getDefault().post(new WeiXin(2, 0, UUID.randomUUID().toString(), "earn"));
+        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().bindWechat == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(R.id.ll_task_new, "绑定微信号").findViewById(R.id.tv_task_button).performClick();
+        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point > 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(R.id.ll_task, "看视频赚金币").findViewById(R.id.tv_task_button).performClick();
+        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point >= 3000);
+        int before = UserInfoCache.getUserBean().point;
+
+        earn.getView().findViewById(R.id.iv_withdraw).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WithDrawActivity.class.getName(), next.getComponent().getClassName());
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, next).setup().get();
+        assertEquals("0.3元", ((TextView) withdraw.itemLayout.getChildAt(0)).getText().toString());
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        dialogWith(R.id.tv_button).findViewById(R.id.tv_button).performClick();
+        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().hasWithdraw == 1);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 3000, UserInfoCache.getUserBean().point);
+        assertEquals(String.valueOf(before - 3000), withdraw.goldText.getText().toString());
+        assertEquals("20.0元", ((TextView) withdraw.itemLayout.getChildAt(0)).getText().toString());
     }
 }
