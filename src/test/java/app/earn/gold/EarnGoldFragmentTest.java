@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +19,9 @@ import com.jalrarix.walke.view.activity.WithDrawActivity;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
-import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import ad.sdk.adapter.AdShowSwitch;
@@ -31,19 +31,23 @@ import app.api.AppConfigApi;
 import app.api.UserRequest;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The earn-gold tab (second tab of MainActivity) against the stand-in backend, ads on. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnGoldFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
+    private final Set<Dialog> earlier = new HashSet<>();
     private EarnGoldFragment earn;
 
     @BeforeClass
@@ -53,6 +57,7 @@ public class EarnGoldFragmentTest {
 
     @Before
     public void visitorOnTheEarnTab() {
+        earlier.addAll(ShadowDialog.getShownDialogs());
         boolean[] loggedIn = {false};
         LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
         TestBackend.idleUntil(() -> loggedIn[0]);
@@ -64,17 +69,24 @@ public class EarnGoldFragmentTest {
         TestBackend.idleUntil(() -> configured[0]);
         // A returning user: the new-user red packet (its own job) comes first in the dialog queue.
         UserInfoCache.getUserBean().isNewCustomer = 0;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         earn = (EarnGoldFragment) main.getFragments().get(1);
         main.vpFragments.setCurrentItem(1);
     }
 
+    @After
+    public void leave() {
+        // The tab's refresh timer and event subscriptions end with the activity.
+        controller.pause().stop().destroy();
+    }
+
     /** The shown dialog holding a view with this id, waiting for it. */
-    private static Dialog dialogWith(int id) {
+    private Dialog dialogWith(int id) {
         Dialog[] found = {null};
         TestBackend.idleUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
+                if (d.isShowing() && !earlier.contains(d) && d.findViewById(id) != null) {
                     found[0] = d;
                 }
             }
@@ -93,10 +105,15 @@ public class EarnGoldFragmentTest {
         assertEquals("666", total.getText().toString());
 
         sign.findViewById(R.id.tv_button).performClick();
-        TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point == 2 * 666);
-        assertEquals("1332", total.getText().toString());
+        TestBackend.idleUntil(() -> total.getText().toString().equals("1332"));
+        assertEquals(2 * 666, UserInfoCache.getUserBean().point);
         Dialog doubled = dialogWith(R.id.tv_gift_des);
         assertTrue(doubled.isShowing());
+    }
+
+    /** The tab ignores a tap within a second (clock-in) or half a second (others) of its last one. */
+    private void pauseBetweenTaps() {
+        TestBackend.idleUntil(() -> System.currentTimeMillis() - EarnGoldFragment.getLastRefreshTime(earn) > 1000);
     }
 
     /** The row in the list with this title (prefix), waiting for it. */
@@ -135,8 +152,7 @@ public class EarnGoldFragmentTest {
         View water = row(R.id.ll_motion, "喝水");
         TextView button = water.findViewById(R.id.tv_motion_button);
         assertEquals("做运动", button.getText().toString());
-        // Taps within a second of the last one are ignored.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pauseBetweenTaps();
         button.performClick();
         TestBackend.idleUntil(() -> button.getText().toString().matches("0[01]:\\d\\d"));
     }
@@ -150,8 +166,7 @@ public class EarnGoldFragmentTest {
         int gained = UserInfoCache.getUserBean().point - before;
         TextView button = won.findViewById(R.id.tv_button);
         assertEquals("奖励翻倍", button.getText().toString());
-        // Taps within half a second of the last one are ignored.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pauseBetweenTaps();
         button.performClick();
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point == before + 2 * gained);
         Dialog again = dialogWith(R.id.tv_gift_des);
@@ -176,7 +191,7 @@ public class EarnGoldFragmentTest {
         int before = UserInfoCache.getUserBean().point;
 
         View task = row(R.id.ll_task_new, "填写邀请码");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pauseBetweenTaps();
         task.findViewById(R.id.tv_task_button).performClick();
         Dialog write = dialogWith(R.id.et_code);
         ((EditText) write.findViewById(R.id.et_code)).setText(inviter[0].inviteCode);
@@ -199,10 +214,10 @@ public class EarnGoldFragmentTest {
         // WeChat's answer to the bind request of the WeChat task; then its reward and a video's make 3000 points.
         EventBus.getDefault().post(new WeiXin(2, 0, UUID.randomUUID().toString(), "earn"));
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().bindWechat == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pauseBetweenTaps();
         row(R.id.ll_task_new, "绑定微信号").findViewById(R.id.tv_task_button).performClick();
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point > 2000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pauseBetweenTaps();
         row(R.id.ll_task, "看视频赚金币").findViewById(R.id.tv_task_button).performClick();
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().point >= 3000);
         int before = UserInfoCache.getUserBean().point;
