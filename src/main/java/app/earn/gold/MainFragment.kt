@@ -1100,6 +1100,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(startUse: StartUseEvent) {
         resetCountdown()
+        // The new-user dialogs are the queue's first: once they are done, the next queued dialog shows.
+        DialogQueue.dispatchShown(DialogQueue.flagFirst)
     }
 
     private fun setSpannedText(text: TextView?, fill: String, size: Int, start: Int, end: Int) {

@@ -70,6 +70,11 @@ public class MainActivityTest {
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != opened);
         assertTrue(UserInfoCache.getUserBean().point > before);
         double first = Double.parseDouble(text(opened, R.id.tv_money));
-        assertEquals(String.format("%.2f", 2 * first), text(ShadowDialog.getLatestDialog(), R.id.tv_money));
+        Dialog doubled = ShadowDialog.getLatestDialog();
+        assertEquals(String.format("%.2f", 2 * first), text(doubled, R.id.tv_money));
+
+        // Done with the new-user dialogs, the queue goes on to the day's sign-in dialog.
+        doubled.findViewById(R.id.tv_button).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_des) != null);
     }
 }
