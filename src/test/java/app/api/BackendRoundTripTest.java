@@ -9,7 +9,6 @@ import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.UserBean;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.AesCipher;
 
@@ -41,9 +40,7 @@ public class BackendRoundTripTest {
 
     @Test
     public void touristRegistrationThenStepGoldFollowsTheServersPointsAndMoney() {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
+        TestBackend.visitor();
         UserBean user = UserInfoCache.getUserBean();
         assertTrue(user.token != null && !user.token.isEmpty());
         assertTrue(user.stepSalt.length() <= 16);

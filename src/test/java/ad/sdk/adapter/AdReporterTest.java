@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.AdRequestBean;
 
-import app.api.AppConfigApi;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,16 +36,8 @@ public class AdReporterTest {
     @Before
     public void visitor() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
-        // Whether ads show at all comes from the app config, as on the splash screen.
-        boolean[] configured = {false};
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            configured[0] = true;
-        });
-        TestBackend.idleUntil(() -> configured[0]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
     }
 
     private RewardAds.RewardListener rewardListener() {

@@ -24,10 +24,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import ad.sdk.adapter.AdShowSwitch;
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
-import app.api.AppConfigApi;
 import app.api.UserRequest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,15 +55,8 @@ public class EarnGoldFragmentTest {
     @Before
     public void visitorOnTheEarnTab() {
         earlier.addAll(ShadowDialog.getShownDialogs());
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
-        boolean[] configured = {false};
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            configured[0] = true;
-        });
-        TestBackend.idleUntil(() -> configured[0]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
         // A returning user: the new-user red packet (its own job) comes first in the dialog queue.
         UserInfoCache.getUserBean().isNewCustomer = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();

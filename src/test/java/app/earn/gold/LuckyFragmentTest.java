@@ -14,8 +14,6 @@ import com.jalrarix.walke.model.bean.GetLuckBean;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,7 @@ public class LuckyFragmentTest {
     }
 
     private LuckyFragment openWheelTab() {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
+        TestBackend.visitor();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = main.findViewById(R.id.ll_tab_host);
         tabs.getChildAt(2).performClick();

@@ -23,14 +23,10 @@ import com.jalrarix.walke.step.service.StepService;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.AdShowSwitch;
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.PrefsHelper;
-import app.api.AppConfigApi;
 import app.config.DateHelper;
 import app.stepdb.RaceRecordQuery;
-
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,15 +54,8 @@ public class MainFragmentTest {
     @Before
     public void visitorWithAdsOn() {
         app = RuntimeEnvironment.getApplication();
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
-        boolean[] configured = {false};
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            configured[0] = true;
-        });
-        TestBackend.idleUntil(() -> configured[0]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
         // The double mode state is static: a new visitor starts without an earlier test's.
         MainFragment.Companion.setCurrentStartDouble(null);
     }

@@ -17,10 +17,7 @@ import com.jalrarix.walke.view.activity.MainActivity;
 import com.jalrarix.walke.view.activity.SettingActivity;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.AdShowSwitch;
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
-import app.api.AppConfigApi;
 
 import java.text.DecimalFormat;
 
@@ -45,13 +42,8 @@ public class MineFragmentTest {
 
     @Test
     public void showsTheUserCopiesTheInviteCodeOpensSettingsAndSwitchesDoubleGoldOn() {
-        boolean[] ready = {false, false};
-        LoginHelper.instance.loginAsVisitor(() -> ready[0] = true);
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            ready[1] = true;
-        });
-        TestBackend.idleUntil(() -> ready[0] && ready[1]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
         MainFragment.Companion.setCurrentStartDouble(null);
         // Signed in (by phone): the tab shows the account rather than the sign-in row.
         UserInfoCache.getUserBean().valid = 1;

@@ -17,8 +17,6 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 import com.jalrarix.walke.view.activity.RaceRuleActivity;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +41,7 @@ public class RulePopupsTest {
 
     @Test
     public void eachRuleButtonOpensItsRules() {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
+        TestBackend.visitor();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.idleUntil(() -> true);
 

@@ -7,6 +7,11 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.jalrarix.walke.base.ConfigBean;
+
+import ad.sdk.adapter.AdShowSwitch;
+import ad.sdk.adapter.LoginHelper;
+import app.api.AppConfigApi;
 import server.BackendServer;
 
 /** Test support: the stand-in backend, started once, and a main looper that runs until a condition holds. */
@@ -39,5 +44,23 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in as a new visitor, as the splash screen does. */
+    public static void visitor() {
+        boolean[] loggedIn = {false};
+        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
+        idleUntil(() -> loggedIn[0]);
+    }
+
+    /** Fetches the app config and keeps what AppConfigCallback keeps: the ad switch and the red packet amount. */
+    public static void appConfig() {
+        boolean[] configured = {false};
+        AppConfigApi.requestAppConfig().subscribe(config -> {
+            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
+            ConfigBean.redPacketAmt = config.data.redPacketAmt;
+            configured[0] = true;
+        });
+        idleUntil(() -> configured[0]);
     }
 }

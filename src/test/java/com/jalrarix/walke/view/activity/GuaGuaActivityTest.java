@@ -13,7 +13,6 @@ import com.jalrarix.walke.model.bean.GetGuaGuaBean;
 import com.jalrarix.walke.view.weight.GuaView;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.ui.callback.GuaGuaController;
 
@@ -38,9 +37,7 @@ public class GuaGuaActivityTest {
 
     @Test
     public void scratchDrawsOnTheServerAndShowsThePrizeAndNewGold() {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
+        TestBackend.visitor();
         GuaGuaActivity card = Robolectric.buildActivity(GuaGuaActivity.class).setup().get();
         TextView left = card.findViewById(R.id.tv_num);
         TestBackend.idleUntil(() -> "今日剩余刮刮卡数：3".contentEquals(left.getText()));

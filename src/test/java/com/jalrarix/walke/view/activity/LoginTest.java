@@ -12,7 +12,6 @@ import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 
 import java.util.ArrayList;
@@ -42,9 +41,7 @@ public class LoginTest {
 
     @Before
     public void visitor() {
-        boolean[] done = {false};
-        LoginHelper.instance.loginAsVisitor(() -> done[0] = true);
-        TestBackend.idleUntil(() -> done[0]);
+        TestBackend.visitor();
     }
 
     @After

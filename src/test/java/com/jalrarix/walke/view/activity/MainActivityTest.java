@@ -10,10 +10,7 @@ import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.base.ConfigBean;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.AdShowSwitch;
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
-import app.api.AppConfigApi;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,16 +31,8 @@ public class MainActivityTest {
 
     @Before
     public void newVisitorWithAdsOn() {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
-        boolean[] configured = {false};
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            ConfigBean.redPacketAmt = config.data.redPacketAmt;
-            configured[0] = true;
-        });
-        TestBackend.idleUntil(() -> configured[0]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
     }
 
     private static String text(Dialog dialog, int id) {

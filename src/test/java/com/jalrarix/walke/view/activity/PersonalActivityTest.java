@@ -11,7 +11,6 @@ import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 
 import org.junit.BeforeClass;
@@ -36,9 +35,7 @@ public class PersonalActivityTest {
 
     @Test
     public void showsTheVisitorOpensPhoneBindingBindsWeChatAndLogsOut() {
-        boolean[] done = {false};
-        LoginHelper.instance.loginAsVisitor(() -> done[0] = true);
-        TestBackend.idleUntil(() -> done[0]);
+        TestBackend.visitor();
         UserBean visitor = UserInfoCache.getUserBean();
         ActivityController<PersonalActivity> controller = Robolectric.buildActivity(PersonalActivity.class).setup();
         PersonalActivity personal = controller.get();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.jalrarix.walke.TestBackend;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.RewardCalculator;
 
@@ -32,9 +31,7 @@ public class RaceActivityTest {
 
     @Test
     public void signUpForTheChosenTierPaysGoldAndHidesTheButton() throws InterruptedException {
-        boolean[] loggedIn = {false};
-        LoginHelper.instance.loginAsVisitor(() -> loggedIn[0] = true);
-        TestBackend.idleUntil(() -> loggedIn[0]);
+        TestBackend.visitor();
         int before = UserInfoCache.getUserBean().point;
         RaceActivity race = Robolectric.buildActivity(RaceActivity.class).setup().get();
         TestBackend.idleUntil(() -> race.getRace1000() != null);

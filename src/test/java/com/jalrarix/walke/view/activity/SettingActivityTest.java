@@ -16,7 +16,6 @@ import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.AppInfo;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.LoginHelper;
 import ad.sdk.adapter.UserInfoCache;
 import app.api.UserRequest;
 import app.ui.callback.StepDataConsumer;
@@ -49,9 +48,7 @@ public class SettingActivityTest {
     /** A visitor who bound WeChat (a valid account) opens the settings. */
     @Before
     public void boundUserOpensSettings() {
-        boolean[] done = {false};
-        LoginHelper.instance.loginAsVisitor(() -> done[0] = true);
-        TestBackend.idleUntil(() -> done[0]);
+        TestBackend.visitor();
         HashMap<String, String> params = new HashMap<>();
         params.put("code", "settings-" + System.nanoTime());
         UserRequest.fetchUserInfo(params).subscribe(StepDataConsumer.INSTANCE, e -> { throw new AssertionError(e); });

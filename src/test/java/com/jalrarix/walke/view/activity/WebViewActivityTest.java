@@ -11,10 +11,6 @@ import android.webkit.WebView;
 import com.jalrarix.walke.TestBackend;
 import com.jallenia.walker.R;
 
-import ad.sdk.adapter.AdShowSwitch;
-import ad.sdk.adapter.LoginHelper;
-import app.api.AppConfigApi;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +28,8 @@ public class WebViewActivityTest {
 
     @Test
     public void sportTabsH5EntryOpensTheConfiguredPage() {
-        boolean[] ready = {false, false};
-        LoginHelper.instance.loginAsVisitor(() -> ready[0] = true);
-        AppConfigApi.requestAppConfig().subscribe(config -> {
-            AdShowSwitch.INSTANCE.saveAdState(config.data.advertising);
-            ready[1] = true;
-        });
-        TestBackend.idleUntil(() -> ready[0] && ready[1]);
+        TestBackend.visitor();
+        TestBackend.appConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View h5 = main.findViewById(R.id.tv_h5);
         TestBackend.idleUntil(() -> h5.getVisibility() == View.VISIBLE);
