@@ -865,6 +865,12 @@ public final class BackendServer {
                 if (b.claimedAt != 0) {
                     throw new Refusal(ALREADY_DONE, "奖励已领取", null);
                 }
+                // The app takes a video bubble's claim as passing the current storm level.
+                if (b.randomType == 2) {
+                    JSONObject o = barrier(u);
+                    b.claimedAt = now;
+                    return o;
+                }
                 b.claimedAt = now;
                 JSONObject o = b.randomType == 3 ? nothingGranted(u) : gold(u, b.point);
                 o.put("status", 0);

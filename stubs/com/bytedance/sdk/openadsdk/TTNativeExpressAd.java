@@ -1,7 +1,7 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a loaded express ad (feed or
 // interstitial). render() answers on the main looper with the plain view the loader made; a feed
-// ad is then shown, an interstitial is shown when the app shows it and, with no one to close it,
-// is dismissed right after.
+// ad is then shown, an interstitial is shown when the app shows it and, as when it has played,
+// is dismissed a few seconds later.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 
 public final class TTNativeExpressAd {
+    /** How long a shown interstitial stays up. */
+    static final long INTERSTITIAL_MILLIS = 5000;
+
     private final View expressView;
     private final float width;
     private final float height;
@@ -40,13 +43,19 @@ public final class TTNativeExpressAd {
     }
 
     public void showInteractionExpressAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow(expressView, 0);
-                listener.onAdDismiss();
             }
         });
+        main.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdDismiss();
+            }
+        }, INTERSTITIAL_MILLIS);
     }
 
     /** The dislike choice only comes from a user's tap on the ad: the stand-in just accepts it. */

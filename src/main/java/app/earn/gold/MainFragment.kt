@@ -355,7 +355,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     private fun bindClickListeners() {
         ivRace.setOnClickListener(OpenRaceClick(this))
         ivPhoneLottery.setOnClickListener(SwitchToTabClick.INSTANCE)
-        lavDoubleGold.setOnClickListener { showDoubleDialog() }
+        lavDoubleGold.setOnClickListener(DoublePointClickListener(this))
         tvWithdraw.setOnClickListener { showEarnWayDialog() }
         for (i in topGoldViews.indices) topGoldViews[i].setOnClickListener(TopGoldClickListener(this, i))
         // Only the current level is playable. Tapping passed or later levels does nothing.
@@ -835,7 +835,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             showVideoRewardAd()
         }
         dialog.setContentView(root)
-        dialog.setOnShowListener { }
+        dialog.setOnShowListener(DialogFullWidthListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -905,7 +905,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         tvEarnWay4.text = Html.fromHtml("<font color='#333333'>【幸运奖励】</font>每天会根据用户使用APP内功能的频次和时长，产生额外奖励，使用频繁的用户将有更大机率在抽奖中获得手机、现金奖励。")
         tvButton.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(view)
-        dialog.setOnShowListener { }
+        dialog.setOnShowListener(FullWidthDialogListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -1486,7 +1486,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
 
             tvButton.setOnClickListener(BarrierRewardClickListener(this, dialog, llLight, adId1))
             dialog.setContentView(view)
-            dialog.setOnShowListener { }
+            dialog.setOnShowListener(FullScreenDialogListener(dialog))
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
         } catch (e: Exception) {
@@ -1598,7 +1598,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 tvCountdown.text = "3"
 
                 dialog.setContentView(root)
-                dialog.setOnShowListener { }
+                dialog.setOnShowListener(DialogFullWidthListener2(dialog))
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
 
@@ -1650,7 +1650,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             // dialog. submitSteps ignores taps while a previous submission is pending.
             tvButton.setOnClickListener(BarrierRewardClick(this, dialog, integer))
             dialog.setContentView(view)
-            dialog.setOnShowListener { }
+            dialog.setOnShowListener(FullWidthDialogAltListener(dialog))
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
         } catch (e: Exception) {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** The sport tab (MainActivity's first tab) as a visitor with ads on uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,22 +150,34 @@ public class MainFragmentTest {
         TestBackend.idleUntil(() -> "当前关卡".equals(levelText(main, R.id.seize_gold_item1)));
         int before = UserInfoCache.getUserBean().point;
 
-        // The first level plays an interstitial; the level is passed and its gold credited.
+        // The first level plays an interstitial; the level is passed, its gold credited and, once the ad closes, its result shown.
         main.findViewById(R.id.seize_gold_item1).performClick();
         TestBackend.idleUntil(() -> "当前关卡".equals(levelText(main, R.id.seize_gold_item2)));
         assertEquals("已过关", levelText(main, R.id.seize_gold_item1));
         assertTrue(UserInfoCache.getUserBean().point > before);
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des) != null);
+        Dialog firstLevelDialog = ShadowDialog.getLatestDialog();
 
-        // The next level plays a reward video and shows the success dialog.
-        afterTheTapThrottle();
-        main.findViewById(R.id.seize_gold_item2).performClick();
-        TestBackend.idleUntil(() -> "当前关卡".equals(levelText(main, R.id.seize_gold_item3)));
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des) != null);
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_gift_des).startsWith("恭喜获得"));
-
-        // The top bubbles load on their own; a gold bubble is claimed and disappears.
+        // The top bubbles load on their own; the star bubble's video passes the current level.
         TextView bubble = main.findViewById(R.id.tv_top_gold1);
         TestBackend.idleUntil(() -> bubble.getText().toString().matches("\\d+"));
+        afterTheTapThrottle();
+        main.findViewById(R.id.tv_top_gold2).performClick();
+        TestBackend.idleUntil(() -> "当前关卡".equals(levelText(main, R.id.seize_gold_item3)));
+
+        // The next level plays a reward video, credits the gold it shows and shows the success dialog.
+        String shown = ((TextView) main.findViewById(R.id.seize_gold_item3).findViewById(R.id.tv_seize_gold_num)).getText().toString();
+        int beforeLevel = UserInfoCache.getUserBean().point;
+        afterTheTapThrottle();
+        main.findViewById(R.id.seize_gold_item3).performClick();
+        TestBackend.idleUntil(() -> "当前关卡".equals(levelText(main, R.id.seize_gold_item4)));
+        assertEquals(Integer.parseInt(shown), UserInfoCache.getUserBean().point - beforeLevel);
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != firstLevelDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_des) != null);
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_gift_des).startsWith("恭喜获得"));
+
+        // A gold bubble is claimed and disappears.
         Dialog levelDialog = ShadowDialog.getLatestDialog();
         afterTheTapThrottle();
         bubble.performClick();
@@ -181,11 +194,14 @@ public class MainFragmentTest {
         assertEquals(0, UserInfoCache.getUserBean().startDoublePoint);
 
         main.findViewById(R.id.lav_double_gold).performClick();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("开启双倍", text(offer, R.id.tv_continue_open));
-        offer.findViewById(R.id.tv_continue_open).performClick();
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().startDoublePoint == 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_download).getVisibility());
+
+        // A tap while the mode is on only says so and leaves it on.
+        main.findViewById(R.id.lav_double_gold).performClick();
+        assertEquals("双倍金币模式已开启，赶紧赚金币吧~", ShadowToast.getTextOfLatestToast());
+        afterTheTapThrottle();
+        assertEquals(1, UserInfoCache.getUserBean().startDoublePoint);
 
         // Back on the screen, the Mine tab's switch shows the mode; touching it off offers the dialog.
         controller.pause().resume();
