@@ -677,6 +677,9 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         dataLoaded = true
         earnGoldData = earnGold
         if (earnGoldData != null && earnGoldData!!.signed == 0) {
+            // Today's sign-in is on its way: a re-render of the cached data before its answer
+            // must not send it again.
+            earnGoldData!!.signed = 1
             GoldDefaultRequest.INSTANCE.fetchGoldDefault()
                 .subscribe(
                     SignInCallback(this),

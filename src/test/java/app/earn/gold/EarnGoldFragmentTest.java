@@ -59,6 +59,7 @@ public class EarnGoldFragmentTest {
         TestBackend.appConfig();
         // A returning user: the new-user red packet (its own job) comes first in the dialog queue.
         UserInfoCache.getUserBean().isNewCustomer = 0;
+        MainFragment.Companion.setCurrentStartDouble(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         earn = (EarnGoldFragment) main.getFragments().get(1);
@@ -93,6 +94,10 @@ public class EarnGoldFragmentTest {
         assertEquals(666, signed);
         TextView total = earn.getView().findViewById(R.id.tv_total_gold);
         assertEquals("666", total.getText().toString());
+        // The tab's later re-renders (the sport tab's double-state answer) leave today's doubled sign-in on offer.
+        TestBackend.idleUntil(() -> MainFragment.Companion.getCurrentStartDouble() != null);
+        TextView today = earn.getView().findViewById(R.id.sign_item1).findViewById(R.id.tv_seize_gold_des);
+        assertEquals("领现金", today.getText().toString());
 
         sign.findViewById(R.id.tv_button).performClick();
         TestBackend.idleUntil(() -> total.getText().toString().equals("1332"));
