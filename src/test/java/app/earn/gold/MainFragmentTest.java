@@ -24,6 +24,7 @@ import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
 import ad.sdk.adapter.UserInfoCache;
+import app.ads.FoxAdManager;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
 import app.stepdb.RaceRecordQuery;
@@ -171,6 +172,20 @@ public class MainFragmentTest {
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != levelDialog);
         assertEquals(View.GONE, bubble.getVisibility());
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_gift_des).startsWith("恭喜获得"));
+    }
+
+    @Test
+    public void aFoxBubbleOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.idleUntil(() -> ((TextView) main.findViewById(R.id.tv_top_gold1)).getText().toString().matches("\\d+"));
+        // A new visitor's third bubble is the backend's third spawn: h5Type 3, a Fox ad.
+        afterTheTapThrottle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.tv_top_gold3).performClick();
+        TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(FoxAdManager.dataBean.getActivityUrl(), page.getDataString());
     }
 
     @Test

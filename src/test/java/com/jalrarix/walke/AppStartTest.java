@@ -1,6 +1,7 @@
 package com.jalrarix.walke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -58,5 +61,24 @@ public class AppStartTest {
         UserBean user = UserInfoCache.getUserBean();
         assertEquals("+" + RewardCalculator.calculateReward(user.point, user.startDoublePoint, 600L) + "金币",
                 levelGold.getText().toString());
+    }
+
+    @Test
+    public void aRelaunchAfterClosingTheAppOpensNoSecondSplash() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        TestBackend.idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
+        // Back twice closes the app.
+        main.get().onBackPressed();
+        main.get().onBackPressed();
+        main.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

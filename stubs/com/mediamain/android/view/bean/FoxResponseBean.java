@@ -1,5 +1,5 @@
-// Stand-in for the Fox (Tuia) ad SDK (com.mediamain.android): the ad content of a loaded ad. The
-// app's code only keeps it, so it carries nothing.
+// Stand-in for the Fox (Tuia) ad SDK (com.mediamain.android): the ad content of a loaded ad, of
+// which the app reads only the URL of the ad's page.
 package com.mediamain.android.view.bean;
 
 public final class FoxResponseBean {
@@ -7,5 +7,14 @@ public final class FoxResponseBean {
     }
 
     public static final class DataBean {
+        private final String activityUrl;
+
+        public DataBean(String activityUrl) {
+            this.activityUrl = activityUrl;
+        }
+
+        public String getActivityUrl() {
+            return activityUrl;
+        }
     }
 }
