@@ -52,8 +52,8 @@ public final class BackendServer {
             "2", new String[]{"1", "3"},
             "3", new String[]{"1", "3"},
             "4", new String[]{"1", "3"});
-    /** Reward-video channel for the download task, read by AdChannelRouter.routeAd ("3" = GDT). */
-    static final String STAR_TASK_CHANNEL = "3";
+    /** Reward-video channel for the download task, read by AdChannelRouter.routeAd ("2" = Star). */
+    static final String STAR_TASK_CHANNEL = "2";
 
     static final String RED_PACKET_AMT = "3.88";
     static final String LATEST_VERSION = "1.0";

@@ -19,6 +19,7 @@ import com.jalrarix.walke.view.activity.WithDrawActivity;
 import com.jalrarix.walke.view.activity.MainActivity;
 import com.jallenia.walker.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -145,6 +146,24 @@ public class EarnGoldFragmentTest {
         pauseBetweenTaps();
         button.performClick();
         TestBackend.idleUntil(() -> button.getText().toString().matches("0[01]:\\d\\d"));
+    }
+
+    @Test
+    public void downloadTaskPaysAfterTheAdsDownloadButton() {
+        dialogWith(R.id.tv_sign_des);
+        int before = UserInfoCache.getUserBean().point;
+        View task = row(R.id.ll_task, "下载赚金币");
+        pauseBetweenTaps();
+        task.findViewById(R.id.tv_task_button).performClick();
+        ArrayList<View> download = new ArrayList<>();
+        TestBackend.idleUntil(() -> {
+            main.getWindow().getDecorView().findViewsWithText(download, "立即下载", View.FIND_VIEWS_WITH_TEXT);
+            return !download.isEmpty();
+        });
+        download.get(0).performClick();
+        TextView count = task.findViewById(R.id.tv_motion_process);
+        TestBackend.idleUntil(() -> count.getText().toString().equals("1/5"));
+        assertTrue(UserInfoCache.getUserBean().point > before);
     }
 
     @Test
