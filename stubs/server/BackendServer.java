@@ -56,7 +56,7 @@ public final class BackendServer {
     static final String STAR_TASK_CHANNEL = "2";
 
     static final String RED_PACKET_AMT = "3.88";
-    static final String LATEST_VERSION = "1.0";
+    static final String LATEST_VERSION = "1.1";
     /** Stands for the newer version's package; its content is never looked at. */
     static final byte[] UPDATE_PACKAGE = "stand-in update package\n".repeat(200).getBytes(StandardCharsets.UTF_8);
     static final int[] SIGN_POINTS = {666, 888, 1888, 2888, 3888, 5888, 8888};
@@ -170,6 +170,11 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Records the user's entry in the race of that date for the tier, as a sign-up the day before leaves it. */
+    public synchronized void enterRace(String token, LocalDate date, int tier) {
+        byToken.get(token).race.computeIfAbsent(date, d -> new HashMap<>()).put(tier, 1);
     }
 
     /** The code of the last SMS sent to mobile (what its owner reads on the phone), or null. */

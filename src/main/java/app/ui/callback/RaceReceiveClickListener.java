@@ -14,7 +14,8 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 import java.util.HashMap;
 
 /**
- * Claims the race reward for today's step record and the selected target step count.
+ * Claims the race reward for yesterday's step record, the one RaceActivity decides the button
+ * from, and the selected target step count.
  */
 public final class RaceReceiveClickListener implements View.OnClickListener {
     public final RaceActivity activity;
@@ -29,8 +30,8 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
             return;
         }
         this.activity.setStartTime(currentTime);
-        // Today's record may be missing; steps is then null and still passed on.
-        StepEntity queryByDate = new RaceRecordQuery(this.activity).findByDate(DateHelper.ConfigHolder.getCurrentDate());
+        // Yesterday's record may be missing; steps is then null and still passed on.
+        StepEntity queryByDate = new RaceRecordQuery(this.activity).findByDate(DateHelper.INSTANCE.yesterdayDate());
         HashMap<String, String> hashMap = new HashMap<>();
         String steps = queryByDate != null ? queryByDate.getSteps() : null;
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();

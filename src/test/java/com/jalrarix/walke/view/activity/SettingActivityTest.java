@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.jalrarix.walke.TestBackend;
-import com.jalrarix.walke.model.bean.AppInfo;
 import com.jallenia.walker.R;
 
 import ad.sdk.adapter.UserInfoCache;
@@ -54,8 +53,6 @@ public class SettingActivityTest {
         UserRequest.fetchUserInfo(params).subscribe(StepDataConsumer.INSTANCE, e -> { throw new AssertionError(e); });
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().valid == 1);
         boundToken = UserInfoCache.getUserBean().token;
-        // An install older than the server's latest version.
-        AppInfo.version = "0.9";
         controller = Robolectric.buildActivity(SettingActivity.class).setup();
         settings = controller.get();
     }
