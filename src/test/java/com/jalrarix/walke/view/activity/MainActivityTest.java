@@ -11,6 +11,7 @@ import com.jalrarix.walke.base.ConfigBean;
 import com.jallenia.walker.R;
 
 import ad.sdk.adapter.UserInfoCache;
+import app.earn.gold.EarnGoldFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,11 +44,13 @@ public class MainActivityTest {
     public void newCustomerOpensTheRedPacketWithAVideoThenDoublesIt() {
         assertEquals(1, UserInfoCache.getUserBean().isNewCustomer);
         int before = UserInfoCache.getUserBean().point;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("完整观看视频 领取" + ConfigBean.redPacketAmt + "元现金", text(packet, R.id.tv_text));
+        // While the user reads the packet, the day's sign-in is answered and waits behind the new-user dialogs.
+        TestBackend.idleUntil(() -> EarnGoldFragment.getGetGoldData((EarnGoldFragment) main.getFragments().get(1)) != null);
 
         packet.findViewById(R.id.iv_open).performClick();
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
