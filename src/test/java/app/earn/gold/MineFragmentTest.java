@@ -52,7 +52,11 @@ public class MineFragmentTest {
         UserBean user = UserInfoCache.getUserBean();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
         assertEquals("邀请码：" + user.inviteCode, text(main, R.id.tv_invite_code));
-        TestBackend.idleUntil(() -> text(main, R.id.tv_before_total_income).equals(new DecimalFormat("#,###").format(user.point)));
+        // The earn tab signs in on opening; turned to, the Mine tab shows the total after that.
+        TestBackend.idleUntil(() -> EarnGoldFragment.getGetGoldData((EarnGoldFragment) main.getFragments().get(1)) != null);
+        main.vpFragments.setCurrentItem(3);
+        TestBackend.idleUntil(() -> text(main, R.id.tv_before_total_income)
+                .equals(new DecimalFormat("#,###").format(UserInfoCache.getUserBean().point)));
 
         main.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
