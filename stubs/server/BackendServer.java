@@ -91,7 +91,6 @@ public final class BackendServer {
     static final int STAR_COOLDOWN = 600;
     static final int STAR_MIN_BALANCE = 0;
     static final int BUBBLE_GOLD_POINTS = 100;
-    static final int BUBBLE_VIDEO_POINTS = 300;
     static final int BUBBLE_RESPAWN = 240;
     static final int READING_POINTS = 300;
     static final int READING_TOTAL = 10;
@@ -854,7 +853,7 @@ public final class BackendServer {
             if (b == null || b.claimedAt != 0 && now - b.claimedAt >= BUBBLE_RESPAWN * 1000L) {
                 int type = i == 1 ? 2 : i == 2 ? 3 : 1;
                 int h5Type = type == 3 ? u.bubbleSpawns % 6 + 1 : 0;
-                b = new User.Bubble(secret(), type, h5Type, type == 1 ? BUBBLE_GOLD_POINTS : type == 2 ? BUBBLE_VIDEO_POINTS : 0);
+                b = new User.Bubble(secret(), type, h5Type, type == 1 ? BUBBLE_GOLD_POINTS : 0);
                 d.bubbles[i] = b;
                 u.bubbleSpawns++;
             }
@@ -870,15 +869,11 @@ public final class BackendServer {
                 if (b.claimedAt != 0) {
                     throw new Refusal(ALREADY_DONE, "奖励已领取", null);
                 }
-                // The app takes a video bubble's claim as passing the current storm level.
-                if (b.randomType == 2) {
-                    JSONObject o = barrier(u);
-                    b.claimedAt = now;
-                    return o;
-                }
+                // The app takes a video bubble's claim as passing the current storm level, whose
+                // answer carries its own status.
+                JSONObject o = b.randomType == 2 ? barrier(u) : b.randomType == 3 ? nothingGranted(u) : gold(u, b.point);
+                o.putIfAbsent("status", 0);
                 b.claimedAt = now;
-                JSONObject o = b.randomType == 3 ? nothingGranted(u) : gold(u, b.point);
-                o.put("status", 0);
                 return o;
             }
         }
