@@ -677,15 +677,15 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         dataLoaded = true
         earnGoldData = earnGold
         if (earnGoldData != null && earnGoldData!!.signed == 0) {
-            // Today's sign-in is on its way: a re-render of the cached data before its answer
-            // must not send it again.
-            earnGoldData!!.signed = 1
+            // Today's sign-in is on its way until SignInCallback sets 1: a re-render of the cached
+            // data before its answer neither sends it again nor draws yesterday's streak.
+            earnGoldData!!.signed = -1
             GoldDefaultRequest.INSTANCE.fetchGoldDefault()
                 .subscribe(
                     SignInCallback(this),
                     SilentErrorConsumerB.INSTANCE
                 )
-        } else {
+        } else if (earnGoldData!!.signed != -1) {
             // A missing earnGoldData also lands in this branch.
             doubleSigned = earnGoldData!!.doubleSigned == 1
             UserInfoCache.getUserBean()!!.point = earnGoldData!!.point.toInt()
