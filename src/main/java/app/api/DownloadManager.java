@@ -35,7 +35,7 @@ public class DownloadManager {
     public String filePath;
     public String fileName;
     /**
-     * Total bytes written by all threads. It is also the start offset handed to new range threads.
+     * Total bytes written by all threads.
      */
     public volatile long downloadedBytes;
     /**
@@ -73,7 +73,7 @@ public class DownloadManager {
             this.startPos = startPos;
             this.endPos = endPos;
             // Counting here rather than in run raises the count before any thread starts.
-            activeThreads = activeThreads + 1;
+            incrementActiveThreads(DownloadManager.this);
         }
 
         @Override
@@ -102,7 +102,9 @@ public class DownloadManager {
                         // Bytes are counted only while a listener is set, so without one
                         // downloadedBytes stays unchanged.
                         if (getListener(DownloadManager.this) != null) {
-                            downloadedBytes = downloadedBytes + ((long) len);
+                            synchronized (DownloadManager.this) {
+                                downloadedBytes = downloadedBytes + ((long) len);
+                            }
                             // Percentage of the file size: 512 of 2048 bytes sends 25.
                             getHandler(DownloadManager.this).sendEmptyMessage((int) ((((float) downloadedBytes) / ((float) getFileSize(DownloadManager.this))) * 100.0f));
                         }
@@ -116,11 +118,11 @@ public class DownloadManager {
                     }
                     inputStream.close();
                     accessFile.close();
-                    activeThreads = activeThreads - 1;
+                    boolean last = decrementActiveThreads(DownloadManager.this) == 1;
                     if (isRun) {
                         // Only the last thread to finish sends 100 and complete. It then clears
                         // threads, so the next start allocates a fresh array.
-                        if (getActiveThreads(DownloadManager.this) == 0) {
+                        if (last) {
                             getHandler(DownloadManager.this).sendEmptyMessage(100);
                             getHandler(DownloadManager.this).sendEmptyMessage(msgComplete);
                             threads = null;
@@ -133,13 +135,16 @@ public class DownloadManager {
                 exception.printStackTrace();
                 getHandler(DownloadManager.this).sendEmptyMessage(msgFailure);
             } finally {
-                try {
-                    // Runs on every path, including after the stream was already closed above.
-                    connection.getInputStream().close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                // Runs on every path that opened a connection, including after the stream was
+                // already closed above.
+                if (connection != null) {
+                    try {
+                        connection.getInputStream().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    connection.disconnect();
                 }
-                connection.disconnect();
             }
         }
     }
@@ -160,14 +165,19 @@ public class DownloadManager {
      * Returns the value before the increment.
      */
     public static int incrementActiveThreads(DownloadManager manager) {
-        return manager.activeThreads++;
+        synchronized (manager) {
+            return manager.activeThreads++;
+        }
     }
 
     /**
-     * Returns the value before the decrement.
+     * Returns the value before the decrement. Range threads may finish together, so it runs
+     * under the manager's lock.
      */
     public static int decrementActiveThreads(DownloadManager manager) {
-        return manager.activeThreads--;
+        synchronized (manager) {
+            return manager.activeThreads--;
+        }
     }
 
     public static String getStatus(DownloadManager manager) {

@@ -35,13 +35,16 @@ public class DownloadTask2 implements Runnable {
                 // Pre-sizing the file lets each range thread seek to its offset and write in
                 // place.
                 RandomAccessFile accessFile = new RandomAccessFile(DownloadManager.getFilePath(manager), "rwd");
-                accessFile.setLength((long) DownloadManager.getFileSize(manager));
-                accessFile.close();
+                try {
+                    accessFile.setLength((long) DownloadManager.getFileSize(manager));
+                } finally {
+                    accessFile.close();
+                }
                 int count = DownloadManager.getFileSize(manager) / DownloadManager.getThreadCount(manager);
                 for (int i = 0; i < DownloadManager.getThreadCount(manager); i++) {
-                    // Each thread is given the range from the bytes downloaded so far up to the
-                    // file size.
-                    DownloadManager.getThreads(manager)[i] = manager.new RangeDownloader(DownloadManager.getDownloadedBytes(manager), (long) DownloadManager.getFileSize(manager), null);
+                    // Each thread is given its own count bytes from i * count; the last one also
+                    // takes the remainder up to the file's last byte.
+                    DownloadManager.getThreads(manager)[i] = manager.new RangeDownloader((long) i * count, i == DownloadManager.getThreadCount(manager) - 1 ? (long) DownloadManager.getFileSize(manager) - 1 : (long) (i + 1) * count - 1, null);
                     DownloadManager.getThreads(manager)[i].start();
                 }
                 return;
