@@ -239,7 +239,7 @@ public class DownloadManager {
                         .setContentTitle(installed ? "暂停下载" : "正在下载")
                         .setSmallIcon(downloadIcon)
                         .setLargeIcon(largeBitmap == null ? BitmapFactory.decodeResource(context.getResources(), downloadIcon) : largeBitmap)
-                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setDefaults(0)
                         .setColor(ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimary))
                         .setCategory(NotificationCompat.CATEGORY_REMINDER)
                         .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -34,8 +34,9 @@ public class ProgressDownloadListener extends DownloadListener1 {
         if (callback == null) {
             return;
         }
-        // Percent of bytes received, e.g. 512 of 2048 bytes gives 25.0.
-        float progress = ((float) currentOffset * 100 / totalLength);
+        // Percent of bytes received, e.g. 512 of 2048 bytes gives 25.0. An unknown length (0)
+        // gives 0.
+        float progress = totalLength > 0 ? ((float) currentOffset * 100 / totalLength) : 0;
         // Cancellation is only noticed on a progress tick. The OkDownload task is cancelled and
         // the notification is redrawn 500 ms later on a separate task.
         if (callback.isCancelled()) {
