@@ -376,9 +376,9 @@ class GuaGuaActivity : BaseActivity<BaseBinding<*>, GuaGuaViewModel>() {
         }
         fillItems(0)
         if (!guaGuaBean!!.todayComplete) {
-            // A timeSlot of 0 also starts the timer. The first tick refreshes, the count moves to
-            // -1, and the next tick reloads.
-            if (guaGuaBean!!.timeSlot >= 0) {
+            // Only a running cool-down (cards used up, timeSlot above 0) starts the timer. Each
+            // tick refreshes; once the count passes 0 to -1, the next tick reloads.
+            if (guaGuaBean!!.timeSlot > 0 && guaGuaBean!!.remainNumber == 0) {
                 // Only one timer runs at a time, so repeated refreshes don't stack ticks.
                 if (timer == null) {
                     timerRun = object : TimerTask() {

@@ -105,11 +105,11 @@ class StepService : Service(), SensorEventListener {
     }
 
     private fun resetStepsIfNewDay() {
-        // The cached step number is cleared on every call; today's totals reload only when the
-        // date key changes.
-        UserInfoCache.userBean!!.stepNumber = (0)
-        UserInfoCache.saveUserBean(UserInfoCache.userBean!!)
+        // The cached step number is cleared and today's totals reload only when the date key
+        // changes.
         if (currentDate != DateHelper.ConfigHolder.getDateKey()) {
+            UserInfoCache.userBean!!.stepNumber = (0)
+            UserInfoCache.saveUserBean(UserInfoCache.userBean!!)
             loadSavedSteps()
         }
     }

@@ -183,11 +183,11 @@ class RaceActivity : BaseActivity() {
         // Example at day index 0 for 1000 steps: 20920 * 5000 / 19037 = 5494, which shows as
         // "0.55元". getCompleteCount() is never 0, so this division cannot throw.
         tvOngoingIncome.text =
-            DecimalFormat("#,###.##").format((getTodayJoinCount() * getRewardPerJoin() / getCompleteCount()).toDouble() / 10000)
+            DecimalFormat("#,##0.##").format((getTodayJoinCount() * getRewardPerJoin() / getCompleteCount()).toDouble() / 10000)
                 .toString() + "元"
         tvRaceGoingJoinNum.text = getTodayJoinCount().toString()
         tvOngoingTotalRedWall.text =
-            DecimalFormat("#,###.##").format((getTodayJoinCount() * getRewardPerJoin()).toDouble() / 10000)
+            DecimalFormat("#,##0.##").format((getTodayJoinCount() * getRewardPerJoin()).toDouble() / 10000)
                 .toString() + "元"
         //昨天参赛
         val right: Drawable
@@ -239,7 +239,7 @@ class RaceActivity : BaseActivity() {
         // This re-applies the yesterday icon chosen above, after the date text has been set.
         tvRaceBeforeDay.setCompoundDrawables(null,null,right, null)
         tvBeforeTotalIncome.text =
-            DecimalFormat("#,###.##").format((getBeforeJoinCount() * getRewardPerJoin()).toDouble() / 10000)
+            DecimalFormat("#,##0.##").format((getBeforeJoinCount() * getRewardPerJoin()).toDouble() / 10000)
                 .toString() + "元"
         tvBeforeJoinNum.text = getBeforeJoinCount().toString()
     }
@@ -339,6 +339,7 @@ class RaceActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        raceTimer?.cancel()
     }
 
     /**
