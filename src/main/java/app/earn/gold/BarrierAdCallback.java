@@ -8,7 +8,6 @@ import app.ads.FoxAdManager;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.BarrierBean;
 
-import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
 
 /**
@@ -25,10 +24,9 @@ public final class BarrierAdCallback<T> implements Action1<BaseDataBean<BarrierB
         view.setVisibility(8);
         FoxAdManager foxAdManager = FoxAdManager.instance;
         FragmentActivity activity = fragment.owner.getActivity();
-        // A fragment with no activity throws here, after the view is already hidden.
+        // A fragment with no activity (an answer after it left) loads no ad; the view is hidden.
         if (activity == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            return;
         }
         foxAdManager.loadAd(activity, 373281);
     }

@@ -32,7 +32,8 @@ public final class BarrierRewardCallback<T> implements rx.functions.Action1<Base
         FoxAdManager instance = FoxAdManager.instance;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity == null) {
-            Intrinsics.throwNpe();
+            // An answer after the fragment left loads no ad.
+            return;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         instance.loadAd(activity, 373213);

@@ -40,10 +40,7 @@ public final class BarrierRewardSuccessConsumer<T> implements Action1<BaseDataBe
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             tuiaAdManager.loadAd(activity);
         } else {
-            // With no attached activity, the callback ends with an exception instead of loading
-            // the ad.
-            Intrinsics.throwNpe();
-            throw null;
+            // With no attached activity (an answer after the fragment left) no ad is loaded.
         }
     }
 }

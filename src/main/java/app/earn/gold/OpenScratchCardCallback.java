@@ -21,10 +21,10 @@ public final class OpenScratchCardCallback<T> implements Action1<BaseDataBean<Ba
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         view.setVisibility(8);
-        Intent intent = new Intent(fragment.owner.getContext(), GuaGuaActivity.class);
         Context context = fragment.owner.getContext();
         // A fragment with no context skips the launch instead of throwing.
         if (context != null) {
+            Intent intent = new Intent(context, GuaGuaActivity.class);
             context.startActivity(intent);
         }
     }

@@ -23,14 +23,15 @@ implements Action1<BaseDataBean<BarrierBean>> {
 
     /**
      * The response body is not read. The view is hidden on any success, and the web page opens
-     * only when getStepRecordText is non-empty, passed as the "url" extra.
+     * only when the fragment still has its activity and getStepRecordText is non-empty, passed as
+     * the "url" extra.
      */
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
         view.setVisibility(8);
-        if (!TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
+        if (this.owner.owner.getActivity() != null && !TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
             Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);
             intent.putExtra("url", MainFragment.getStepRecordText(this.owner.owner));
             this.owner.owner.startActivity(intent);

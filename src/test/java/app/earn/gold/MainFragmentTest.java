@@ -1,6 +1,7 @@
 package app.earn.gold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,5 +245,23 @@ public class MainFragmentTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.idleUntil(() -> DateHelper.INSTANCE.todayDate().equals(
                 PrefsHelper.INSTANCE.getStringValue(app, MainActivity.Companion.getActiveDateKey())));
+    }
+
+    @Test
+    public void aBubbleAnsweredAfterTheTabIsGoneShowsNoNetworkError() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestBackend.idleUntil(() -> ((TextView) main.findViewById(R.id.tv_top_gold1)).getText().toString().matches("\\d+"));
+        // The Fox bubble is claimed, and the user leaves before its answer comes back (the backend,
+        // its lock held, answers once the tab is gone).
+        afterTheTapThrottle();
+        View fox = main.findViewById(R.id.tv_top_gold3);
+        synchronized (TestBackend.start()) {
+            fox.performClick();
+            controller.pause().stop().destroy();
+            ShadowToast.reset();
+        }
+        TestBackend.idleUntil(() -> fox.getVisibility() == View.GONE);
+        assertFalse(ShadowToast.showedToast("网络环境差，请稍后再试"));
     }
 }
