@@ -22,30 +22,23 @@ public final class SignInCallback implements Action1<BaseDataBean<GetGoldBean>> 
     @Override
     public final void call(BaseDataBean<GetGoldBean> baseDataBean) {
         // The user cache is written before the code check, so a non-200 response that has data
-        // still replaces point and money. Null data throws here, before any check.
+        // still replaces point and money. Without data the cache is left as it is.
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         GetGoldBean data = baseDataBean.data;
-        if (data == null) {
-            Intrinsics.throwNpe();
-            throw null;
+        if (data != null) {
+            userBean.point = data.point;
+            userBean = UserInfoCache.INSTANCE.getUserBean();
+            if (userBean == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            userBean.money = data.money;
         }
-        userBean.point = data.point;
-        userBean = UserInfoCache.INSTANCE.getUserBean();
-        if (userBean == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-        data = baseDataBean.data;
-        if (data == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-        userBean.money = data.money;
-        // data is already known to be non-null here, so only the "200" code decides the branch.
+        // Data and the "200" code both decide the branch; a refusal without data takes the other.
         if ((baseDataBean != null ? data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
             EarnGoldFragment.setGetGoldData(owner, baseDataBean.data);
             EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
