@@ -28,6 +28,11 @@ public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBea
     @Override
     public final void call(BaseDataBean<GetGoldBean> response) {
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
+        // A refused claim (no "200" code or no data) changes nothing; the dialog was closed when
+        // the video started.
+        if (response == null || !Intrinsics.areEqual((Object) response.code, (Object) "200") || response.data == null) {
+            return;
+        }
         // All three cache reads must return a user before the save, the barrier update and the
         // dialog closing run.
         if (user != null) {

@@ -16,8 +16,8 @@ import java.util.TimerTask;
 import rx.functions.Action1;
 
 /**
- * Handles the double-point claim response. It updates and saves the cached user, stops the
- * countdown, closes the dialog, then shows the success dialog.
+ * Handles the double-point claim response. On success it updates and saves the cached user, stops
+ * the countdown, closes the dialog, then shows the success dialog.
  */
 public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
     public final VideoRewardCallback2 owner;
@@ -31,11 +31,10 @@ public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGold
         UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
         UserBean userBean = userInfoCache.getUserBean();
         if (userBean != null) {
-            // A missing cached user, response or data ends with an exception before the save.
-            // Point may already be written by then.
-            if (baseDataBean == null) {
-                Intrinsics.throwNpe();
-                throw null;
+            // A refused claim (no "200" code or no data) changes nothing; the dialog and its
+            // countdown were already closed when the video started.
+            if (baseDataBean == null || !Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200") || baseDataBean.data == null) {
+                return;
             }
             userBean.point = baseDataBean.data.point;
             userBean = userInfoCache.getUserBean();
