@@ -18,7 +18,7 @@ public final class BarrierCallback<T> implements Action1<BaseDataBean<BarrierBea
             if (view != null) {
                 view.onBarrierResult(this.index, it.data);
             } else {
-                throw null;
+                // The fragment's view is gone: the late answer is dropped.
             }
         }
     }

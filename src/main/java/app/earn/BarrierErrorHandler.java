@@ -14,7 +14,7 @@ public final class BarrierErrorHandler<T> implements Action1<Throwable> {
         if (view != null) {
             view.onBarrierFailed(index);
         } else {
-            throw null;
+            // The fragment's view is gone: the late answer is dropped.
         }
     }
 

@@ -17,7 +17,7 @@ public final class StormCallback<T> implements Action1<BaseDataBean<StormBean>> 
             if (view != null) {
                 view.onStormLoaded(it.data.continuityNumber);
             } else {
-                throw null;
+                // The fragment's view is gone: the late answer is dropped.
             }
         }
     }

@@ -13,7 +13,7 @@ public final class StormErrorHandler<T> implements Action1<Throwable> {
         if (view != null) {
             view.onStormFailed();
         } else {
-            throw null;
+            // The fragment's view is gone: the late answer is dropped.
         }
     }
 
