@@ -27,9 +27,9 @@ public final class UserCenterClickListener implements View.OnClickListener {
         }
 
         UserBean userBean = userInfoCache.getUserBean();
-        // Only a cached user with valid equal to 0 is sent to login. A missing user or any other
-        // value opens the personal page.
-        if (userBean != null && userBean.valid == 0) {
+        // A missing user or a cached user with valid equal to 0 is sent to login. Any other value
+        // opens the personal page.
+        if (userBean == null || userBean.valid == 0) {
             Intent intent = new Intent(this.owner.getContext(), ChooseLoginActicity.class);
             this.owner.startActivity(intent);
         } else {
