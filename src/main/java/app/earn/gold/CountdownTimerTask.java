@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 // 倒计时定时任务，在UI线程刷新倒计时
@@ -32,10 +33,15 @@ public final class CountdownTimerTask extends TimerTask {
     @Override
     public void run() {
         // This runs on the timer thread, so view work is posted to the UI thread. Without an
-        // activity the tick is dropped and the count stays put.
+        // activity the countdown has no screen left, so the task and its timer stop.
         Activity activity = this.owner.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new CountdownUiTask(this));
+        } else {
+            cancel();
+            if (timerRef.element != null) {
+                ((Timer) timerRef.element).cancel();
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Activity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Ref.IntRef;
@@ -31,10 +32,15 @@ public final class CountdownTimerTask2 extends TimerTask {
     @Override
     public void run() {
         Activity it = this.fragment.getActivity();
-        // With no activity (fragment detached) the tick is skipped. The count does not drop, but
-        // the timer keeps firing.
+        // With no activity (fragment detached) the countdown has no screen left, so the task and
+        // its timer stop.
         if (it != null) {
             it.runOnUiThread(new CountdownTick(this));
+        } else {
+            cancel();
+            if (timerRef.element != null) {
+                ((Timer) timerRef.element).cancel();
+            }
         }
     }
 }

@@ -20,6 +20,11 @@ public final class DoubleServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(@NotNull ComponentName name, @NotNull IBinder service) {
+        // A reconnect replaces the poll of the earlier connection, which stops first.
+        Timer earlierTimer = MainFragment.getPollTimer(this.owner);
+        if (earlierTimer != null) {
+            earlierTimer.cancel();
+        }
         // 创建定时轮询任务
         MainFragment.setPollTimerTask(this.owner, new BindServiceTask(this, service));
         MainFragment.setPollTimer(this.owner, new Timer());
