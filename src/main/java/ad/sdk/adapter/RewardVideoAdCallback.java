@@ -24,8 +24,10 @@ public final class RewardVideoAdCallback implements ExpressRewardManager.Express
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, @Nullable String rewardName) {
-        // Fires whatever rewardVerify, rewardAmount or rewardName hold.
-        rewardListener.onReward();
+        // Fires only when rewardVerify holds.
+        if (rewardVerify) {
+            rewardListener.onReward();
+        }
     }
 
     @Override

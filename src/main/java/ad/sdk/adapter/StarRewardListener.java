@@ -38,8 +38,10 @@ public final class StarRewardListener implements StarRewardAdManager.RewardCallb
 
     @Override
     public void onRewardVerify(boolean rewarded, int count, @Nullable String name) {
-        // Completion is signalled whatever rewarded, count and name hold.
-        callback.onVideoComplete();
+        // Completion is signalled only when the reward was verified.
+        if (rewarded) {
+            callback.onVideoComplete();
+        }
     }
 
     @Override

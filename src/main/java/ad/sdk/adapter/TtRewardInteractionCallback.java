@@ -38,8 +38,10 @@ public final class TtRewardInteractionCallback implements TTRewardVideoAd.Reward
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, @Nullable String rewardName, int errorCode, @Nullable String errorMsg) {
-        // onReward is called whatever rewardVerify or errorCode hold.
-        rewardCallback.rewardListener.onReward();
+        // onReward is called only for a verified reward; a failed verification grants nothing.
+        if (rewardVerify) {
+            rewardCallback.rewardListener.onReward();
+        }
     }
 
     @Override

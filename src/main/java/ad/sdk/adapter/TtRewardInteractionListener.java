@@ -63,8 +63,10 @@ public final class TtRewardInteractionListener implements TTRewardVideoAd.Reward
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, @Nullable String rewardName, int errorCode, @Nullable String errorMsg) {
-        // Completion is signalled whatever rewardVerify and errorCode hold.
-        owner.callback.onVideoComplete();
+        // Completion is signalled only for a verified reward; otherwise only the close follows.
+        if (rewardVerify) {
+            owner.callback.onVideoComplete();
+        }
     }
 
     @Override
