@@ -189,7 +189,7 @@ public final class BackendServer {
         on("/login/sendMobileCode", false, (u, f) -> sendMobileCode(f.get("mobile")));
         on("/login/doMobileLogin", false, (u, f) -> userJson(mobileLogin(u, f.get("mobile"), f.get("verifyCode"))));
         on("/login/doBindWechat", false, (u, f) -> userJson(bindWechat(u, f.get("code"))));
-        on("/ad/applyAdRequestParam", false, (u, f) -> adChannel(f));
+        on("/ad/applyAdRequestParam", true, (u, f) -> adChannel(f));
         on("/toutiao/activeEvent", false, (u, f) -> activeEvent(f.get("androidId")));
         on("/common/version", false, (u, f) -> obj("status", newer(LATEST_VERSION, f.get("version")) ? 1 : 0,
                 "downloadLink", baseUrl() + "download/app.apk"));

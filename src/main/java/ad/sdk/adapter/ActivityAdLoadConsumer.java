@@ -26,13 +26,16 @@ public final class ActivityAdLoadConsumer<T> implements Action1<BaseDataBean<Str
 
     @Override
     public final void call(BaseDataBean<String> it) {
-        // Other codes end here with no listener callback at all.
+        // Other codes end like a failed request: completion, then close.
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to the error consumer.
             int slot = Integer.parseInt(this.slotId);
             Object data = it.data;
             Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
             RewardAds.instance.loadReward(this.activity, slot, this.requestId, (String) data, this.listener);
+        } else {
+            this.listener.onVideoComplete();
+            this.listener.onAdClose();
         }
     }
 }

@@ -21,10 +21,14 @@ public final class InsertAdLoadConsumer<T> implements rx.functions.Action1<BaseD
 
     @Override
     public final void call(BaseDataBean<String> it) {
-        // Only code "200" loads the insert ad. On other codes no listener method runs and the
-        // inserting flag stays as it was.
+        // Only code "200" loads the insert ad. Other codes end it as a failed request does: the
+        // inserting flag is cleared, then onAdShow and onInsertClose run.
         if (Intrinsics.areEqual(it.code, "200")) {
             InsertAds.instance.loadInsert(activity, Integer.parseInt(adId), requestId, it.data, insertListener);
+        } else {
+            InsertAds.instance.setInserting(false);
+            insertListener.onAdShow();
+            insertListener.onInsertClose();
         }
 
     }

@@ -17,13 +17,11 @@ public final class InsertAdRequestConsumer<T> implements rx.functions.Action1<Ba
         if (Intrinsics.areEqual(it.code, "200")) {
             InsertAds.instance.loadInsert(adRequestBean.activity, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.insertListener);
         } else {
-            // Code "10055" ends the insert like a failure: the flag is cleared, then onAdShow and
-            // onInsertClose run. Other non-"200" codes call nothing.
-            if (Intrinsics.areEqual(it.code, "10055")) {
-                InsertAds.instance.setInserting(false);
-                adRequestBean.insertListener.onAdShow();
-                adRequestBean.insertListener.onInsertClose();
-            }
+            // Code "10055", like every other non-"200" code, ends the insert like a failure: the
+            // flag is cleared, then onAdShow and onInsertClose run.
+            InsertAds.instance.setInserting(false);
+            adRequestBean.insertListener.onAdShow();
+            adRequestBean.insertListener.onInsertClose();
 
         }
     }

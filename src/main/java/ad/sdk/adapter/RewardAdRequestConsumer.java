@@ -16,7 +16,8 @@ public final class RewardAdRequestConsumer<T> implements rx.functions.Action1<Ba
     public final void call(BaseDataBean<String> it) {
         if (Intrinsics.areEqual(it.code, "200")) {
             RewardAds.instance.loadReward(adRequestBean.activity, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.rewardListener);
-        } else if (Intrinsics.areEqual(it.code, "10055")) {
+        } else {
+            // "10055" (no ad left) and every other code end the request: completion, then close.
             adRequestBean.rewardListener.onVideoComplete();
             adRequestBean.rewardListener.onAdClose();
         }

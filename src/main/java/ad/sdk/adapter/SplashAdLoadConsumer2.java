@@ -26,13 +26,15 @@ public final class SplashAdLoadConsumer2<T> implements Action1<BaseDataBean<Stri
 
     @Override
     public final void call(BaseDataBean<String> it) {
-        // Other codes end here; the splash listener is never called.
+        // Other codes skip the splash, as a failed request does.
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to SplashAdErrorConsumer.
             int slot = Integer.parseInt(this.slotId);
             Object data = it.data;
             Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
             SplashAds.instance.loadSplash(this.container, slot, this.requestId, (String) data, this.listener);
+        } else {
+            this.listener.onAdSkip();
         }
     }
 }

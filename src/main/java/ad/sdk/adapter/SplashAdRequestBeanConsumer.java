@@ -17,7 +17,8 @@ public final class SplashAdRequestBeanConsumer<T> implements rx.functions.Action
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric adId makes parseInt throw before the splash loads.
             SplashAds.instance.loadSplash(adRequestBean.mSplashContainer, Integer.parseInt(adRequestBean.adId), adRequestBean.requestId, it.data, adRequestBean.splashListener);
-        } else if (Intrinsics.areEqual(it.code, "10055")) {
+        } else {
+            // "10055" (no ad left) and every other code skip the splash.
             adRequestBean.splashListener.onAdSkip();
         }
 

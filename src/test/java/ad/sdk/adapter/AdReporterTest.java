@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.jalrarix.walke.TestBackend;
 import com.jalrarix.walke.model.bean.AdRequestBean;
+import com.jalrarix.walke.model.bean.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,6 +98,51 @@ public class AdReporterTest {
         TestBackend.idleUntil(() -> events.contains("close"));
         events.clear();
         // When that one fails too, the server answers that no ad is left.
+        AdReporter.reportFailureType2(failed);
+        TestBackend.idleUntil(() -> events.contains("close"));
+        assertEquals(Arrays.asList("complete", "close"), events);
+    }
+
+    /** A session the server does not know (as after it dropped it): every ad report is refused. */
+    private void unknownSession() {
+        AppInfo.token = UUID.randomUUID().toString();
+    }
+
+    @Test
+    public void rewardVideoRefusedByTheServerCompletesThenCloses() {
+        unknownSession();
+        AdReporter.showActivityAd("0", UUID.randomUUID().toString(), activity, rewardListener());
+        TestBackend.idleUntil(() -> events.contains("close"));
+        assertEquals(Arrays.asList("complete", "close"), events);
+    }
+
+    @Test
+    public void splashRefusedByTheServerIsSkipped() {
+        unknownSession();
+        AdReporter.showSplashAd("1", UUID.randomUUID().toString(), new FrameLayout(activity), new SplashAds.SplashListener() {
+            public void onAdSkip() { events.add("skip"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdClick() { events.add("click"); }
+        });
+        TestBackend.idleUntil(() -> events.contains("skip"));
+    }
+
+    @Test
+    public void interstitialRefusedByTheServerCloses() {
+        unknownSession();
+        AdReporter.showInterstitial("3", UUID.randomUUID().toString(), activity, new InsertAds.InsertListener() {
+            public void onAdShow() { events.add("show"); }
+            public void onInsertClose() { events.add("close"); }
+        });
+        TestBackend.idleUntil(() -> events.contains("close"));
+    }
+
+    @Test
+    public void failureReportRefusedByTheServerCompletesThenCloses() {
+        AdRequestBean failed = new AdRequestBean("2", UUID.randomUUID().toString(), "2", -1, "1", "load failed",
+                null, activity, null, null, rewardListener(), null);
+        unknownSession();
         AdReporter.reportFailureType2(failed);
         TestBackend.idleUntil(() -> events.contains("close"));
         assertEquals(Arrays.asList("complete", "close"), events);
