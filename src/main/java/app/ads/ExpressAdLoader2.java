@@ -42,11 +42,10 @@ public final class ExpressAdLoader2 {
         codeIdByChannel.put("002", "INTERACTION_CODE_ID_002");
         codeIdByChannel.put("003", "INTERACTION_CODE_ID_003");
         codeIdByChannel.put("004", "INTERACTION_CODE_ID_004");
-        // AppInfo.channel must be one of the keys above. Any other value throws inside the static
-        // initializer, so the class fails to initialize and every later use of it fails too.
+        // Any other value of AppInfo.channel keeps the default code.
         String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
         if (channelCodeId == null) {
-            Intrinsics.throwNpe();
+            channelCodeId = codeId;
         }
 
 

@@ -46,12 +46,11 @@ public final class ExpressAdLoader3 {
         codeIdByChannel.put("002", "FEED_CODE_ID_002");
         codeIdByChannel.put("003", "FEED_CODE_ID_003");
         codeIdByChannel.put("004", "FEED_CODE_ID_004");
-        // AppInfo.channel must be one of these keys. Any other value throws inside the static
-        // initializer and leaves the class unusable.
+        // Any other value of AppInfo.channel keeps the default code.
         String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
 
         if (channelCodeId == null) {
-            Intrinsics.throwNpe();
+            channelCodeId = codeId;
         }
 
 

@@ -27,8 +27,7 @@ object InterstitialAdManager : UnifiedInterstitialADListener {
     }
 
     /**
-     * Same channel rule as the splash ids: an unknown channel makes the !! throw on first use of
-     * this object.
+     * Same channel rule as the splash ids: an unknown channel keeps the default placement.
      */
     init {
         placementIds.put("000", "9031928892167648")//默认
@@ -36,7 +35,7 @@ object InterstitialAdManager : UnifiedInterstitialADListener {
         placementIds.put("002", "9081722802664770")
         placementIds.put("003", "6041822822366791")
         placementIds.put("004", "6071027802063772")
-        placementId = placementIds[AppInfo.channel]!!
+        placementId = placementIds[AppInfo.channel] ?: placementId
     }
 
     fun loadInterstitial(activity: Activity, listener: InterstitialListener) {

@@ -77,12 +77,10 @@ public final class NativeAdLoader {
         channelCodeMap.put("003", "AD_CODE_ID_003");
         channelCodeMap.put("004", "AD_CODE_ID_004");
 
-        // A channel missing from the map throws while the class loads, which leaves the loader
-        // unusable. Every channel must be listed.
+        // A channel missing from the map keeps the default code.
         targetCodeId = channelCodeMap.get(AppInfo.channel);
         if (targetCodeId == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            targetCodeId = codeId;
         }
         codeId = targetCodeId;
     }

@@ -17,8 +17,8 @@ object RewardVideoAdManager {
         placementIds.put("002", "8021829882361785")
         placementIds.put("003", "8031528832967766")
         placementIds.put("004", "6021822862760747")
-        // An unknown channel makes the !! throw on first use of this object.
-        placementId = placementIds[AppInfo.channel]!!
+        // An unknown channel keeps the default placement.
+        placementId = placementIds[AppInfo.channel] ?: placementId
     }
 
     /**

@@ -35,12 +35,11 @@ public final class RewardVideoLoader {
         codeIdByChannel.put("003", "REWARD_VIDEO_CODE_ID_003");
         codeIdByChannel.put("004", "REWARD_VIDEO_CODE_ID_004");
 
-        // AppInfo.channel must be one of the keys above. Any other value throws inside the static
-        // initializer, so the class fails to initialize and later uses fail as well.
+        // Any other value of AppInfo.channel keeps the default code.
         String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
 
         if (channelCodeId == null) {
-            Intrinsics.throwNpe();
+            channelCodeId = codeId;
         }
 
 

@@ -53,11 +53,10 @@ public final class SplashAdLoader {
         codeIdByChannel.put("002", "SPLASH_CODE_ID_002");
         codeIdByChannel.put("003", "SPLASH_CODE_ID_003");
         codeIdByChannel.put("004", "SPLASH_CODE_ID_004");
-        // AppInfo.channel must be one of these keys. Any other value throws inside the static
-        // initializer, so loadSplashAd can never run.
+        // Any other value of AppInfo.channel keeps the default code.
         String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
         if (channelCodeId == null) {
-            Intrinsics.throwNpe();
+            channelCodeId = splashCodeId;
         }
 
 

@@ -42,9 +42,8 @@ object SplashAdManager {
         codeIds.put("002", "887372998")
         codeIds.put("003", "887372999")
         codeIds.put("004", "887373000")
-        // The channel must be one of "000" to "004". Any other value makes the !! throw while the
-        // object initializes, so the first use of SplashAdManager fails.
-        codeId = codeIds[AppInfo.channel]!!
+        // A channel other than "000" to "004" keeps the default code.
+        codeId = codeIds[AppInfo.channel] ?: codeId
     }
 
     fun setSplashAd(splashAd: TTSplashAd) {

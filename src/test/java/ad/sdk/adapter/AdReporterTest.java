@@ -147,4 +147,18 @@ public class AdReporterTest {
         TestBackend.idleUntil(() -> events.contains("close"));
         assertEquals(Arrays.asList("complete", "close"), events);
     }
+
+    @Test
+    public void feedAdOfAChannelWithoutItsOwnCodeUsesTheDefault() {
+        String channel = AppInfo.channel;
+        AppInfo.channel = "005";
+        try {
+            LinearLayout container = new LinearLayout(activity);
+            // Slot 3 is the feed that NativeAdLoader loads.
+            AdReporter.requestFeedAd("3", UUID.randomUUID().toString(), container);
+            TestBackend.idleUntil(() -> container.getChildCount() > 0);
+        } finally {
+            AppInfo.channel = channel;
+        }
+    }
 }
