@@ -12,14 +12,15 @@ import com.umeng.analytics.MobclickAgent;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Splash listener. callback can get onAdShow twice (from onADLoaded and onADExposure) and onAdSkip
- * more than once (from late ticks and onADDismissed).
+ * Splash listener. callback can get onAdShow twice (from onADLoaded and onADExposure); onAdSkip
+ * comes once, from the first late tick or from onADDismissed.
  */
 public final class GdtSplashListener implements SplashADListener {
     public final FrameLayout container;
     public final SplashAds.SplashListener callback;
     public final String slotId;
     public final int adPosition;
+    private boolean skipped;
 
     public GdtSplashListener(String slotId, int adPosition, FrameLayout container, SplashAds.SplashListener callback){
         this.slotId = slotId;
@@ -46,7 +47,10 @@ public final class GdtSplashListener implements SplashADListener {
 
     @Override
     public void onADDismissed() {
-        callback.onAdSkip();
+        if (!skipped) {
+            skipped = true;
+            callback.onAdSkip();
+        }
     }
 
     @Override
@@ -76,7 +80,8 @@ public final class GdtSplashListener implements SplashADListener {
     @Override
     public void onADTick(long l) {
         // Less than a second left: treat as skipped
-        if(l < 1000){
+        if(l < 1000 && !skipped){
+            skipped = true;
             callback.onAdSkip();
         }
     }
