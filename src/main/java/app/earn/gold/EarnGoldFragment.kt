@@ -139,6 +139,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         val time = formatter.format(Date())
         lastStartDate = time
 
+        // A recreated view replaces the timer, so the one its earlier view started is cancelled.
+        refreshTimer?.cancel()
         refreshTimer = Timer()
         refreshTimerTask = DailyLoginTimerTask(this, formatter)
         // The first run is 1 s after scheduling, then every 10 s. onDestroy cancels the timer held
@@ -558,7 +560,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        refreshTimer!!.cancel()
+        refreshTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 

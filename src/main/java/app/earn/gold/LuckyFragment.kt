@@ -215,6 +215,8 @@ class LuckyFragment : BaseFragment() {
     private fun startRefreshManager() {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         lastStartDate = simpleDateFormat.format(Date())
+        // A recreated view replaces the timer, so the one its earlier view started is cancelled.
+        refreshTimer?.cancel()
         refreshTimer = Timer()
         refreshTimerTask = DateChangeTask(this, simpleDateFormat)
         // The date check first runs after 1 s and then every 10 s.
@@ -223,8 +225,9 @@ class LuckyFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This timer is cancelled only here, not in onDestroyView, so it outlives view recreation.
-        refreshTimer!!.cancel()
+        // This timer is cancelled here, not in onDestroyView; a recreated view replaces it. It is
+        // null when no view was made.
+        refreshTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 

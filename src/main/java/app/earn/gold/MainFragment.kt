@@ -446,7 +446,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         lavDoubleGold.playAnimation()
 
 
-        updateTodayStats(0)
+        // Redrawn from the last count shown, so a gold change keeps today's steps on screen.
+        updateTodayStats(serviceSteps)
     }
 
     private val handlerMessenger: Messenger = Messenger(Handler(this))
@@ -491,6 +492,9 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     private fun startClockAndRefresh() {
         // 每1秒刷新一下时钟界面
         clockTask = DoublePointTimerTask(this)
+        // A recreated view replaces both timers, so the ones its earlier view started are
+        // cancelled.
+        clockTimer?.cancel()
         clockTimer = Timer()
         clockTimer!!.schedule(clockTask, 0, 1 * 1000)
 
@@ -499,6 +503,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val curDate = formatter.format(Date())
         lastStartDate = curDate
         // 定时器，每个10秒获取，跨天了刷新数据
+        refreshTimer?.cancel()
         refreshTimer = Timer()
         refreshTimerTask = object : TimerTask() {
             override fun run() {
@@ -720,8 +725,10 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (isServiceBound) {
             context?.unbindService(serviceConnection)
         }
-        refreshTimer!!.cancel()
-
+        refreshTimer?.cancel()
+        clockTimer?.cancel()
+        stopChartTimer()
+        uiRefreshTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -969,6 +976,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
 
 
     private var todaySteps = 0
+    /** The service's count last shown, without the stored offset. */
+    private var serviceSteps = 0
     /**
      * There is one threshold per storm level, and each is passed to RewardCalculator as that
      * level's base amount.
@@ -1237,6 +1246,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
         // The displayed total is the service count plus the offset stored under stepKey.
         // syncPreferenceKeys zeroes that offset whenever the stored date is not today.
+        serviceSteps = i
         todaySteps = i + onceStep
         StepCounter.stepCount = todaySteps
 

@@ -664,7 +664,8 @@ public final class MineFragment extends BaseFragment {
         fragment.adRewarded = rewarded;
     }
 
-    // Copies an asset into the cache directory and returns the copy's path.
+    // Copies an asset into the cache directory and returns the copy's path, or null when the copy
+    // fails.
     @Nullable
     public final String copyAssetToCache(@NotNull Context context, @Nullable String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -694,6 +695,7 @@ public final class MineFragment extends BaseFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }

@@ -27,6 +27,7 @@ import ad.sdk.adapter.UserInfoCache;
 import app.ads.FoxAdManager;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
+import app.step.model.StepEntity;
 import app.stepdb.RaceRecordQuery;
 
 import org.junit.Before;
@@ -244,5 +245,14 @@ public class MainFragmentTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.idleUntil(() -> DateHelper.INSTANCE.todayDate().equals(
                 PrefsHelper.INSTANCE.getStringValue(app, MainActivity.Companion.getActiveDateKey())));
+    }
+
+    @Test
+    public void todaysStoredStepsStayShownWhenTheGoldChanges() {
+        new RaceRecordQuery(app).save(new StepEntity(DateHelper.INSTANCE.todayDate(), "800"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The double mode answer changes the gold and redraws the sport tab.
+        TestBackend.idleUntil(() -> MainFragment.Companion.getCurrentStartDouble() != null);
+        assertEquals((800 + stepOffset(app)) + "步", ((TextView) main.findViewById(R.id.tv_today_step_num)).getText().toString());
     }
 }
