@@ -28,6 +28,10 @@ public final class PhoneLoginConsumer implements Action1<BaseDataBean<UserBean>>
 
     @Override
     public final void call(BaseDataBean<UserBean> baseDataBean) {
+        // An answer without user data changes nothing, as a failed request does.
+        if (baseDataBean.data == null) {
+            return;
+        }
         // Keeps only the server steps above the local total, else 0. Server 5000 and local 3000
         // store 2000.
         if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {

@@ -29,6 +29,10 @@ public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean
 
     @Override
     public final void call(BaseDataBean<UserBean> baseDataBean) {
+        // An answer without user data changes nothing, as a failed request does.
+        if (baseDataBean.data == null) {
+            return;
+        }
         // Stores only the server steps above the local total, or 0. Server 5000 and local 3000
         // store 2000.
         if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {

@@ -28,6 +28,10 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
    public final void call(BaseDataBean<UserBean> bean) {
       PrefsHelper prefs;
       Context context;
+      // An answer without user data changes nothing, as a failed request does.
+      if (bean.data == null) {
+         return;
+      }
       // Store the part of the server's step count not yet counted locally
       if(bean.data.stepNumber > StepService.Companion.getTotalSteps()) {
          prefs = PrefsHelper.instance;
