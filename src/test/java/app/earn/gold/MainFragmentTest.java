@@ -28,6 +28,7 @@ import ad.sdk.adapter.UserInfoCache;
 import app.ads.FoxAdManager;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
+import app.step.model.StepEntity;
 import app.stepdb.RaceRecordQuery;
 
 import org.junit.Before;
@@ -263,5 +264,14 @@ public class MainFragmentTest {
         }
         TestBackend.idleUntil(() -> fox.getVisibility() == View.GONE);
         assertFalse(ShadowToast.showedToast("网络环境差，请稍后再试"));
+    }
+
+    @Test
+    public void todaysStoredStepsStayShownWhenTheGoldChanges() {
+        new RaceRecordQuery(app).save(new StepEntity(DateHelper.INSTANCE.todayDate(), "800"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The double mode answer changes the gold and redraws the sport tab.
+        TestBackend.idleUntil(() -> MainFragment.Companion.getCurrentStartDouble() != null);
+        assertEquals((800 + stepOffset(app)) + "步", ((TextView) main.findViewById(R.id.tv_today_step_num)).getText().toString());
     }
 }
