@@ -90,7 +90,7 @@ public final class AdReporter {
     }
 
     /**
-     * Reports a feed request. SplashAdLoadConsumer and SplashRetryErrorConsumer handle the result
+     * Reports a feed request. FeedAdLoadConsumer and FeedRetryErrorConsumer handle the result
      * with the slot, request id and container.
      */
     public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup ll_ad_content) {
@@ -104,7 +104,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(ll_ad_content, slotId, requestId), new SplashRetryErrorConsumer(slotId, requestId, ll_ad_content));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdLoadConsumer(ll_ad_content, slotId, requestId), new FeedRetryErrorConsumer(slotId, requestId, ll_ad_content));
     }
 
     /**
@@ -252,6 +252,6 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
     }
 }

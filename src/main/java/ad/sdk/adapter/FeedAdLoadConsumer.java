@@ -6,12 +6,12 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class FeedAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final ViewGroup container;
     public final String adId;
     public final String requestId;
 
-    public SplashAdLoadConsumer(ViewGroup container, String adId, String requestId) {
+    public FeedAdLoadConsumer(ViewGroup container, String adId, String requestId) {
         this.container = container;
         this.adId = adId;
         this.requestId = requestId;

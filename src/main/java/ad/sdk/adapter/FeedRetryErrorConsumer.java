@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 /**
  * Keeps no retry count. Each error it receives schedules one more request one second later.
  */
-public final class SplashRetryErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class FeedRetryErrorConsumer<T> implements rx.functions.Action1<Throwable> {
     public final String adId;
     public final String requestId;
     public final ViewGroup container;
 
-    public SplashRetryErrorConsumer(String adId, String requestId, ViewGroup container) {
+    public FeedRetryErrorConsumer(String adId, String requestId, ViewGroup container) {
         this.adId = adId;
         this.requestId = requestId;
         this.container = container;
@@ -21,6 +21,6 @@ public final class SplashRetryErrorConsumer<T> implements rx.functions.Action1<T
     @Override
     public final void call(Throwable it) {
         // Retry the request on the main thread after one second
-        (new Handler(Looper.getMainLooper())).postDelayed(new SplashRetryRunnable(this), 1000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new FeedRetryRunnable(this), 1000L);
     }
 }

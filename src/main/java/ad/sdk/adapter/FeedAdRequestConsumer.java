@@ -5,10 +5,10 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class FeedAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
-    public SplashAdRequestConsumer(AdRequestBean adRequestBean) {
+    public FeedAdRequestConsumer(AdRequestBean adRequestBean) {
         this.adRequestBean = adRequestBean;
     }
 

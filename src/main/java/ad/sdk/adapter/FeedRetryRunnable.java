@@ -3,10 +3,10 @@ package ad.sdk.adapter;
 /**
  * Re-requests the feed ad with the owner's ids and container.
  */
-public final class SplashRetryRunnable implements Runnable {
-    public final SplashRetryErrorConsumer owner;
+public final class FeedRetryRunnable implements Runnable {
+    public final FeedRetryErrorConsumer owner;
 
-    public SplashRetryRunnable(SplashRetryErrorConsumer owner) {
+    public FeedRetryRunnable(FeedRetryErrorConsumer owner) {
         this.owner = owner;
     }
 
