@@ -39,7 +39,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer2(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class AdReporter {
             params.put("errorMsg", "render success");
             // errorCode is dereferenced here, so a bean with success 1 must carry one.
             params.put("errorCode", adRequestBean.errorCode.toString());
-            TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(EmptyStringResponseConsumer.INSTANCE, EmptyErrorConsumer2.INSTANCE);
+            TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(ShownReportResponseConsumer.INSTANCE, ShownReportErrorConsumer.INSTANCE);
         } else {
             Integer failStatus = adRequestBean.success;
             if (failStatus != null && failStatus.intValue() == -1) {
@@ -161,7 +161,7 @@ public final class AdReporter {
                     params2.put("success", String.valueOf(adRequestBean.success.intValue()));
                     params2.put("errorMsg", "click");
                     params2.put("errorCode", "0");
-                    TokenApi.INSTANCE.applyAdRequestParam(params2).subscribe(EmptyStringResponseConsumer2.INSTANCE, EmptyErrorConsumer3.INSTANCE);
+                    TokenApi.INSTANCE.applyAdRequestParam(params2).subscribe(ClickReportResponseConsumer.INSTANCE, ClickReportErrorConsumer.INSTANCE);
                 }
             }
         }
@@ -234,8 +234,8 @@ public final class AdReporter {
     }
 
     /**
-     * Failure report for position "4". Errors go to EmptyErrorConsumer4 and not to a bean-aware
-     * consumer.
+     * Failure report for position "4". Errors go to FeedFailureReportErrorConsumer and not to a
+     * bean-aware consumer.
      */
     public static final void reportFailureType4(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
@@ -252,6 +252,6 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdRequestConsumer(adRequestBean), FeedFailureReportErrorConsumer.INSTANCE);
     }
 }

@@ -5,8 +5,8 @@ import com.jalrarix.walke.base.BaseDataBean;
 /**
  * Discards the response; share INSTANCE wherever no handling is needed.
  */
-public final class EmptyStringResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
-    public static final EmptyStringResponseConsumer INSTANCE = new EmptyStringResponseConsumer();
+public final class ClickReportResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+    public static final ClickReportResponseConsumer INSTANCE = new ClickReportResponseConsumer();
 
     @Override
     public final void call(BaseDataBean<String> it) {

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the splash ad once the request report answers "200".
  */
-public final class SplashAdLoadConsumer2<T> implements Action1<BaseDataBean<String>> {
+public final class SplashAdLoadConsumer<T> implements Action1<BaseDataBean<String>> {
     public final FrameLayout container;
     public final SplashAds.SplashListener listener;
     public final String requestId;
     public final String slotId;
 
-    public SplashAdLoadConsumer2(FrameLayout container, String slotId, String requestId, SplashAds.SplashListener listener) {
+    public SplashAdLoadConsumer(FrameLayout container, String slotId, String requestId, SplashAds.SplashListener listener) {
         this.container = container;
         this.slotId = slotId;
         this.requestId = requestId;
