@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import rx.functions.Action1;
 
-public final class ActivityAdErrorConsumer<T> implements Action1<Throwable> {
+public final class ActivityAdErrorConsumer implements Action1<Throwable> {
     public final RewardAds.RewardListener listener;
 
     public ActivityAdErrorConsumer(RewardAds.RewardListener listener) {

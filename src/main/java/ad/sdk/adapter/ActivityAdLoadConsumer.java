@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the rewarded ad once the request report answers "200".
  */
-public final class ActivityAdLoadConsumer<T> implements Action1<BaseDataBean<String>> {
+public final class ActivityAdLoadConsumer implements Action1<BaseDataBean<String>> {
     public final Activity activity;
     public final RewardAds.RewardListener listener;
     public final String requestId;

@@ -5,7 +5,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 /**
  * Discards the response; share INSTANCE wherever no handling is needed.
  */
-public final class ClickReportResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class ClickReportResponseConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public static final ClickReportResponseConsumer INSTANCE = new ClickReportResponseConsumer();
 
     @Override

@@ -6,7 +6,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class FeedAdLoadConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public final ViewGroup container;
     public final String adId;
     public final String requestId;

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class FeedAdRequestConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public FeedAdRequestConsumer(AdRequestBean adRequestBean) {

@@ -3,7 +3,7 @@ package ad.sdk.adapter;
 /**
  * Swallows the error; no retry, logging or listener call follows.
  */
-public final class FeedFailureReportErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class FeedFailureReportErrorConsumer implements rx.functions.Action1<Throwable> {
     public static final FeedFailureReportErrorConsumer INSTANCE = new FeedFailureReportErrorConsumer();
 
     @Override

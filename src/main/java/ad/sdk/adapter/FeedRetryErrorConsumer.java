@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Keeps no retry count. Each error it receives schedules one more request one second later.
  */
-public final class FeedRetryErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class FeedRetryErrorConsumer implements rx.functions.Action1<Throwable> {
     public final String adId;
     public final String requestId;
     public final ViewGroup container;

@@ -1,6 +1,6 @@
 package ad.sdk.adapter;
 
-public final class InsertAdErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class InsertAdErrorConsumer implements rx.functions.Action1<Throwable> {
     public final InsertAds.InsertListener insertListener;
 
     public InsertAdErrorConsumer(InsertAds.InsertListener insertListener) {

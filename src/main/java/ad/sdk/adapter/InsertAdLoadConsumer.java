@@ -6,7 +6,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class InsertAdLoadConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public final Activity activity;
     public final String adId;
     public final String requestId;

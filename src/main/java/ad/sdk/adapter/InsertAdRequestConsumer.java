@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class InsertAdRequestConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public InsertAdRequestConsumer(AdRequestBean adRequestBean) {

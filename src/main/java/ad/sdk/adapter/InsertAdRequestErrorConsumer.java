@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import com.jalrarix.walke.model.bean.AdRequestBean;
 
-public final class InsertAdRequestErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class InsertAdRequestErrorConsumer implements rx.functions.Action1<Throwable> {
     public final AdRequestBean adRequestBean;
 
     public InsertAdRequestErrorConsumer(AdRequestBean adRequestBean) {

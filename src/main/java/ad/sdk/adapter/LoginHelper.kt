@@ -40,7 +40,7 @@ object LoginHelper {
         }
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
         UserRequest.fetchUserByParams(params)
-            .subscribe(UserInfoLoadCallback<Any>(loginListener), EmptyErrorConsumer.INSTANCE)
+            .subscribe(UserInfoLoadCallback(loginListener), EmptyErrorConsumer.INSTANCE)
     }
 
     interface LoginListener {

@@ -5,7 +5,7 @@ import com.jalrarix.walke.model.bean.AdRequestBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardAdRequestConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class RewardAdRequestConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public final AdRequestBean adRequestBean;
 
     public RewardAdRequestConsumer(AdRequestBean adRequestBean) {

@@ -3,7 +3,7 @@ package ad.sdk.adapter;
 /**
  * Swallows the error; no retry, logging or listener call follows.
  */
-public final class ShownReportErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class ShownReportErrorConsumer implements rx.functions.Action1<Throwable> {
     public static final ShownReportErrorConsumer INSTANCE = new ShownReportErrorConsumer();
 
     @Override

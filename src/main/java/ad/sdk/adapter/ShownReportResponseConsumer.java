@@ -5,7 +5,7 @@ import com.jalrarix.walke.base.BaseDataBean;
 /**
  * Discards the response; share INSTANCE wherever no handling is needed.
  */
-public final class ShownReportResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class ShownReportResponseConsumer implements rx.functions.Action1<BaseDataBean<String>> {
     public static final ShownReportResponseConsumer INSTANCE = new ShownReportResponseConsumer();
 
     @Override

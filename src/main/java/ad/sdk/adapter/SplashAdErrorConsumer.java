@@ -2,7 +2,7 @@ package ad.sdk.adapter;
 
 import rx.functions.Action1;
 
-public final class SplashAdErrorConsumer<T> implements Action1<Throwable> {
+public final class SplashAdErrorConsumer implements Action1<Throwable> {
     public final SplashAds.SplashListener listener;
 
     public SplashAdErrorConsumer(SplashAds.SplashListener listener) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the splash ad once the request report answers "200".
  */
-public final class SplashAdLoadConsumer<T> implements Action1<BaseDataBean<String>> {
+public final class SplashAdLoadConsumer implements Action1<BaseDataBean<String>> {
     public final FrameLayout container;
     public final SplashAds.SplashListener listener;
     public final String requestId;

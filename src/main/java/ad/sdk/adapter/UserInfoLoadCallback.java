@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a user-info response. It stores step counts and the user bean, then notifies the
  * listener.
  */
-public final class UserInfoLoadCallback<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
+public final class UserInfoLoadCallback implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final LoginHelper.LoginListener listener;
 
     @Override
