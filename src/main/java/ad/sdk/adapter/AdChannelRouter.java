@@ -11,25 +11,24 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Picks a reward-video loader from a channel string. Go by each method's body, since the method
- * names do not follow the managers they call.
+ * Picks a reward-video loader from a channel string: "1" Pangle (TT), "2" Star, "3" GDT.
  */
 public final class AdChannelRouter {
     public static final AdChannelRouter INSTANCE = new AdChannelRouter();
 
-    public final void loadTtAd(Activity activity, RewardAds.RewardListener listener) {
+    public final void loadStarAd(Activity activity, RewardAds.RewardListener listener) {
         ExpressRewardManager.instance.showExpressReward(activity, new RewardVideoAdCallback(listener));
     }
 
     /**
      * Drives RewardVideoLoader through TtRewardVideoLoadCallback.
      */
-    public final void loadGdtAd(Activity activity, RewardAds.RewardListener listener) {
+    public final void loadTtAd(Activity activity, RewardAds.RewardListener listener) {
         TtRewardVideoLoadCallback callback = new TtRewardVideoLoadCallback(listener, activity);
         RewardVideoLoader.instance.loadRewardVideo(callback);
     }
 
-    public final void loadRewardVideoAd(Activity activity, RewardAds.RewardListener listener) {
+    public final void loadGdtAd(Activity activity, RewardAds.RewardListener listener) {
         GdtRewardAdCallback adCallback = new GdtRewardAdCallback(listener, activity);
         RewardVideoAdManager.instance.loadRewardVideo(adCallback);
     }
@@ -43,13 +42,13 @@ public final class AdChannelRouter {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         switch (adChannel) {
             case "1":
-                this.loadGdtAd(activity, listener);
-                break;
-            case "2":
                 this.loadTtAd(activity, listener);
                 break;
+            case "2":
+                this.loadStarAd(activity, listener);
+                break;
             case "3":
-                this.loadRewardVideoAd(activity, listener);
+                this.loadGdtAd(activity, listener);
                 break;
             // Any other channel, the empty string included, loads nothing and never calls the
             // listener.
