@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards interaction events of the first feed ad loaded by ExpressLoadListener2 to that
+ * Forwards interaction events of the first feed ad loaded by FeedExpressLoadListener to that
  * listener's FeedListener.
  */
 public final class ExpressInteractionForwarder implements TTNativeExpressAd.AdInteractionListener {
@@ -51,10 +51,10 @@ public final class ExpressInteractionForwarder implements TTNativeExpressAd.AdIn
         this.delegate.listener.onAdDismiss();
     }
 
-    public final ExpressLoadListener2 delegate;
+    public final FeedExpressLoadListener delegate;
     public final List ads;
 
-    public ExpressInteractionForwarder(ExpressLoadListener2 delegate, List ads) {
+    public ExpressInteractionForwarder(FeedExpressLoadListener delegate, List ads) {
         this.delegate = delegate;
         this.ads = ads;
     }

@@ -21,7 +21,7 @@ public final class KsFeedAdLoader {
         int width = screenWidth - (DensityUtil.dpToPx(densityContext, 18f) * 2);
         // 16:9 feed area
         com.kwad.sdk.api.KsScene scene = new com.kwad.sdk.api.KsScene.Builder(KsAdPosId.POSID_FEED_TYPE_1.posId).width(width).height(width * 9 / 16).adNum(1).build();
-        com.kwad.sdk.api.KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsFeedLoadListenerCopy(listener));
+        com.kwad.sdk.api.KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsFeedAdLoaderListener(listener));
     }
 
     public static final KsFeedAdLoader instance;

@@ -64,6 +64,6 @@ public final class RewardVideoLoader {
                                                                                 .setOrientation(1)
                                                                                         .build();
 
-        adNative.loadRewardVideoAd(adSlot, new RewardVideoListenerWrapper2(listener));
+        adNative.loadRewardVideoAd(adSlot, new TtRewardVideoListenerWrapper(listener));
     }
 }

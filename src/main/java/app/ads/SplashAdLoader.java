@@ -37,7 +37,7 @@ public final class SplashAdLoader {
                                         .setUserID(String.valueOf(user != null ? Integer.valueOf(user.id) : null))
                                                 .build();
         // Without a cached user the id is the string "null".
-        adNative.loadSplashAd(adSlot, new SplashListenerWrapper2(listener), timeoutMs);
+        adNative.loadSplashAd(adSlot, new TtSplashListenerWrapper(listener), timeoutMs);
     }
 
     static {

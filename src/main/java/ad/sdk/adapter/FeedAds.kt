@@ -8,7 +8,7 @@ import app.ads.GdtNativeAdManager
 import app.ads.KsFeedAdLoader
 import app.ads.NativeAdLoader
 import app.ads.ExpressAdLoader
-import app.ads.ExpressAdLoader3
+import app.ads.FeedExpressAdLoader
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jalrarix.walke.MyApplication
 import com.jalrarix.walke.model.bean.AppInfo
@@ -80,16 +80,16 @@ object FeedAds {
         //加载穿山甲广告
         MobclickAgent.onEvent(MyApplication.appContext, "feed_fetch_tt", AppInfo.channel)
         val adListener = FeedAdListener(adKey, type, container)
-        // type 0 uses ExpressAdLoader, types 1, 4, 5 and 6 use ExpressAdLoader3, and type 2 uses
-        // NativeExpressAds. Anything else, such as 3, uses NativeAdLoader.
+        // type 0 uses ExpressAdLoader, and types 1, 2, 4, 5 and 6 use FeedExpressAdLoader.
+        // Anything else, such as 3, uses NativeAdLoader.
         when (type) {
             0 -> ExpressAdLoader.instance.loadExpressAd(adListener)
             4, 5, 6, 1 -> {
-                ExpressAdLoader3.instance.loadNativeExpress(
+                FeedExpressAdLoader.instance.loadNativeExpress(
                     adListener
                 )
             }
-            2 -> ExpressAdLoader3.instance.loadNativeExpress(adListener)
+            2 -> FeedExpressAdLoader.instance.loadNativeExpress(adListener)
             else -> container?.context?.let {
                 NativeAdLoader.instance.loadAd(
                     it as Activity,

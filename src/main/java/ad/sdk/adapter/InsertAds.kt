@@ -1,7 +1,7 @@
 package ad.sdk.adapter
 
 import android.app.Activity
-import app.ads.ExpressAdLoader2
+import app.ads.InteractionExpressAdLoader
 import app.ads.InterstitialAdLoader
 import app.ads.InterstitialAdManager
 import com.jalrarix.walke.MyApplication
@@ -64,7 +64,7 @@ object InsertAds {
         if (type == 0) {
             InterstitialAdLoader.instance.loadInterstitial(act, adListener)
         } else {
-            ExpressAdLoader2.instance.loadExpressAd(act, adListener)
+            InteractionExpressAdLoader.instance.loadExpressAd(act, adListener)
         }
     }
 

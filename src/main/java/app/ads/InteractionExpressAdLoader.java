@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads full-screen interstitial express ads with a code id chosen by distribution channel.
  */
-public final class ExpressAdLoader2 {
+public final class InteractionExpressAdLoader {
     /**
      * The static block overwrites this with the channel lookup.
      */
     public static String codeId = "INTERACTION_CODE_ID_000";
 
-    public static final ExpressAdLoader2 instance;
+    public static final InteractionExpressAdLoader instance;
     public static final TTAdNative adNative;
     public static HashMap<String, String> codeIdByChannel;
 
     static {
-        instance = new ExpressAdLoader2();
+        instance = new InteractionExpressAdLoader();
         codeId = "INTERACTION_CODE_ID_000";
         // Created once, when the class is first used, from MyApplication.appContext as it is at
         // that moment.

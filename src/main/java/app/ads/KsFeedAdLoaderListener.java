@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.Nullable;
 
-public final class KsFeedLoadListenerCopy implements com.kwad.sdk.api.KsLoadManager.FeedAdListener {
+public final class KsFeedAdLoaderListener implements com.kwad.sdk.api.KsLoadManager.FeedAdListener {
 
     @Override public void onError(int type, @org.jetbrains.annotations.NotNull String msg) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
@@ -22,7 +22,7 @@ public final class KsFeedLoadListenerCopy implements com.kwad.sdk.api.KsLoadMana
         this.listener.onFeedError(0, "noad");
     }
 
-    public KsFeedLoadListenerCopy(FeedAdManager.FeedAdListener listener) {
+    public KsFeedAdLoaderListener(FeedAdManager.FeedAdListener listener) {
         super();
         this.listener = listener;
     }

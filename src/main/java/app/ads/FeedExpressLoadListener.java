@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Load callback for feed express ads. It reports to a FeedAds.FeedListener.
  */
-public final class ExpressLoadListener2 implements TTAdNative.NativeExpressAdListener {
-    public ExpressLoadListener2(FeedAds.FeedListener listener) {
+public final class FeedExpressLoadListener implements TTAdNative.NativeExpressAdListener {
+    public FeedExpressLoadListener(FeedAds.FeedListener listener) {
         this.listener = listener;
     }
 
@@ -44,8 +44,8 @@ public final class ExpressLoadListener2 implements TTAdNative.NativeExpressAdLis
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        // Any load error clears ExpressAdLoader3's cached ad before the listener hears of it.
-        ExpressAdLoader3.setCachedAd(ExpressAdLoader3.instance, null);
+        // Any load error clears FeedExpressAdLoader's cached ad before the listener hears of it.
+        FeedExpressAdLoader.setCachedAd(FeedExpressAdLoader.instance, null);
         this.listener.onError(code, msg == null ? "" : msg);
     }
 

@@ -17,26 +17,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads feed express ads with a code id chosen by distribution channel. It keeps a cached ad that
- * ExpressLoadListener2 clears on error.
+ * FeedExpressLoadListener clears on error.
  */
-public final class ExpressAdLoader3 {
+public final class FeedExpressAdLoader {
     public static TTNativeExpressAd cachedAd;
     public static String codeId = "FEED_CODE_ID_000";
 
 
-    public static final ExpressAdLoader3 instance;
+    public static final FeedExpressAdLoader instance;
     public static final TTAdNative adNative;
     public static HashMap<String, String> codeIdByChannel;
 
     /**
      * The loader argument is not read.
      */
-    public static final void setCachedAd(ExpressAdLoader3 loader, TTNativeExpressAd ad) {
+    public static final void setCachedAd(FeedExpressAdLoader loader, TTNativeExpressAd ad) {
         cachedAd = ad;
     }
 
     static {
-        instance = new ExpressAdLoader3();
+        instance = new FeedExpressAdLoader();
         codeId = "FEED_CODE_ID_000";
         adNative = AdSdkInitializer.getAdManager().createAdNative(MyApplication.appContext);
         // Ad code id for each distribution channel
@@ -70,7 +70,7 @@ public final class ExpressAdLoader3 {
                                         .setUserID(String.valueOf(user != null ? Integer.valueOf(user.id) : null))
                                                 .setExpressViewAcceptedSize((float) width, 0.0f)
                                                         .build();
-        adNative.loadNativeExpressAd(adSlot, new ExpressLoadListener2(listener));
+        adNative.loadNativeExpressAd(adSlot, new FeedExpressLoadListener(listener));
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each splash event unchanged to the wrapped listener.
  */
-public final class SplashListenerWrapper2 implements TTAdNative.SplashAdListener {
+public final class TtSplashListenerWrapper implements TTAdNative.SplashAdListener {
     @Override
     public void onError(int code, @Nullable String msg) {
         delegate.onError(code, msg);
@@ -29,7 +29,7 @@ public final class SplashListenerWrapper2 implements TTAdNative.SplashAdListener
         delegate.onSplashAdLoad(ad);
     }
 
-    public SplashListenerWrapper2(TTAdNative.SplashAdListener listener) {
+    public TtSplashListenerWrapper(TTAdNative.SplashAdListener listener) {
         this.delegate = listener;
     }
 

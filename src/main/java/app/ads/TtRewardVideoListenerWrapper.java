@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes every reward video load event straight to the wrapped listener.
  */
-public final class RewardVideoListenerWrapper2 implements TTAdNative.RewardVideoAdListener {
+public final class TtRewardVideoListenerWrapper implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onRewardVideoCached() {
         delegate.onRewardVideoCached();
@@ -29,7 +29,7 @@ public final class RewardVideoListenerWrapper2 implements TTAdNative.RewardVideo
         delegate.onError(code, msg);
     }
 
-    public RewardVideoListenerWrapper2(TTAdNative.RewardVideoAdListener listener) {
+    public TtRewardVideoListenerWrapper(TTAdNative.RewardVideoAdListener listener) {
         this.delegate = listener;
     }
 
