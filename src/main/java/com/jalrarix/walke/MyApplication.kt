@@ -8,7 +8,7 @@ import com.jalrarix.walke.model.bean.AppInfo
 import com.mediamain.android.view.base.FoxSDK
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import ad.sdk.core.InterstitialListener
+import ad.sdk.core.ReturnSplashCallback
 import app.ads.SdkInitializer
 import unnamed.EarnGoldDialog
 import java.util.Timer
@@ -41,7 +41,7 @@ class MyApplication : MultiDexApplication() {
 
             val earnGoldDialog = EarnGoldDialog()
             FoxSDK.init(this)
-            earnGoldDialog.show(this, InterstitialListener(this) )
+            earnGoldDialog.show(this, ReturnSplashCallback(this) )
 
             UMConfigure.init(
                 this, "YOUR_UMENG_APP_KEY", AppInfo.channel,

@@ -16,7 +16,7 @@ import unnamed.EarnGoldDialog;
  * opens the splash screen with the extra "from" set, the return splash that shows a splash ad over
  * the app.
  */
-public final class InterstitialListener implements EarnGoldDialog.GoldCallback {
+public final class ReturnSplashCallback implements EarnGoldDialog.GoldCallback {
     public final Context context;
     /**
      * Set when the running app, past the privacy dialog (SplashActivity's agreement key stored as
@@ -26,7 +26,7 @@ public final class InterstitialListener implements EarnGoldDialog.GoldCallback {
      */
     public boolean wasInBackground;
 
-    public InterstitialListener(Context context) {
+    public ReturnSplashCallback(Context context) {
         this.context = context;
     }
 
