@@ -22,7 +22,7 @@ public final class StarRewardAdManager {
      */
     public static String codeId = "YOUR_WN_REWARD_CODE_ID";
 
-    public final void loadStareReward(@NotNull Activity activity, @NotNull RewardCallback listener) {
+    public final void loadStarReward(@NotNull Activity activity, @NotNull RewardCallback listener) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         WNAdHelper.getAdManager().loadRewardVideoAd(codeId, new RewardVideoAdHandler(listener, activity));

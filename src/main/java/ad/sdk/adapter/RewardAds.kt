@@ -18,7 +18,7 @@ object RewardAds {
     val instance = this
 
     /**
-     * The default "2" routes to the Stare loader.
+     * The default "2" routes to the Star loader.
      */
     var defaultChannel = "2"
 
@@ -37,7 +37,7 @@ object RewardAds {
                 rewardListener.onVideoComplete()
                 rewardListener.onAdClose()
             }
-            "2" -> loadStareReward(act, type, requestId, rewardListener)
+            "2" -> loadStarReward(act, type, requestId, rewardListener)
             "4", "3" -> loadGdtReward(act, type, requestId, rewardListener)
             "1" -> loadTtReward(act, type, requestId, rewardListener)
             "5" -> {
@@ -102,16 +102,16 @@ object RewardAds {
 
     }
 
-    /*加载Stare激励视频*/
-    private fun loadStareReward(
+    /*加载Star激励视频*/
+    private fun loadStarReward(
         act: Activity,
         type: Int = 0,
         adKey: String,
         rewardListener: RewardListener
     ) {
-        //加载Stare广告
+        //加载Star广告
         MobclickAgent.onEvent(MyApplication.appContext, "reward_fetch_stare", AppInfo.channel)
-        StarRewardAdManager.instance.loadStareReward(
+        StarRewardAdManager.instance.loadStarReward(
             act,
             StarRewardListener(adKey, type, act, rewardListener)
         )

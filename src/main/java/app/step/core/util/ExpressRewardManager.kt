@@ -13,7 +13,7 @@ object ExpressRewardManager {
     val instance = this
 
     fun showExpressReward(activity: Activity, listener: ExpressRewardListener) {
-        StarRewardAdManager.instance.loadStareReward(activity, object : StarRewardAdManager.RewardCallback {
+        StarRewardAdManager.instance.loadStarReward(activity, object : StarRewardAdManager.RewardCallback {
             override fun onAdShow() = listener.onAdShow()
 
             override fun onAdClose() = listener.onAdClose()
