@@ -27,8 +27,8 @@ object RewardAdManager {
         // Reports onError(0, "noad") when no ad is held or the held ad is no longer enabled.
         if (null != rewardVideoAd) {
             if (rewardVideoAd!!.isAdEnable()) {
-                var rewardADapter: KsRewardAdapter? = KsRewardAdapter(listener)
-                rewardVideoAd!!.setRewardAdInteractionListener(rewardADapter)
+                var rewardAdapter: KsRewardAdapter? = KsRewardAdapter(listener)
+                rewardVideoAd!!.setRewardAdInteractionListener(rewardAdapter)
                 rewardVideoAd!!.showRewardVideoAd(activity, null) //没什么用 给null
                 // Only on later shows, a thread polls every 10 ms until the adapter reports both
                 // shown and exited, then drops its reference.
@@ -36,11 +36,11 @@ object RewardAdManager {
                     Thread(Runnable {
                         while (true) {
                             Thread.sleep(10)
-                            if (rewardADapter != null
-                                && rewardADapter!!.isShow
-                                && rewardADapter!!.isExit
+                            if (rewardAdapter != null
+                                && rewardAdapter!!.isShow
+                                && rewardAdapter!!.isExit
                             ) {
-                                rewardADapter = null
+                                rewardAdapter = null
                                 return@Runnable
                             }
                         }

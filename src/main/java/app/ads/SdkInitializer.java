@@ -19,9 +19,9 @@ public final class SdkInitializer {
         com.qq.e.comm.managers.GDTADManager gdtManager = com.qq.e.comm.managers.GDTADManager.getInstance();
         gdtManager.initWith(com.jalrarix.walke.MyApplication.appContext, "YOUR_GDT_APP_ID");
         TimerScheduler.instance.start();
-        com.tencent.bugly.crashreport.CrashReport.UserStrategy bulstrategy = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(com.jalrarix.walke.MyApplication.appContext);
-        bulstrategy.setAppChannel(com.jalrarix.walke.model.bean.AppInfo.channel);
-        com.tencent.bugly.Bugly.init(com.jalrarix.walke.MyApplication.appContext, "YOUR_BUGLY_APP_ID", false, bulstrategy);
+        com.tencent.bugly.crashreport.CrashReport.UserStrategy buglyStrategy = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(com.jalrarix.walke.MyApplication.appContext);
+        buglyStrategy.setAppChannel(com.jalrarix.walke.model.bean.AppInfo.channel);
+        com.tencent.bugly.Bugly.init(com.jalrarix.walke.MyApplication.appContext, "YOUR_BUGLY_APP_ID", false, buglyStrategy);
         AdSdkInitializer.ensureInit(com.jalrarix.walke.MyApplication.appContext);
         ad.sdk.adapter.WNAdHelper.init(context);
         KsSdkInitializer.init(context);

@@ -26,10 +26,10 @@ public final class AdReporter {
     /**
      * Reports a splash request with success 0. The splash only loads if the server answers "200".
      */
-    public static final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout mSplashContainer, @NotNull SplashAds.SplashListener listener) {
+    public static final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout splashContainer, @NotNull SplashAds.SplashListener listener) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
-        Intrinsics.checkParameterIsNotNull(mSplashContainer, "mSplashContainer");
+        Intrinsics.checkParameterIsNotNull(splashContainer, "mSplashContainer");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         HashMap params = new HashMap();
         params.put("adPosition", "1");
@@ -39,7 +39,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(splashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
     }
 
     /**
@@ -93,10 +93,10 @@ public final class AdReporter {
      * Reports a feed request. FeedAdLoadConsumer and FeedRetryErrorConsumer handle the result
      * with the slot, request id and container.
      */
-    public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup ll_ad_content) {
+    public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup feedContainer) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
-        Intrinsics.checkParameterIsNotNull(ll_ad_content, "ll_ad_content");
+        Intrinsics.checkParameterIsNotNull(feedContainer, "ll_ad_content");
         HashMap params = new HashMap();
         params.put("adPosition", "4");
         params.put("adId", slotId);
@@ -104,7 +104,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdLoadConsumer(ll_ad_content, slotId, requestId), new FeedRetryErrorConsumer(slotId, requestId, ll_ad_content));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdLoadConsumer(feedContainer, slotId, requestId), new FeedRetryErrorConsumer(slotId, requestId, feedContainer));
     }
 
     /**

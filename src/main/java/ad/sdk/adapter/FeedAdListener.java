@@ -32,10 +32,10 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onError(int i, @NotNull String s) {
+    public void onError(int code, @NotNull String msg) {
         AdReporter adReporter = AdReporter.instance;
         // Status -1 with the SDK code and message marks a failed request.
-        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(i), s, container, null, null, null, null, null);
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(code), msg, container, null, null, null, null, null);
         adReporter.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
     }
@@ -56,7 +56,7 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onAdClicked(@Nullable View view, int i) {
+    public void onAdClicked(@Nullable View view, int type) {
         MobclickAgent.onEvent(MyApplication.appContext, "feed_click_tt", AppInfo.channel);
 
         AdReporter adReporter = AdReporter.instance;
@@ -74,7 +74,7 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onAdShow(@Nullable View view, int i) {
+    public void onAdShow(@Nullable View view, int type) {
         AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", container, null, null, null, null, null);
         adReporter.reportAdEvent(adRequestBean);
@@ -82,7 +82,7 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onRenderFail(@Nullable View view, @Nullable String s, int i) {
+    public void onRenderFail(@Nullable View view, @Nullable String msg, int code) {
         AdReporter adReporter = AdReporter.instance;
         // The failure's own view, message and code are not passed on; the report always carries
         // code "0" and "render error".
@@ -92,11 +92,11 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onRenderSuccess(@Nullable View view, float v, float v1) {
+    public void onRenderSuccess(@Nullable View view, float width, float height) {
         // While ads are switched off, the rendered view is neither shown nor cached.
         if (!AdShowSwitch.instance.isAdEnabled())
             return;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) v, (int) v1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) width, (int) height);
         // -1 is MATCH_PARENT, so the rendered width and height given above are discarded and the
         // view fills its parent.
         layoutParams.width = -1;

@@ -45,10 +45,10 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
         }
         NativeExpressADView item = list.get(0);
         // The size taken from the ad is overwritten below with -1 (MATCH_PARENT) both ways.
-        LinearLayout.LayoutParams gdtPullParam = new LinearLayout.LayoutParams(item.getWidth(), item.getHeight());
-        gdtPullParam.width = -1;
-        gdtPullParam.height = -1;
-        item.setLayoutParams(gdtPullParam);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item.getWidth(), item.getHeight());
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        item.setLayoutParams(layoutParams);
         item.setBackgroundResource(R.drawable.shape_ffffff_8);
         ViewGroup clearTarget = this.container;
         if (clearTarget != null) {

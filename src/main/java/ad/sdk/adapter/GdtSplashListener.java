@@ -72,15 +72,15 @@ public final class GdtSplashListener implements SplashADListener {
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
         // Loading alone already tells callback the ad is showing; the report waits for exposure.
         callback.onAdShow();
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         // Less than a second left: treat as skipped
-        if(l < 1000 && !skipped){
+        if(millisUntilFinished < 1000 && !skipped){
             skipped = true;
             callback.onAdSkip();
         }

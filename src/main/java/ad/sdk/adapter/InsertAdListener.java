@@ -27,9 +27,9 @@ public final class InsertAdListener implements InsertAds.InsertErrorListener {
     }
 
     @Override
-    public void onError(int i, @NotNull String s) {
+    public void onError(int code, @NotNull String msg) {
         AdReporter adReporter = AdReporter.instance;
-        AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(i), s, null, activity, null, callback, null, null);
+        AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(code), msg, null, activity, null, callback, null, null);
         adReporter.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "insert_error_tt", AppInfo.channel);
     }

@@ -28,9 +28,9 @@ public final class InsertExpressListener implements InterstitialAdManager.Inters
 
 
     @Override
-    public void onAdError(int i, @Nullable String s) {
+    public void onAdError(int errCode, @Nullable String errMsg) {
         AdReporter adReporter = AdReporter.instance;
-        AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(i), s, null, activity, null, callback, null, null);
+        AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(errCode), errMsg, null, activity, null, callback, null, null);
         adReporter.reportAdEvent(adRequestBean);
     }
 

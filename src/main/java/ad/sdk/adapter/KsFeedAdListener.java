@@ -43,14 +43,14 @@ public final class KsFeedAdListener implements FeedAdManager.FeedAdListener {
         if (feedView != null) {
             feedView.setBackgroundResource(R.drawable.shape_ffffff_8);
         }
-        LinearLayout.LayoutParams gdtPullParam = new LinearLayout.LayoutParams(-1, -1);
-        gdtPullParam.width = -1;
-        gdtPullParam.height = -1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        layoutParams.width = -1;
+        layoutParams.height = -1;
         if (feedView == null) {
             // A null feed view throws NullPointerException here.
             Intrinsics.throwNpe();
         }
-        feedView.setLayoutParams(gdtPullParam);
+        feedView.setLayoutParams(layoutParams);
         // Set before caching, so a cached view still reports show and click with this slot and
         // version.
         ksFeedAd.setAdInteractionListener(new KsFeedAdInteractionListener(this));

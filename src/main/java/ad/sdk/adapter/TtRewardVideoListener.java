@@ -24,13 +24,13 @@ public final class TtRewardVideoListener implements TTAdNative.RewardVideoAdList
 
 
     @Override
-    public void onError(int i, @Nullable String s) {
+    public void onError(int code, @Nullable String message) {
 
         MobclickAgent.onEvent(MyApplication.appContext, "reward_error_tt", AppInfo.channel);
 
         AdReporter adReporter = AdReporter.instance;
         // A null message is reported as "noad".
-        AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(i), String.valueOf((s != null ? s : "noad")), null, activity, null, null, callback, null);
+        AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(code), String.valueOf((message != null ? message : "noad")), null, activity, null, null, callback, null);
         adReporter.reportAdEvent(adRequestBean);
     }
 

@@ -25,7 +25,7 @@ public final class TtSplashInteractionListener implements TTSplashAd.AdInteracti
     public final SplashAdCallback owner;
 
     @Override
-    public void onAdClicked(@Nullable View view, int i) {
+    public void onAdClicked(@Nullable View view, int type) {
         AdReporter adReporter = AdReporter.instance;
         // Status 2 marks a click. The report and the analytics event go out before callback is
         // told.
