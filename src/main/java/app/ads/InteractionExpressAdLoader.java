@@ -43,7 +43,7 @@ public final class InteractionExpressAdLoader {
         codeIdByChannel.put("003", "INTERACTION_CODE_ID_003");
         codeIdByChannel.put("004", "INTERACTION_CODE_ID_004");
         // Any other value of AppInfo.channel keeps the default code.
-        String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
+        String channelCodeId = codeIdByChannel.get(AppInfo.channel);
         if (channelCodeId == null) {
             channelCodeId = codeId;
         }

@@ -17,13 +17,13 @@ public class RewardCalculator {
         thresholds = new Long[]{0L, 800000L, 830000L, 850000L, 870000L, 890000L, 900000L, 910000L, 915000L, 920000L, 925000L, 930000L, 933000L, 936000L, 939000L, 941000L, 943000L, 945000L, 946000L, 100000000L};
         Double[] ratios = new Double[]{1.0D, 0.8D, 0.6D, 0.45D, 0.3D, 0.2D, 0.15D, 0.1D, 0.07D, 0.04D, 0.025D, 0.015D, 0.01D, 0.005D, 0.002D, 0.001D, 5.0E-4D, 3.0E-4D, 1.0E-4D, 0.0D};
         Integer tier = 0;
-        if ((long) poolAmount > 0L) {
+        if (poolAmount > 0L) {
             int index = 0;
 
             for (int count = thresholds.length; index < count; ++index) {
                 // The tier is one below the first threshold not exceeded. For example, 820000
                 // stops at 830000, giving tier 1 and ratio 0.8, so a baseCredit of 100 gives 80.
-                if ((long) poolAmount <= thresholds[index]) {
+                if (poolAmount <= thresholds[index]) {
                     tier = index - 1;
                     break;
                 }
@@ -31,7 +31,7 @@ public class RewardCalculator {
         }
 
         double ratio = ratios[tier];
-        long credit = (long) ((double) baseCredit * ratio);
+        long credit = (long) (baseCredit * ratio);
         if (credit <= 0L) {
             if (type == 1) {
                 return 2L;

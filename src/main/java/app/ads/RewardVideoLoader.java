@@ -36,7 +36,7 @@ public final class RewardVideoLoader {
         codeIdByChannel.put("004", "REWARD_VIDEO_CODE_ID_004");
 
         // Any other value of AppInfo.channel keeps the default code.
-        String channelCodeId = (String) codeIdByChannel.get(AppInfo.channel);
+        String channelCodeId = codeIdByChannel.get(AppInfo.channel);
 
         if (channelCodeId == null) {
             channelCodeId = codeId;

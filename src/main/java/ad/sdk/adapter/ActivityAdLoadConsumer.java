@@ -30,9 +30,9 @@ public final class ActivityAdLoadConsumer implements Action1<BaseDataBean<String
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to the error consumer.
             int slot = Integer.parseInt(this.slotId);
-            Object data = it.data;
+            String data = it.data;
             Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
-            RewardAds.instance.loadReward(this.activity, slot, this.requestId, (String) data, this.listener);
+            RewardAds.instance.loadReward(this.activity, slot, this.requestId, data, this.listener);
         } else {
             this.listener.onVideoComplete();
             this.listener.onAdClose();

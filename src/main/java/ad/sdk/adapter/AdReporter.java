@@ -135,13 +135,13 @@ public final class AdReporter {
             Integer failStatus = adRequestBean.success;
             if (failStatus != null && failStatus.intValue() == -1) {
                 // A failure whose adPosition is outside "1" to "4" sends nothing.
-                if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "1")) {
+                if (Intrinsics.areEqual(adRequestBean.adPosition, "1")) {
                     reportFailureType1(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "2")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "2")) {
                     reportFailureType2(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "3")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "3")) {
                     reportFailureType3(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "4")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "4")) {
                     reportFailureType4(adRequestBean);
                 }
             } else {

@@ -30,9 +30,9 @@ public final class SplashAdLoadConsumer implements Action1<BaseDataBean<String>>
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to SplashAdErrorConsumer.
             int slot = Integer.parseInt(this.slotId);
-            Object data = it.data;
+            String data = it.data;
             Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
-            SplashAds.instance.loadSplash(this.container, slot, this.requestId, (String) data, this.listener);
+            SplashAds.instance.loadSplash(this.container, slot, this.requestId, data, this.listener);
         } else {
             this.listener.onAdSkip();
         }

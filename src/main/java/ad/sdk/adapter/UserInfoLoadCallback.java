@@ -20,7 +20,7 @@ public final class UserInfoLoadCallback implements rx.functions.Action1<BaseData
 
     @Override
     public final void call(BaseDataBean<UserBean> it) {
-        UserBean data = it != null ? (UserBean) it.data : null;
+        UserBean data = it != null ? it.data : null;
         // Only non-null data with code "200" is processed. Anything else is dropped and the
         // listener is not called.
         if (data != null && Intrinsics.areEqual(it != null ? it.code : null, "200")) {
