@@ -19,12 +19,11 @@ public final class AdShowSwitch {
     public static final AdShowSwitch INSTANCE = instance;
 
     public final void saveAdState(int adState) {
-        PrefsHelper prefsHelper = PrefsHelper.instance;
         Context context = MyApplication.appContext;
         if (context == null) {
             throw new NullPointerException();
         }
-        prefsHelper.saveInt(context, showAdKey, adState);
+        PrefsHelper.instance.saveInt(context, showAdKey, adState);
         this.adState = adState;
     }
 
@@ -33,13 +32,12 @@ public final class AdShowSwitch {
      * appContext is null.
      */
     public static final boolean isAdEnabled() {
-        PrefsHelper prefsHelper = PrefsHelper.instance;
         Context context = MyApplication.appContext;
         if (context == null) {
             throw new NullPointerException();
         }
-        int adState = prefsHelper.getIntWithDefault(context, showAdKey, 2);
-        return adState != 2 ? true : false;
+        int adState = PrefsHelper.instance.getIntWithDefault(context, showAdKey, 2);
+        return adState != 2;
     }
 
 }

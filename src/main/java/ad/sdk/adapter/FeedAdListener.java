@@ -33,10 +33,9 @@ public final class FeedAdListener implements FeedAds.FeedListener {
 
     @Override
     public void onError(int code, @NotNull String msg) {
-        AdReporter adReporter = AdReporter.instance;
         // Status -1 with the SDK code and message marks a failed request.
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(code), msg, container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
     }
 
@@ -59,10 +58,9 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     public void onAdClicked(@Nullable View view, int type) {
         MobclickAgent.onEvent(MyApplication.appContext, "feed_click_tt", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // Status 2 marks a click; code "0" with an empty message means no error.
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
     }
 
@@ -75,19 +73,17 @@ public final class FeedAdListener implements FeedAds.FeedListener {
 
     @Override
     public void onAdShow(@Nullable View view, int type) {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_show_tt", AppInfo.channel);
     }
 
     @Override
     public void onRenderFail(@Nullable View view, @Nullable String msg, int code) {
-        AdReporter adReporter = AdReporter.instance;
         // The failure's own view, message and code are not passed on; the report always carries
         // code "0" and "render error".
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "render error", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
     }
 

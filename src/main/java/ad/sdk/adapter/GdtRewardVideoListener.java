@@ -30,12 +30,11 @@ public final class GdtRewardVideoListener implements RewardVideoAdManager.Reward
 
     @Override
     public void onError(@Nullable AdError adError) {
-        AdReporter adReporter = AdReporter.instance;
         // With a null adError the code becomes the string "null" and the message "noad". A null
         // message alone also gives "noad".
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(adError != null ? adError.getErrorCode() : null),
                 String.valueOf(adError != null && adError.getErrorMsg() != null ? adError.getErrorMsg() : "noad"), null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
 
@@ -43,9 +42,8 @@ public final class GdtRewardVideoListener implements RewardVideoAdManager.Reward
     public void onRewardVideoLoaded(@Nullable RewardVideoAD rewardVideoAD) {
         // A null ad is reported as an error with code "0" and "noad", and callback gets no call.
         if (rewardVideoAD == null) {
-            AdReporter adReporter = AdReporter.instance;
             AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "noad", null, activity, null, null, callback, null);
-            adReporter.reportAdEvent(adRequestBean);
+            AdReporter.instance.reportAdEvent(adRequestBean);
         } else {
             // The ad is shown as soon as it loads, on the Activity given at construction.
             rewardVideoAD.showAD(activity);
@@ -54,9 +52,8 @@ public final class GdtRewardVideoListener implements RewardVideoAdManager.Reward
 
     @Override
     public void onADExpose() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override
@@ -67,9 +64,8 @@ public final class GdtRewardVideoListener implements RewardVideoAdManager.Reward
 
     @Override
     public void onADClick() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override

@@ -32,15 +32,12 @@ public final class GdtSplashListener implements SplashADListener {
 
     @Override
     public void onADClicked() {
-        AdReporter adReporter = AdReporter.instance;
         // Each event is reported first, then logged to analytics, then passed to callback.
         AdRequestBean adRequestBean = new AdRequestBean(SplashAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", null, null, container, null, null, callback);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
 
-        final String eventId = "splash_click_gdt";
-        final String label = AppInfo.channel;
-        MobclickAgent.onEvent(MyApplication.appContext, eventId, label);
+        MobclickAgent.onEvent(MyApplication.appContext, "splash_click_gdt", AppInfo.channel);
 
         callback.onAdClick();
     }
@@ -55,13 +52,10 @@ public final class GdtSplashListener implements SplashADListener {
 
     @Override
     public void onADExposure() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(SplashAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, null, container, null, null, callback);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
-        final String eventId = "splash_show_gdt";
-        final String label = AppInfo.channel;
-        MobclickAgent.onEvent(MyApplication.appContext, eventId, label);
+        MobclickAgent.onEvent(MyApplication.appContext, "splash_show_gdt", AppInfo.channel);
 
         callback.onAdShow();
     }
@@ -88,15 +82,12 @@ public final class GdtSplashListener implements SplashADListener {
 
     @Override
     public void onNoAD(@Nullable AdError adError) {
-        AdReporter adReporter = AdReporter.instance;
         // The AdError is not read: a missing splash always reports code "0" and "noad", and
         // callback gets onAdClose rather than onAdSkip.
         AdRequestBean adRequestBean = new AdRequestBean(SplashAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "noad", null, null, container, null, null, callback);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
-        final String eventId = "splash_error_gdt";
-        final String label = AppInfo.channel;
-        MobclickAgent.onEvent(MyApplication.appContext, eventId, label);
+        MobclickAgent.onEvent(MyApplication.appContext, "splash_error_gdt", AppInfo.channel);
 
         callback.onAdClose();
     }

@@ -28,9 +28,8 @@ public final class InsertAdListener implements InsertAds.InsertErrorListener {
 
     @Override
     public void onError(int code, @NotNull String msg) {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(code), msg, null, activity, null, callback, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "insert_error_tt", AppInfo.channel);
     }
 
@@ -39,9 +38,8 @@ public final class InsertAdListener implements InsertAds.InsertErrorListener {
         // This analytics event uses the Activity as context, not the application context.
         MobclickAgent.onEvent(activity, "insert_click_tt", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", null, activity, null, callback, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override
@@ -49,9 +47,8 @@ public final class InsertAdListener implements InsertAds.InsertErrorListener {
         // callback hears of the show before the report and the analytics event are sent.
         callback.onAdShow();
 
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, activity, null, callback, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
         MobclickAgent.onEvent(activity, "insert_show_tt", AppInfo.channel);
     }

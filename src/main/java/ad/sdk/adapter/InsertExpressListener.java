@@ -29,9 +29,8 @@ public final class InsertExpressListener implements InterstitialAdManager.Inters
 
     @Override
     public void onAdError(int errCode, @Nullable String errMsg) {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(errCode), errMsg, null, activity, null, callback, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
 
@@ -51,10 +50,9 @@ public final class InsertExpressListener implements InterstitialAdManager.Inters
 
     @Override
     public void onAdLoaded() {
-        AdReporter adReporter = AdReporter.instance;
         // A load is reported with status 1, the status the other listeners use for a show.
         AdRequestBean adRequestBean = new AdRequestBean(InsertAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, activity, null, callback, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
 

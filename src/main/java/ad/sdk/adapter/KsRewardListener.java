@@ -32,10 +32,9 @@ public final class KsRewardListener implements RewardAdManager.RewardAdCallback 
     public void onAdClick() {
         MobclickAgent.onEvent(MyApplication.appContext, "reward_click_ks", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // Status 2 marks a click.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
     }
 
@@ -43,10 +42,9 @@ public final class KsRewardListener implements RewardAdManager.RewardAdCallback 
     public void onAdShow() {
         MobclickAgent.onEvent(MyApplication.appContext, "reward_show_ks", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // Status 1 marks a show.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override
@@ -58,10 +56,9 @@ public final class KsRewardListener implements RewardAdManager.RewardAdCallback 
     public void onError(int errId, @NotNull String errMsg) {
         MobclickAgent.onEvent(MyApplication.appContext, "reward_error_ks", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // Status -1 with the SDK id and message marks an error.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(errId), errMsg, null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override
@@ -81,9 +78,8 @@ public final class KsRewardListener implements RewardAdManager.RewardAdCallback 
         // uses status 1, code what and message "onVideoPlayError"; extra is not reported.
         MobclickAgent.onEvent(MyApplication.appContext, "reward_error_ks", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1,  String.valueOf(what), "onVideoPlayError", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
 }

@@ -25,9 +25,8 @@ public final class StarRewardListener implements StarRewardAdManager.RewardCallb
 
     @Override
     public void onAdShow() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "reward_show_star", AppInfo.channel);
     }
 
@@ -46,18 +45,16 @@ public final class StarRewardListener implements StarRewardAdManager.RewardCallb
 
     @Override
     public void onAdClick() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "reward_click_star", AppInfo.channel);
     }
 
     @Override
     public void onError(int errCode, @NotNull String errMsg) {
-        AdReporter adReporter = AdReporter.instance;
         // Status -1 with the SDK code and message marks an error.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1,  String.valueOf(errCode), errMsg, null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "reward_error_star", AppInfo.channel);
     }
 

@@ -22,9 +22,8 @@ public final class TtRewardInteractionListener implements TTRewardVideoAd.Reward
 
     @Override
     public void onAdShow() {
-        AdReporter adReporter = AdReporter.instance;
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), owner.slotId, String.valueOf(owner.adPosition), 1, "0", "", null, owner.activity, null, null, owner.callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
         MobclickAgent.onEvent(MyApplication.appContext, "reward_show_tt", AppInfo.channel);
     }
@@ -32,10 +31,9 @@ public final class TtRewardInteractionListener implements TTRewardVideoAd.Reward
     @Override
     public void onAdVideoBarClick() {
 
-        AdReporter adReporter = AdReporter.instance;
         // A click on the video bar is reported with status 2.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), owner.slotId, String.valueOf(owner.adPosition), 2, "0", "", null, owner.activity, null, null, owner.callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
         MobclickAgent.onEvent(MyApplication.appContext, "reward_click_tt", AppInfo.channel);
     }
@@ -54,11 +52,10 @@ public final class TtRewardInteractionListener implements TTRewardVideoAd.Reward
     @Override
     public void onVideoError() {
 
-        AdReporter adReporter = AdReporter.instance;
         // A video error is reported with status 1, code "0" and an empty message, and callback is
         // not told.
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), owner.slotId, String.valueOf(owner.adPosition), 1, "0", "", null, owner.activity, null, null, owner.callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
     @Override

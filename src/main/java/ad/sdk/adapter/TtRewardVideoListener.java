@@ -28,10 +28,9 @@ public final class TtRewardVideoListener implements TTAdNative.RewardVideoAdList
 
         MobclickAgent.onEvent(MyApplication.appContext, "reward_error_tt", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // A null message is reported as "noad".
         AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(code), String.valueOf((message != null ? message : "noad")), null, activity, null, null, callback, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
     }
 
 
@@ -42,9 +41,8 @@ public final class TtRewardVideoListener implements TTAdNative.RewardVideoAdList
 
             MobclickAgent.onEvent(MyApplication.appContext, "reward_error_tt", AppInfo.channel);
 
-            AdReporter adReporter = AdReporter.instance;
             AdRequestBean adRequestBean = new AdRequestBean(RewardAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "noad", null, activity, null, null, callback, null);
-            adReporter.reportAdEvent(adRequestBean);
+            AdReporter.instance.reportAdEvent(adRequestBean);
 
         } else {
             // Both listeners keep a reference to this object and read its slot, position, Activity

@@ -26,29 +26,23 @@ public final class TtSplashInteractionListener implements TTSplashAd.AdInteracti
 
     @Override
     public void onAdClicked(@Nullable View view, int type) {
-        AdReporter adReporter = AdReporter.instance;
         // Status 2 marks a click. The report and the analytics event go out before callback is
         // told.
         AdRequestBean adRequestBean = new AdRequestBean(SplashAds.instance.getDefaultChannel(), owner.requestId, String.valueOf(owner.adId), 2, "0", "", null, null, owner.container, null, null, owner.splashListener);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
-        final String eventId = "splash_click_tt";
-        final String label = AppInfo.channel;
-        MobclickAgent.onEvent(MyApplication.appContext, eventId, label);
+        MobclickAgent.onEvent(MyApplication.appContext, "splash_click_tt", AppInfo.channel);
 
         owner.splashListener.onAdClick();
     }
 
     @Override
     public void onAdShow(@NotNull View view, int type) {
-        AdReporter adReporter = AdReporter.instance;
         // Status 1 marks a show, reported before callback.onAdShow.
         AdRequestBean adRequestBean = new AdRequestBean(SplashAds.instance.getDefaultChannel(), owner.requestId, String.valueOf(owner.adId), 1, "0", "", null, null, owner.container, null, null, owner.splashListener);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
-        final String eventId = "splash_show_tt";
-        final String label = AppInfo.channel;
-        MobclickAgent.onEvent(MyApplication.appContext, eventId, label);
+        MobclickAgent.onEvent(MyApplication.appContext, "splash_show_tt", AppInfo.channel);
 
         owner.splashListener.onAdShow();
     }
