@@ -93,10 +93,10 @@ public final class FeedAdListener implements FeedAds.FeedListener {
         if (!AdShowSwitch.instance.isAdEnabled())
             return;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) width, (int) height);
-        // -1 is MATCH_PARENT, so the rendered width and height given above are discarded and the
+        // MATCH_PARENT both ways: the rendered width and height given above are discarded and the
         // view fills its parent.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         if (view == null) {
             throw new NullPointerException();
         }

@@ -44,10 +44,10 @@ public final class GdtFeedAdListener implements NativeExpressAD.NativeExpressADL
             return;
         }
         NativeExpressADView item = list.get(0);
-        // The size taken from the ad is overwritten below with -1 (MATCH_PARENT) both ways.
+        // The size taken from the ad is overwritten below with MATCH_PARENT both ways.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item.getWidth(), item.getHeight());
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         item.setLayoutParams(layoutParams);
         item.setBackgroundResource(R.drawable.shape_ffffff_8);
         ViewGroup clearTarget = this.container;

@@ -43,9 +43,9 @@ public final class KsFeedAdListener implements FeedAdManager.FeedAdListener {
         if (feedView != null) {
             feedView.setBackgroundResource(R.drawable.shape_ffffff_8);
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         if (feedView == null) {
             // A null feed view throws NullPointerException here.
             Intrinsics.throwNpe();
