@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk): a loaded reward video. Shown, it answers on the
 // main looper: play started, reward verified, play ended, then the page dismissed, as the SDK does
 // once a viewer has watched it to the end and closed it. The listener's methods follow the app's
-// own callback (RewardAdManager.RewardAdCallback), which the app's adapter (not in the repo) feeds
+// own callback (RewardAdManager.RewardAdCallback), which the app's adapter (KsRewardAdapter) feeds
 // from it.
 package com.kwad.sdk.api;
 

@@ -62,7 +62,7 @@ object RewardAds {
         //加载穿山甲广告
         MobclickAgent.onEvent(MyApplication.appContext, "reward_fetch_tt", AppInfo.channel)
         val adListener = TtRewardVideoListener(requestId, type, act, rewardListener)
-        // type 0 and every other type use RewardVideoLoader (RewardVideoLoader2 was the same loader).
+        // type 0 and every other type use RewardVideoLoader.
         if (type == 0) {
             RewardVideoLoader.instance.loadRewardVideo(adListener)
         } else {
