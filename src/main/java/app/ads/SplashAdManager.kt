@@ -57,7 +57,7 @@ object SplashAdManager {
             .setUserID(UserInfoCache.getUserBean()?.id.toString())
             .setImageAcceptedSize(1080, 1920).build()
         // The SDK gives up on the splash load after timeoutMs, 4000 ms.
-        adNative!!.loadSplashAd(adSlot, TuiaSplashListener(), timeoutMs)
+        adNative!!.loadSplashAd(adSlot, SplashAdManagerListener(), timeoutMs)
     }
 
     fun clearSplashAd() {

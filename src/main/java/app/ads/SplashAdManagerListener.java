@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps a loaded splash ad in SplashAdManager for FrondActivity. An error or a timeout leaves no
  * ad there.
  */
-public final class TuiaSplashListener implements TTAdNative.SplashAdListener {
+public final class SplashAdManagerListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, @Nullable String msg) {
