@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the rewarded ad once the request report answers "200".
  */
-public final class ActivityAdLoadConsumer<T> implements Action1<BaseDataBean<String>> {
+public final class ActivityAdLoadConsumer implements Action1<BaseDataBean<String>> {
     public final Activity activity;
     public final RewardAds.RewardListener listener;
     public final String requestId;
@@ -30,9 +30,9 @@ public final class ActivityAdLoadConsumer<T> implements Action1<BaseDataBean<Str
         if (Intrinsics.areEqual(it.code, "200")) {
             // A non-numeric slot id throws; RxJava routes that to the error consumer.
             int slot = Integer.parseInt(this.slotId);
-            Object data = it.data;
+            String data = it.data;
             Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
-            RewardAds.instance.loadReward(this.activity, slot, this.requestId, (String) data, this.listener);
+            RewardAds.instance.loadReward(this.activity, slot, this.requestId, data, this.listener);
         } else {
             this.listener.onVideoComplete();
             this.listener.onAdClose();

@@ -26,10 +26,10 @@ public final class AdReporter {
     /**
      * Reports a splash request with success 0. The splash only loads if the server answers "200".
      */
-    public static final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout mSplashContainer, @NotNull SplashAds.SplashListener listener) {
+    public static final void showSplashAd(@NotNull String slotId, @NotNull String requestId, @NotNull FrameLayout splashContainer, @NotNull SplashAds.SplashListener listener) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
-        Intrinsics.checkParameterIsNotNull(mSplashContainer, "mSplashContainer");
+        Intrinsics.checkParameterIsNotNull(splashContainer, "mSplashContainer");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         HashMap params = new HashMap();
         params.put("adPosition", "1");
@@ -39,7 +39,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer2(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(splashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
     }
 
     /**
@@ -90,13 +90,13 @@ public final class AdReporter {
     }
 
     /**
-     * Reports a feed request. SplashAdLoadConsumer and SplashRetryErrorConsumer handle the result
+     * Reports a feed request. FeedAdLoadConsumer and FeedRetryErrorConsumer handle the result
      * with the slot, request id and container.
      */
-    public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup ll_ad_content) {
+    public static final void requestFeedAd(@NotNull String slotId, @NotNull String requestId, @NotNull ViewGroup feedContainer) {
         Intrinsics.checkParameterIsNotNull(slotId, "adId");
         Intrinsics.checkParameterIsNotNull(requestId, "requestId");
-        Intrinsics.checkParameterIsNotNull(ll_ad_content, "ll_ad_content");
+        Intrinsics.checkParameterIsNotNull(feedContainer, "ll_ad_content");
         HashMap params = new HashMap();
         params.put("adPosition", "4");
         params.put("adId", slotId);
@@ -104,7 +104,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(ll_ad_content, slotId, requestId), new SplashRetryErrorConsumer(slotId, requestId, ll_ad_content));
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdLoadConsumer(feedContainer, slotId, requestId), new FeedRetryErrorConsumer(slotId, requestId, feedContainer));
     }
 
     /**
@@ -130,18 +130,18 @@ public final class AdReporter {
             params.put("errorMsg", "render success");
             // errorCode is dereferenced here, so a bean with success 1 must carry one.
             params.put("errorCode", adRequestBean.errorCode.toString());
-            TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(EmptyStringResponseConsumer.INSTANCE, EmptyErrorConsumer2.INSTANCE);
+            TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(ShownReportResponseConsumer.INSTANCE, ShownReportErrorConsumer.INSTANCE);
         } else {
             Integer failStatus = adRequestBean.success;
             if (failStatus != null && failStatus.intValue() == -1) {
                 // A failure whose adPosition is outside "1" to "4" sends nothing.
-                if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "1")) {
+                if (Intrinsics.areEqual(adRequestBean.adPosition, "1")) {
                     reportFailureType1(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "2")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "2")) {
                     reportFailureType2(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "3")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "3")) {
                     reportFailureType3(adRequestBean);
-                } else if (Intrinsics.areEqual((Object) adRequestBean.adPosition, (Object) "4")) {
+                } else if (Intrinsics.areEqual(adRequestBean.adPosition, "4")) {
                     reportFailureType4(adRequestBean);
                 }
             } else {
@@ -161,7 +161,7 @@ public final class AdReporter {
                     params2.put("success", String.valueOf(adRequestBean.success.intValue()));
                     params2.put("errorMsg", "click");
                     params2.put("errorCode", "0");
-                    TokenApi.INSTANCE.applyAdRequestParam(params2).subscribe(EmptyStringResponseConsumer2.INSTANCE, EmptyErrorConsumer3.INSTANCE);
+                    TokenApi.INSTANCE.applyAdRequestParam(params2).subscribe(ClickReportResponseConsumer.INSTANCE, ClickReportErrorConsumer.INSTANCE);
                 }
             }
         }
@@ -234,8 +234,8 @@ public final class AdReporter {
     }
 
     /**
-     * Failure report for position "4". Errors go to EmptyErrorConsumer4 and not to a bean-aware
-     * consumer.
+     * Failure report for position "4". Errors go to FeedFailureReportErrorConsumer and not to a
+     * bean-aware consumer.
      */
     public static final void reportFailureType4(@NotNull AdRequestBean adRequestBean) {
         Intrinsics.checkParameterIsNotNull(adRequestBean, "adRequestBean");
@@ -252,6 +252,6 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
+        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new FeedAdRequestConsumer(adRequestBean), FeedFailureReportErrorConsumer.INSTANCE);
     }
 }

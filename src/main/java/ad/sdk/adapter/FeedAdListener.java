@@ -32,11 +32,10 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onError(int i, @NotNull String s) {
-        AdReporter adReporter = AdReporter.instance;
+    public void onError(int code, @NotNull String msg) {
         // Status -1 with the SDK code and message marks a failed request.
-        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(i), s, container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, String.valueOf(code), msg, container, null, null, null, null, null);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
     }
 
@@ -56,13 +55,12 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onAdClicked(@Nullable View view, int i) {
+    public void onAdClicked(@Nullable View view, int type) {
         MobclickAgent.onEvent(MyApplication.appContext, "feed_click_tt", AppInfo.channel);
 
-        AdReporter adReporter = AdReporter.instance;
         // Status 2 marks a click; code "0" with an empty message means no error.
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 2, "0", "", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
 
     }
 
@@ -74,33 +72,31 @@ public final class FeedAdListener implements FeedAds.FeedListener {
     }
 
     @Override
-    public void onAdShow(@Nullable View view, int i) {
-        AdReporter adReporter = AdReporter.instance;
+    public void onAdShow(@Nullable View view, int type) {
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), 1, "0", "", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_show_tt", AppInfo.channel);
     }
 
     @Override
-    public void onRenderFail(@Nullable View view, @Nullable String s, int i) {
-        AdReporter adReporter = AdReporter.instance;
+    public void onRenderFail(@Nullable View view, @Nullable String msg, int code) {
         // The failure's own view, message and code are not passed on; the report always carries
         // code "0" and "render error".
         AdRequestBean adRequestBean = new AdRequestBean(FeedAds.instance.getDefaultChannel(), slotId, String.valueOf(adPosition), -1, "0", "render error", container, null, null, null, null, null);
-        adReporter.reportAdEvent(adRequestBean);
+        AdReporter.instance.reportAdEvent(adRequestBean);
         MobclickAgent.onEvent(MyApplication.appContext, "feed_error_tt", AppInfo.channel);
     }
 
     @Override
-    public void onRenderSuccess(@Nullable View view, float v, float v1) {
+    public void onRenderSuccess(@Nullable View view, float width, float height) {
         // While ads are switched off, the rendered view is neither shown nor cached.
         if (!AdShowSwitch.instance.isAdEnabled())
             return;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) v, (int) v1);
-        // -1 is MATCH_PARENT, so the rendered width and height given above are discarded and the
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) width, (int) height);
+        // MATCH_PARENT both ways: the rendered width and height given above are discarded and the
         // view fills its parent.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         if (view == null) {
             throw new NullPointerException();
         }

@@ -1,28 +1,40 @@
 package ad.sdk.adapter;
 
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.jalrarix.walke.base.BaseDataBean;
 
+import rx.functions.Action1;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashAdLoadConsumer<T> implements rx.functions.Action1<BaseDataBean<String>> {
-    public final ViewGroup container;
-    public final String adId;
+/**
+ * Loads the splash ad once the request report answers "200".
+ */
+public final class SplashAdLoadConsumer implements Action1<BaseDataBean<String>> {
+    public final FrameLayout container;
+    public final SplashAds.SplashListener listener;
     public final String requestId;
+    public final String slotId;
 
-    public SplashAdLoadConsumer(ViewGroup container, String adId, String requestId) {
+    public SplashAdLoadConsumer(FrameLayout container, String slotId, String requestId, SplashAds.SplashListener listener) {
         this.container = container;
-        this.adId = adId;
+        this.slotId = slotId;
         this.requestId = requestId;
+        this.listener = listener;
     }
 
     @Override
     public final void call(BaseDataBean<String> it) {
-        // Loads a feed ad only on code "200"; other codes do nothing. A non-numeric adId makes
-        // parseInt throw.
+        // Other codes skip the splash, as a failed request does.
         if (Intrinsics.areEqual(it.code, "200")) {
-            FeedAds.instance.loadFeed(container, Integer.parseInt(adId), requestId, it.data);
+            // A non-numeric slot id throws; RxJava routes that to SplashAdErrorConsumer.
+            int slot = Integer.parseInt(this.slotId);
+            String data = it.data;
+            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
+            SplashAds.instance.loadSplash(this.container, slot, this.requestId, data, this.listener);
+        } else {
+            this.listener.onAdSkip();
         }
     }
 }

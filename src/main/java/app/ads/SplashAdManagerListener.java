@@ -9,29 +9,22 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each splash event unchanged to the wrapped listener.
+ * Keeps a loaded splash ad in SplashAdManager for FrondActivity. An error or a timeout leaves no
+ * ad there.
  */
-public final class SplashListenerWrapper2 implements TTAdNative.SplashAdListener {
+public final class SplashAdManagerListener implements TTAdNative.SplashAdListener {
+
     @Override
     public void onError(int code, @Nullable String msg) {
-        delegate.onError(code, msg);
     }
 
     @Override
     public void onTimeout() {
-        delegate.onTimeout();
     }
 
     @Override
     public void onSplashAdLoad(@NotNull TTSplashAd ad) {
-        // A null ad throws here, so the delegate never receives null.
         Intrinsics.checkParameterIsNotNull(ad, "ad");
-        delegate.onSplashAdLoad(ad);
+        SplashAdManager.instance.setSplashAd(ad);
     }
-
-    public SplashListenerWrapper2(TTAdNative.SplashAdListener listener) {
-        this.delegate = listener;
-    }
-
-    public final TTAdNative.SplashAdListener delegate;
 }

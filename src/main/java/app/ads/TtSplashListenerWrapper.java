@@ -9,22 +9,29 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps a loaded splash ad in SplashAdManager for FrondActivity. An error or a timeout leaves no
- * ad there.
+ * Passes each splash event unchanged to the wrapped listener.
  */
-public final class TuiaSplashListener implements TTAdNative.SplashAdListener {
-
+public final class TtSplashListenerWrapper implements TTAdNative.SplashAdListener {
     @Override
     public void onError(int code, @Nullable String msg) {
+        delegate.onError(code, msg);
     }
 
     @Override
     public void onTimeout() {
+        delegate.onTimeout();
     }
 
     @Override
     public void onSplashAdLoad(@NotNull TTSplashAd ad) {
+        // A null ad throws here, so the delegate never receives null.
         Intrinsics.checkParameterIsNotNull(ad, "ad");
-        SplashAdManager.instance.setSplashAd(ad);
+        delegate.onSplashAdLoad(ad);
     }
+
+    public TtSplashListenerWrapper(TTAdNative.SplashAdListener listener) {
+        this.delegate = listener;
+    }
+
+    public final TTAdNative.SplashAdListener delegate;
 }
