@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.jalrarix.walke.model.bean.AppInfo
 import ad.sdk.adapter.EmptyErrorConsumer
 import ad.sdk.adapter.UserInfoCache
-import app.api.TokenApi
+import app.api.AdRequestParamApi
 import java.util.UUID
 
 /**
@@ -88,7 +88,7 @@ object SplashAdManager {
         maps.put("success", success)
         maps.put("errorMsg", errorMsg)
         maps.put("errorCode", errorCode)
-        TokenApi.INSTANCE.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), EmptyErrorConsumer.INSTANCE)
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(maps).subscribe(AdSuccessConsumer(adSuccessRedirect), EmptyErrorConsumer.INSTANCE)
     }
 
     interface ReportCallback {

@@ -10,12 +10,12 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.api.TokenApi;
+import app.api.AdRequestParamApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends ad reports through TokenApi.applyAdRequestParam. Every report carries the same six keys.
+ * Sends ad reports through AdRequestParamApi.applyAdRequestParam. Every report carries the same six keys.
  * adPosition "1" to "4" marks splash, rewarded, interstitial and feed. success is 0 for a request,
  * 1 for shown, -1 for failure and 2 for click.
  */
@@ -39,7 +39,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer2(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer2(mSplashContainer, slotId, requestId, listener), new SplashAdErrorConsumer(listener));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new ActivityAdLoadConsumer(activity, slotId, requestId, listener), new ActivityAdErrorConsumer(listener));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new ActivityAdLoadConsumer(activity, slotId, requestId, listener), new ActivityAdErrorConsumer(listener));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new InsertAdLoadConsumer(activity, slotId, requestId, listener), new InsertAdErrorConsumer(listener));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new InsertAdLoadConsumer(activity, slotId, requestId, listener), new InsertAdErrorConsumer(listener));
     }
 
     /**
@@ -104,7 +104,7 @@ public final class AdReporter {
         params.put("success", "0");
         params.put("errorMsg", "");
         params.put("errorCode", "0");
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(ll_ad_content, slotId, requestId), new SplashRetryErrorConsumer(slotId, requestId, ll_ad_content));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdLoadConsumer(ll_ad_content, slotId, requestId), new SplashRetryErrorConsumer(slotId, requestId, ll_ad_content));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class AdReporter {
             params.put("errorMsg", "render success");
             // errorCode is dereferenced here, so a bean with success 1 must carry one.
             params.put("errorCode", adRequestBean.errorCode.toString());
-            TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(EmptyStringResponseConsumer.INSTANCE, EmptyErrorConsumer2.INSTANCE);
+            AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(EmptyStringResponseConsumer.INSTANCE, EmptyErrorConsumer2.INSTANCE);
         } else {
             Integer failStatus = adRequestBean.success;
             if (failStatus != null && failStatus.intValue() == -1) {
@@ -161,7 +161,7 @@ public final class AdReporter {
                     params2.put("success", String.valueOf(adRequestBean.success.intValue()));
                     params2.put("errorMsg", "click");
                     params2.put("errorCode", "0");
-                    TokenApi.INSTANCE.applyAdRequestParam(params2).subscribe(EmptyStringResponseConsumer2.INSTANCE, EmptyErrorConsumer3.INSTANCE);
+                    AdRequestParamApi.INSTANCE.applyAdRequestParam(params2).subscribe(EmptyStringResponseConsumer2.INSTANCE, EmptyErrorConsumer3.INSTANCE);
                 }
             }
         }
@@ -187,7 +187,7 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestBeanConsumer(adRequestBean), new SplashAdRequestErrorConsumer(adRequestBean));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestBeanConsumer(adRequestBean), new SplashAdRequestErrorConsumer(adRequestBean));
     }
 
     /**
@@ -209,7 +209,7 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new RewardAdRequestConsumer(adRequestBean), new RewardAdRequestErrorConsumer(adRequestBean));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new RewardAdRequestConsumer(adRequestBean), new RewardAdRequestErrorConsumer(adRequestBean));
     }
 
     /**
@@ -230,7 +230,7 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new InsertAdRequestConsumer(adRequestBean), new InsertAdRequestErrorConsumer(adRequestBean));
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new InsertAdRequestConsumer(adRequestBean), new InsertAdRequestErrorConsumer(adRequestBean));
     }
 
     /**
@@ -252,6 +252,6 @@ public final class AdReporter {
         Intrinsics.checkExpressionValueIsNotNull(errorMsg, "adRequestBean.errorMsg");
         params.put("errorMsg", errorMsg);
         params.put("errorCode", adRequestBean.errorCode.toString());
-        TokenApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
+        AdRequestParamApi.INSTANCE.applyAdRequestParam(params).subscribe(new SplashAdRequestConsumer(adRequestBean), EmptyErrorConsumer4.INSTANCE);
     }
 }

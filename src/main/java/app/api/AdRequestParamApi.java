@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public final class TokenApi implements AdRequestApi {
+public final class AdRequestParamApi implements AdRequestApi {
 
-    public static final TokenApi INSTANCE = new TokenApi();
+    public static final AdRequestParamApi INSTANCE = new AdRequestParamApi();
 
     @Override
     @NotNull
