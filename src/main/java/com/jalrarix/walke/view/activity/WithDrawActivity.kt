@@ -13,7 +13,7 @@ import ad.sdk.adapter.AdShowSwitch
 import ad.sdk.adapter.UserInfoCache
 import app.ads.DialogHelper
 import app.ads.LoadingDialogManager
-import app.api.GoldApi
+import app.api.ApplyWithdrawApi
 import app.api.UserRequest
 import app.helper.EarnWebOpener
 import app.ui.callback.DialogDismissListener
@@ -158,7 +158,7 @@ class WithDrawActivity : BaseActivity() {
         LoadingDialogManager.showLoading(this, "提现中...")
         val params = HashMap<String, String>()
         params["money"] = dataList[selectedIndex].toString()
-        GoldApi.INSTANCE.requestGold(params).subscribe(WithDrawSuccessConsumer(this), { LoadingDialogManager.dismissLoading() })
+        ApplyWithdrawApi.INSTANCE.applyWithdraw(params).subscribe(WithDrawSuccessConsumer(this), { LoadingDialogManager.dismissLoading() })
     }
 
     /**

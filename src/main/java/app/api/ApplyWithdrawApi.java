@@ -15,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public final class GoldApi {
+public final class ApplyWithdrawApi {
 
-    public static final GoldApi INSTANCE = new GoldApi();
+    public static final ApplyWithdrawApi INSTANCE = new ApplyWithdrawApi();
 
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> requestGold(@Nullable HashMap<String, String> param) {
+    public final Observable<BaseDataBean<GetGoldBean>> applyWithdraw(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(WithdrawApi.class).applyWithdraw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(W…dSchedulers.mainThread())");
         return compose;
