@@ -45,7 +45,7 @@ import app.ads.RewardCalculator
 import app.ads.ViewAnimations
 import app.ads.ToastHelper
 import app.api.AccessApi
-import app.api.GoldDefaultRequest
+import app.api.SignRequest
 import app.api.UrlGoldRequest
 import app.api.UserRequest
 import app.helper.EarnWebOpener
@@ -682,7 +682,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             // Today's sign-in is on its way until SignInCallback sets 1: a re-render of the cached
             // data before its answer neither sends it again nor draws yesterday's streak.
             earnGoldData!!.signed = -1
-            GoldDefaultRequest.INSTANCE.fetchGoldDefault()
+            SignRequest.INSTANCE.doSign()
                 .subscribe(
                     SignInCallback(this),
                     SilentErrorConsumerB.INSTANCE

@@ -56,7 +56,7 @@ import com.umeng.analytics.MobclickAgent
 import app.api.PlaceholderApi
 import app.api.DoublePointApi
 import app.api.H5ConfigApi
-import app.api.BarrierInfoRequest
+import app.api.ReadingPointRequest
 import app.api.ShowTopRequest
 import app.api.StepGoldRequest
 import app.api.TaskSubmitter
@@ -784,7 +784,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     }
 
     private fun loadUserInfoForRead() {
-        BarrierInfoRequest.INSTANCE.fetchBarrierInfo(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
+        ReadingPointRequest.INSTANCE.receiveReadingPoint(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
     }
 
 

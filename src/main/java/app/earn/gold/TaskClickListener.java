@@ -14,7 +14,7 @@ import com.jalrarix.walke.model.bean.ShareData;
 import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
 import app.ads.TuiaAdManager;
-import app.api.TextRequest;
+import app.api.StarTaskRequest;
 import app.helper.EarnWebOpener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +117,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     ToastHelper.instance.showToast("加载中，请稍后~");
                     // Type 4 fetches only after the slot has run out, and fetch errors are ignored
                     // silently.
-                    TextRequest.INSTANCE.fetchText(new HashMap<String, String>()).subscribe(new PointTaskDataCallback(this), IgnoreErrorCallback.INSTANCE);
+                    StarTaskRequest.INSTANCE.startStarTask(new HashMap<String, String>()).subscribe(new PointTaskDataCallback(this), IgnoreErrorCallback.INSTANCE);
                 }
                 return;
             default:

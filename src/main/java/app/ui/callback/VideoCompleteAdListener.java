@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import ad.sdk.adapter.RewardAds;
-import app.api.GetGoldRequest;
+import app.api.RedPacketRequest;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class VideoCompleteAdListener implements RewardAds.RewardListener{
     public void onVideoComplete() {
         // Gold is requested only on video completion, with an empty parameter map; errors go to
         // NoOpErrorConsumer2, whose handler is empty.
-        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).subscribe(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
+        RedPacketRequest.INSTANCE.receiveRedPacketPoint(new HashMap<>()).subscribe(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
 
 
     }

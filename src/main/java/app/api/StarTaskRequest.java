@@ -13,15 +13,15 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public final class TextRequest {
-    public static final TextRequest INSTANCE = new TextRequest();
+public final class StarTaskRequest {
+    public static final StarTaskRequest INSTANCE = new StarTaskRequest();
 
     /**
      * Calls startStarTask. The reply carries only a String payload, and params pass through
      * without a null check.
      */
     @NotNull
-    public final Observable<BaseDataBean<String>> fetchText(@Nullable HashMap<String, String> params) {
+    public final Observable<BaseDataBean<String>> startStarTask(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(StarTaskApi.class).startStarTask(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

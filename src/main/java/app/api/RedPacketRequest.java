@@ -14,15 +14,15 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public final class GetGoldRequest {
-    public static final GetGoldRequest INSTANCE = new GetGoldRequest();
+public final class RedPacketRequest {
+    public static final RedPacketRequest INSTANCE = new RedPacketRequest();
 
     /**
      * Forwards to receiveRedPacketPoint. Work subscribes on the io scheduler and results arrive on
      * the main thread, so subscribers may touch views directly.
      */
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> fetchGold(@Nullable HashMap<String, String> params) {
+    public final Observable<BaseDataBean<GetGoldBean>> receiveRedPacketPoint(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(RedPacketApi.class)
                 .receiveRedPacketPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

@@ -14,15 +14,15 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public final class BarrierInfoRequest {
-    public static final BarrierInfoRequest INSTANCE = new BarrierInfoRequest();
+public final class ReadingPointRequest {
+    public static final ReadingPointRequest INSTANCE = new ReadingPointRequest();
 
     /**
      * Forwards to receiveReadingPoint on ReadingPointApi but yields a BarrierBean, the same type
      * BarrierStormRequest.barrier returns.
      */
     @NotNull
-    public final Observable<BaseDataBean<BarrierBean>> fetchBarrierInfo(@Nullable HashMap<String, String> params) {
+    public final Observable<BaseDataBean<BarrierBean>> receiveReadingPoint(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<BarrierBean>> subscribeOn = ApiClient.INSTANCE.create(ReadingPointApi.class)
                 .receiveReadingPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

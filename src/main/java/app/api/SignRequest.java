@@ -13,15 +13,15 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public final class GoldDefaultRequest {
-    public static final GoldDefaultRequest INSTANCE = new GoldDefaultRequest();
+public final class SignRequest {
+    public static final SignRequest INSTANCE = new SignRequest();
 
     /**
      * Takes no input. doSign always gets a new empty map, so no fields from the caller reach this
      * request.
      */
     @NotNull
-    public final Observable<BaseDataBean<GetGoldBean>> fetchGoldDefault() {
+    public final Observable<BaseDataBean<GetGoldBean>> doSign() {
         Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(SignApi.class).doSign(new HashMap<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
