@@ -3,7 +3,7 @@ package app.earn.gold;
 import android.app.Dialog;
 
 import ad.sdk.adapter.RewardAds;
-import app.api.BarrierApi;
+import app.api.RandomPointRequest;
 import app.ads.ClickSoundPlayer;
 import app.ads.ToastHelper;
 
@@ -32,7 +32,7 @@ public final class BarrierAdListener implements RewardAds.RewardListener {
         owner.view.setVisibility(8);
         ClickSoundPlayer.instance.playFromStart();
         // Errors are dropped silently; only a response reaches BarrierRewardCallback2.
-        BarrierApi.INSTANCE.requestBarrier(owner.rewardId).subscribe(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
+        RandomPointRequest.INSTANCE.receiveRandomPoint(owner.rewardId).subscribe(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
     }
 
     @Override

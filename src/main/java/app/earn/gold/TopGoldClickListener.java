@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.PrefsHelper;
 import app.ads.ToastHelper;
-import app.api.BarrierApi;
+import app.api.RandomPointRequest;
 import ad.sdk.adapter.AdReporter;
 
 import com.jalrarix.walke.base.BaseFragment;
@@ -69,37 +69,37 @@ public final class TopGoldClickListener implements View.OnClickListener {
                         case 1: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
                             break;
                         }
                         case 2: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), NetworkErrorConsumer3.INSTANCE);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new BarrierRewardSuccessConsumer(this, view), NetworkErrorConsumer3.INSTANCE);
                             break;
                         }
                         case 3: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), NetworkErrorToastA.INSTANCE);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new BarrierRewardCallback(this, view), NetworkErrorToastA.INSTANCE);
                             break;
                         }
                         case 4: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), NetworkErrorToastB.INSTANCE);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new BarrierAdCallback(this, view), NetworkErrorToastB.INSTANCE);
                             break;
                         }
                         case 5: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), NetworkErrorToastC.INSTANCE);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new OpenScratchCardCallback(this, view), NetworkErrorToastC.INSTANCE);
                             break;
                         }
                         case 6: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
+                            RandomPointRequest.INSTANCE.receiveRandomPoint(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
                             break;
                         }
                         default:
@@ -188,7 +188,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
             // Reached for randomType 1 when no insert ad is due.
             String str2 = ((ShowTopInfoBean) objectRef.element).uniqueNo;
             Intrinsics.checkExpressionValueIsNotNull((Object) str2, "topInfoBean.uniqueNo");
-            BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
+            RandomPointRequest.INSTANCE.receiveRandomPoint(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
         }
     }
 }

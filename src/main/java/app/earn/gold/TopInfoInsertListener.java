@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import ad.sdk.adapter.InsertAds;
-import app.api.BarrierApi;
+import app.api.RandomPointRequest;
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +32,11 @@ implements InsertAds.InsertListener {
 
     @Override
     public void onInsertClose() {
-        BarrierApi barrierApi = BarrierApi.INSTANCE;
+        RandomPointRequest barrierApi = RandomPointRequest.INSTANCE;
         // uniqueNo is read when the ad closes, not when the listener is built, so it uses the bean
         // topInfoRef holds at that moment.
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
         Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
-        barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierShowConsumer(this), DrawErrorToastConsumer.instance);
+        barrierApi.receiveRandomPoint(uniqueNo).subscribe(new BarrierShowConsumer(this), DrawErrorToastConsumer.instance);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ad.sdk.adapter.RewardAds;
 import app.ads.ToastHelper;
-import app.api.BarrierApi;
+import app.api.RandomPointRequest;
 import com.jalrarix.walke.model.bean.ShowTopInfoBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ implements RewardAds.RewardListener {
 
     @Override
     public void onVideoComplete() {
-        BarrierApi barrierApi = BarrierApi.INSTANCE;
+        RandomPointRequest barrierApi = RandomPointRequest.INSTANCE;
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
         Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
         // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
         // Errors show a toast.
-        barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
+        barrierApi.receiveRandomPoint(uniqueNo).subscribe(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
     }
 }
