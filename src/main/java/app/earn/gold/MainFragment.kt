@@ -59,7 +59,7 @@ import app.api.H5ConfigApi
 import app.api.ReadingPointRequest
 import app.api.ShowTopRequest
 import app.api.StepGoldRequest
-import app.api.TaskSubmitter
+import app.api.ActiveEventReporter
 import app.core.main.ui.view.MainFragmentView
 import ad.sdk.adapter.AdReporter
 import ad.sdk.adapter.AdShowSwitch
@@ -306,7 +306,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (isNewDay) {
             paramMap["eventType"] = "6"
         }
-        TaskSubmitter.submit(paramMap)
+        ActiveEventReporter.report(paramMap)
     }
 
     override fun onStormFailed() {
@@ -1460,7 +1460,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 paramMap["eventType"] = "6"
             }
             paramMap["androidId"] = DeviceInfo.getDeviceId(requireContext())
-            TaskSubmitter.submit(paramMap)
+            ActiveEventReporter.report(paramMap)
         }
     }
 

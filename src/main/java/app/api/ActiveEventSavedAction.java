@@ -17,9 +17,9 @@ import rx.functions.Action1;
  * the android id the upload was made for and the day it was made on (MainFragment reports again
  * on a later day).
  */
-public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
+public final class ActiveEventSavedAction<T> implements Action1<BaseDataBean<String>> {
 
-    public static final SuccessAction INSTANCE = new SuccessAction();
+    public static final ActiveEventSavedAction INSTANCE = new ActiveEventSavedAction();
 
     @Override
     public final void call(BaseDataBean<String> it) {
