@@ -17,21 +17,19 @@ import rx.functions.Action1;
  * the android id the upload was made for and the day it was made on (MainFragment reports again
  * on a later day).
  */
-public final class ActiveEventSavedAction<T> implements Action1<BaseDataBean<String>> {
+public final class ActiveEventSavedAction implements Action1<BaseDataBean<String>> {
 
     public static final ActiveEventSavedAction INSTANCE = new ActiveEventSavedAction();
 
     @Override
     public final void call(BaseDataBean<String> it) {
-        PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
         Context appContext = MyApplication.appContext;
         if (appContext != null) {
-            prefsHelper2.saveInt(appContext, MainActivity.Companion.getUploadIdNewDayKey(), 1);
-            PrefsHelper prefsHelper3 = PrefsHelper.INSTANCE;
+            PrefsHelper.INSTANCE.saveInt(appContext, MainActivity.Companion.getUploadIdNewDayKey(), 1);
             Context appContext2 = MyApplication.appContext;
             if (appContext2 != null) {
-                prefsHelper3.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
-                prefsHelper3.saveString(appContext2, MainActivity.Companion.getActiveDateKey(), DateHelper.INSTANCE.todayDate());
+                PrefsHelper.INSTANCE.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
+                PrefsHelper.INSTANCE.saveString(appContext2, MainActivity.Companion.getActiveDateKey(), DateHelper.INSTANCE.todayDate());
                 return;
             }
             // Both null branches end in throw null, so a missing application context fails the
