@@ -26,7 +26,7 @@ public final class UserRequest {
      * check here.
      */
     @NotNull
-    public static final Observable<BaseDataBean<UserBean>> fetchUserInfo(@Nullable HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<UserBean>> bindWechat(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).doBindWechat(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
@@ -36,7 +36,7 @@ public final class UserRequest {
      * Calls doMobileLogin.
      */
     @NotNull
-    public static final Observable<BaseDataBean<UserBean>> fetchUserBalance(@Nullable HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<UserBean>> mobileLogin(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).doMobileLogin(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
@@ -46,14 +46,14 @@ public final class UserRequest {
      * Calls sendMobileCode. The reply carries only a String payload.
      */
     @NotNull
-    public static final Observable<BaseDataBean<String>> fetchUserText(@Nullable HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<String>> sendMobileCode(@Nullable HashMap<String, String> params) {
         Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).sendMobileCode(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<UserBean>> fetchUserByParams(@NotNull HashMap<String, String> params) {
+    public static final Observable<BaseDataBean<UserBean>> registerTourist(@NotNull HashMap<String, String> params) {
         Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).registerTourist(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

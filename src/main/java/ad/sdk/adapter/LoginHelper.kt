@@ -24,7 +24,7 @@ object LoginHelper {
         val dId = UUID.randomUUID().toString()
         PrefsHelper.saveString(MyApplication.appContext!!, deviceIdKey, dId)
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
-        return UserRequest.fetchUserByParams(params)
+        return UserRequest.registerTourist(params)
     }
 
     /*以游客身份登陆*/
@@ -39,7 +39,7 @@ object LoginHelper {
             PrefsHelper.saveString(MyApplication.appContext!!, deviceIdKey, dId)
         }
         val params = HashMap<String, String>().apply { put("deviceId", dId) }
-        UserRequest.fetchUserByParams(params)
+        UserRequest.registerTourist(params)
             .subscribe(UserInfoLoadCallback<Any>(loginListener), EmptyErrorConsumer.INSTANCE)
     }
 

@@ -626,7 +626,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (!TextUtils.isEmpty(weiXin.code)) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params)
+            UserRequest.bindWechat(params)
                 .subscribe(UserInfoResponseConsumer(this),
                     NetworkErrorToastConsumer2.instance
                 )

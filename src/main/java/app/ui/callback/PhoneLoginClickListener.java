@@ -41,7 +41,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                         params.put("mobile", this.activity.getPhoneEdit().getText().toString());
                         params.put("verifyCode", this.activity.getCodeEdit().getText().toString());
                         // Success goes to UserInfoCallback and errors go to LoginErrorCallback.
-                        UserRequest.INSTANCE.fetchUserBalance(params).subscribe(
+                        UserRequest.INSTANCE.mobileLogin(params).subscribe(
                                 new UserInfoCallback(this), LoginErrorCallback.INSTANCE);
                     }
                 }

@@ -37,7 +37,7 @@ public final class SendSmsCodeClickListener implements View.OnClickListener {
                 if (!isEmpty) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("mobile", this.activity.getPhoneEdit().getText().toString());
-                    UserRequest.INSTANCE.fetchUserText(hashMap).subscribe(new SmsCodeSentConsumer(this), SilentSmsErrorConsumer.INSTANCE);
+                    UserRequest.INSTANCE.sendMobileCode(hashMap).subscribe(new SmsCodeSentConsumer(this), SilentSmsErrorConsumer.INSTANCE);
                 }
             }
         }

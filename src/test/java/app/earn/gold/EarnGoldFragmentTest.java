@@ -195,11 +195,11 @@ public class EarnGoldFragmentTest {
         UserBean[] inviter = {null};
         HashMap<String, String> device = new HashMap<>();
         device.put("deviceId", UUID.randomUUID().toString());
-        UserRequest.fetchUserByParams(device).subscribe(r -> inviter[0] = r.data);
+        UserRequest.registerTourist(device).subscribe(r -> inviter[0] = r.data);
         HashMap<String, String> wechat = new HashMap<>();
         wechat.put("code", UUID.randomUUID().toString());
         UserBean[] bound = {null};
-        UserRequest.fetchUserInfo(wechat).subscribe(r -> bound[0] = r.data);
+        UserRequest.bindWechat(wechat).subscribe(r -> bound[0] = r.data);
         TestBackend.idleUntil(() -> inviter[0] != null && bound[0] != null);
         UserInfoCache.saveUserBean(bound[0]);
         int before = UserInfoCache.getUserBean().point;

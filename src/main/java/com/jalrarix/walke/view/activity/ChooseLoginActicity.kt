@@ -75,7 +75,7 @@ class ChooseLoginActicity : BaseActivity() {
         if (weiXin.code.isNotEmpty()) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params).subscribe(
+            UserRequest.bindWechat(params).subscribe(
                 StepDataConsumer.INSTANCE, 
                 NoOpErrorConsumerC.INSTANCE
             )

@@ -111,7 +111,7 @@ class PersonalActivity : BaseActivity() {
         if (weiXin.code.length > 0) {
             val params: HashMap<String, String> = HashMap()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params)
+            UserRequest.bindWechat(params)
                 .subscribe(PersonalBindConsumer(this), SilentErrorConsumer.INSTANCE)
         }
     }

@@ -176,7 +176,7 @@ class WithDrawActivity : BaseActivity() {
         if (!weiXin.code.isNullOrEmpty()) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params)
+            UserRequest.bindWechat(params)
                 .subscribe(WithDrawUserInfoConsumer(this), SilentErrorConsumer.INSTANCE)
         }
     }

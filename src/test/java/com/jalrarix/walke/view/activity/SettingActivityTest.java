@@ -50,7 +50,7 @@ public class SettingActivityTest {
         TestBackend.visitor();
         HashMap<String, String> params = new HashMap<>();
         params.put("code", "settings-" + System.nanoTime());
-        UserRequest.fetchUserInfo(params).subscribe(StepDataConsumer.INSTANCE, e -> { throw new AssertionError(e); });
+        UserRequest.bindWechat(params).subscribe(StepDataConsumer.INSTANCE, e -> { throw new AssertionError(e); });
         TestBackend.idleUntil(() -> UserInfoCache.getUserBean().valid == 1);
         boundToken = UserInfoCache.getUserBean().token;
         controller = Robolectric.buildActivity(SettingActivity.class).setup();
