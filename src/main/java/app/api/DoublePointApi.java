@@ -21,19 +21,19 @@ public final class DoublePointApi {
     @NotNull
     public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
-        HashMap<String, String> parm = new HashMap<>();
-        parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("doublePointSecret", doublePointSecret);
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
+    public static final Observable<BaseDataBean<GetGoldBean>> requestDoubleSignPoint(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
-        HashMap<String, String> parm = new HashMap<>();
-        parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("doublePointSecret", doublePointSecret);
+        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;
     }
@@ -46,7 +46,7 @@ public final class DoublePointApi {
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
+    public static final Observable<BaseDataBean<StartDoubleBean>> requestDoubleInfo() {
         Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
         return compose;

@@ -20,14 +20,14 @@ public final class GuaGuaApi {
     public static final GuaGuaApi INSTANCE = new GuaGuaApi();
 
     @NotNull
-    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGua(@Nullable HashMap<String, String> param) {
+    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaVideo(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaAlt(@Nullable HashMap<String, String> param) {
+    public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaInfo(@Nullable HashMap<String, String> param) {
         Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
         return compose;

@@ -35,7 +35,7 @@ public final class RaceRequest {
      * calls return.
      */
     @NotNull
-    public static final Observable<BaseDataBean<GetGoldBean>> fetchRaceGold(@FieldMap @NotNull HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<GetGoldBean>> joinRace(@FieldMap @NotNull HashMap<String, Integer> params) {
         Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class)
                 .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return subscribeOn;

@@ -43,7 +43,7 @@ public final class DoubleSignAdListener implements RewardAds.RewardListener {
         // The secret from the earn-gold data is sent unchanged. Both callbacks receive this
         // listener to reach the fragment and the pending callback.
         String str = earnGoldBean.doubleSignedSecret;
-        api.requestDoublePointAlt(str).subscribe(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
+        api.requestDoubleSignPoint(str).subscribe(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
     }
 
     public DoubleSignAdListener(EarnGoldFragment earnGoldFragment, EarnGoldFragment.VideoRewardCallback videoRewardCallback) {

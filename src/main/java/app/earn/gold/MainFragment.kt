@@ -317,7 +317,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 请求双倍信息
      */
     private fun loadUserInfo() {
-        DoublePointApi.requestStartDoubleAlt().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer(this))
+        DoublePointApi.requestDoubleInfo().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer(this))
     }
 
     /**

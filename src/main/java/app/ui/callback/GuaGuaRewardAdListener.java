@@ -50,6 +50,6 @@ public final class GuaGuaRewardAdListener implements RewardAds.RewardListener {
     */
    @Override
    public void onVideoComplete() {
-      GuaGuaApi.INSTANCE.requestGuaGua(new HashMap<>()).subscribe(new GuaGuaPlaySuccessConsumer(this), new GuaGuaNetworkErrorConsumer(this));
+      GuaGuaApi.INSTANCE.requestGuaGuaVideo(new HashMap<>()).subscribe(new GuaGuaPlaySuccessConsumer(this), new GuaGuaNetworkErrorConsumer(this));
    }
 }

@@ -32,7 +32,7 @@ public final class RaceSubmitClickListener implements View.OnClickListener {
         HashMap<String, Integer> params = new HashMap<>();
         // stepNumber is the tier selected at click time; errors go to the shared toast consumer.
         params.put("stepNumber", activity.getCurrentStep());
-        RaceRequest.INSTANCE.fetchRaceGold(params)
+        RaceRequest.INSTANCE.joinRace(params)
                 .subscribe(new RaceSignUpCallback(this), NetworkErrorConsumer.INSTANCE);
     }
 }

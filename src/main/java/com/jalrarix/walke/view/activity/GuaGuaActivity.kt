@@ -516,7 +516,7 @@ class GuaGuaActivity : BaseActivity() {
      */
     fun updateArray() {
         // Sends an empty parameter map; results and errors go to the two consumers.
-        GuaGuaApi.requestGuaGuaAlt(HashMap()).subscribe(
+        GuaGuaApi.requestGuaGuaInfo(HashMap()).subscribe(
             GuaGuaDataConsumer(this), GuaGuaErrorConsumer(this)
         )
     }
