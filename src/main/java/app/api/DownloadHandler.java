@@ -24,10 +24,10 @@ public class DownloadHandler extends Handler {
                 DownloadManager.getListener(manager).onComplete(DownloadManager.getFilePath(manager), DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager));
             } else if (msg.what == manager.msgFailure) {
                 DownloadManager.getListener(manager).onFailure();
-            } else if (DownloadManager.getLastWhat(manager) != msg.what) {
-                DownloadManager.setLastWhat(manager, msg.what);
-                boolean equals = DownloadManager.getStatus(manager).equals("3");
-                if (!equals) {
+            } else if (DownloadManager.getLastProgress(manager) != msg.what) {
+                DownloadManager.setLastProgress(manager, msg.what);
+                boolean paused = DownloadManager.getStatus(manager).equals("3");
+                if (!paused) {
                     DownloadManager.getListener(manager).onProgress(DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager), DownloadManager.getDownloadedBytes(manager), msg.what);
                 }
             }

@@ -26,7 +26,7 @@ public class DownloadManager {
     /**
      * Last percentage sent, used to drop repeated progress messages.
      */
-    public int lastWhat;
+    public int lastProgress;
     public final int msgComplete;
     public final int msgFailure;
     public Thread[] threads;
@@ -43,10 +43,10 @@ public class DownloadManager {
      */
     public String status;
     public int threadCount;
-    public DownloadListener2 listener;
+    public DownloadListener listener;
     public String url;
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onComplete(String filePath, String fileName, long fileSize);
 
         void onFailure();
@@ -65,7 +65,7 @@ public class DownloadManager {
         public boolean isRun = true;
         public long startPos;
 
-        public RangeDownloader(long startPos, long endPos, DownloadTask2 task) {
+        public RangeDownloader(long startPos, long endPos, DownloadStartTask task) {
             this(startPos, endPos);
         }
 
@@ -184,8 +184,8 @@ public class DownloadManager {
         return manager.status;
     }
 
-    public static int getLastWhat(DownloadManager manager) {
-        return manager.lastWhat;
+    public static int getLastProgress(DownloadManager manager) {
+        return manager.lastProgress;
     }
 
     public static String getUrl(DownloadManager manager) {
@@ -196,7 +196,7 @@ public class DownloadManager {
         return manager.fileSize;
     }
 
-    public static DownloadListener2 getListener(DownloadManager manager) {
+    public static DownloadListener getListener(DownloadManager manager) {
         return manager.listener;
     }
 
@@ -226,9 +226,9 @@ public class DownloadManager {
         return fileSize;
     }
 
-    public static int setLastWhat(DownloadManager manager, int lastWhat) {
-        manager.lastWhat = lastWhat;
-        return lastWhat;
+    public static int setLastProgress(DownloadManager manager, int lastProgress) {
+        manager.lastProgress = lastProgress;
+        return lastProgress;
     }
 
     public static long setDownloadedBytes(DownloadManager manager, long downloadedBytes) {
@@ -240,18 +240,18 @@ public class DownloadManager {
      * Runs the size probe on a new thread, because Android rejects network calls on the main
      * thread.
      */
-    public void start2() {
-        new Thread(new DownloadTask2(this)).start();
+    public void start() {
+        new Thread(new DownloadStartTask(this)).start();
     }
 
     /**
      * Single-thread download.
      */
-    public DownloadManager(Context context, String url, String filePath, String fileName, DownloadListener2 listener) {
+    public DownloadManager(Context context, String url, String filePath, String fileName, DownloadListener listener) {
         this(context, url, filePath, 1, fileName, listener);
     }
 
-    public DownloadManager(Context context, String url, String filePath, int threadCount, String fileName, DownloadListener2 listener) {
+    public DownloadManager(Context context, String url, String filePath, int threadCount, String fileName, DownloadListener listener) {
         this.threadCount = 1;
         this.status = "1";
         this.msgComplete = 257;

@@ -21,7 +21,7 @@ import app.api.DownloadManager;
  * Installs the downloaded APK when the download completes. The other download callbacks do
  * nothing.
  */
-public final class ApkDownloadListener implements DownloadManager.DownloadListener2 {
+public final class ApkDownloadListener implements DownloadManager.DownloadListener {
    public final SettingActivity activity;
 
    @Override

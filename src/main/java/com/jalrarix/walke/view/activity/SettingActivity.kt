@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity() {
             targetDir.getAbsolutePath(),
             System.currentTimeMillis().toString() + ".apk",
             ApkDownloadListener(this)
-        ).start2()
+        ).start()
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

@@ -8,10 +8,10 @@ import java.net.URL;
  * First step of a download: it reads the file size, pre-sizes the target file, then starts the
  * range threads.
  */
-public class DownloadTask2 implements Runnable {
+public class DownloadStartTask implements Runnable {
     public final DownloadManager manager;
 
-    public DownloadTask2(DownloadManager manager) {
+    public DownloadStartTask(DownloadManager manager) {
         this.manager = manager;
     }
 
