@@ -21,14 +21,14 @@ public class DownloadHandler extends Handler {
             // Codes 257 and 258 lie outside the 0–100 progress range, so they never collide with a
             // percentage.
             if (msg.what == manager.msgComplete) {
-                DownloadManager.getListener(manager).onComplete(DownloadManager.getFilePath(manager), DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager));
+                DownloadManager.getListener(manager).onComplete(DownloadManager.getFilePath(manager), DownloadManager.getFileName(manager), DownloadManager.getFileSize(manager));
             } else if (msg.what == manager.msgFailure) {
                 DownloadManager.getListener(manager).onFailure();
             } else if (DownloadManager.getLastProgress(manager) != msg.what) {
                 DownloadManager.setLastProgress(manager, msg.what);
                 boolean paused = DownloadManager.getStatus(manager).equals("3");
                 if (!paused) {
-                    DownloadManager.getListener(manager).onProgress(DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager), DownloadManager.getDownloadedBytes(manager), msg.what);
+                    DownloadManager.getListener(manager).onProgress(DownloadManager.getFileName(manager), DownloadManager.getFileSize(manager), DownloadManager.getDownloadedBytes(manager), msg.what);
                 }
             }
         }

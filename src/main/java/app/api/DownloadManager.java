@@ -103,7 +103,7 @@ public class DownloadManager {
                         // downloadedBytes stays unchanged.
                         if (getListener(DownloadManager.this) != null) {
                             synchronized (DownloadManager.this) {
-                                downloadedBytes = downloadedBytes + ((long) len);
+                                downloadedBytes = downloadedBytes + len;
                             }
                             // Percentage of the file size: 512 of 2048 bytes sends 25.
                             getHandler(DownloadManager.this).sendEmptyMessage((int) ((((float) downloadedBytes) / ((float) getFileSize(DownloadManager.this))) * 100.0f));

@@ -30,13 +30,13 @@ public class DownloadStartTask implements Runnable {
             if (connection.getResponseCode() == 200) {
                 DownloadManager.setFileSize(manager, connection.getContentLength());
                 if (DownloadManager.getListener(manager) != null) {
-                    DownloadManager.getListener(manager).onStart(DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager));
+                    DownloadManager.getListener(manager).onStart(DownloadManager.getFileName(manager), DownloadManager.getFileSize(manager));
                 }
                 // Pre-sizing the file lets each range thread seek to its offset and write in
                 // place.
                 RandomAccessFile accessFile = new RandomAccessFile(DownloadManager.getFilePath(manager), "rwd");
                 try {
-                    accessFile.setLength((long) DownloadManager.getFileSize(manager));
+                    accessFile.setLength(DownloadManager.getFileSize(manager));
                 } finally {
                     accessFile.close();
                 }
