@@ -26,12 +26,12 @@ public final class EncryptInterceptor implements Interceptor {
 
     @Override
     @Nullable
-    public final Response intercept(Chain it) throws IOException {
-        Request request = it.request();
-        Intrinsics.checkExpressionValueIsNotNull((Object) request, "it.request()");
-        if (Intrinsics.areEqual((Object) request.method(), (Object) "POST") && request.body() instanceof FormBody) {
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
+        if (Intrinsics.areEqual(request.method(), "POST") && request.body() instanceof FormBody) {
             FormBody.Builder newBuilder = new FormBody.Builder();
-            RequestBody requesrBody;
+            RequestBody requestBody;
 
             FormBody formBody = (FormBody) request.body();
             HashMap<String, String> jsonMap = new HashMap();
@@ -47,17 +47,17 @@ public final class EncryptInterceptor implements Interceptor {
                 String encryptStr;
                 String name;
                 // These fields are sent as they are, all others are encrypted
-                if (!Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "doublePointSecret") && !Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "stepData") && !Intrinsics.areEqual((Object) formBody.encodedName(i), (Object) "androidId")) {
+                if (!Intrinsics.areEqual(formBody.encodedName(i), "doublePointSecret") && !Intrinsics.areEqual(formBody.encodedName(i), "stepData") && !Intrinsics.areEqual(formBody.encodedName(i), "androidId")) {
                     name = formBody.encodedName(i);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "formBody.encodedName(i)");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "formBody.encodedName(i)");
                     encryptStr = AesCipher.encrypt(formBody.value(i), ConfigBean.key);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) encryptStr, "AESUtil.encrypt(formBody.value(i), ConfigBean.key)");
+                    Intrinsics.checkExpressionValueIsNotNull(encryptStr, "AesCipher.encrypt(formBody.value(i), ConfigBean.key)");
                     jsonMap.put(name, encryptStr);
                 } else {
                     name = formBody.encodedName(i);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "formBody.encodedName(i)");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "formBody.encodedName(i)");
                     encryptStr = formBody.value(i);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) encryptStr, "formBody.value(i)");
+                    Intrinsics.checkExpressionValueIsNotNull(encryptStr, "formBody.value(i)");
                     jsonMap.put(name, encryptStr);
                 }
 
@@ -69,11 +69,11 @@ public final class EncryptInterceptor implements Interceptor {
             jsonMap.put("channel", AesCipher.encrypt(AppInfo.channel, ConfigBean.key));
             jsonMap.put("version", AesCipher.encrypt(AppInfo.version, ConfigBean.key));
             jsonMap.put("type", AesCipher.encrypt("1", ConfigBean.key));
-            requesrBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(jsonMap));
-            request = request.newBuilder().post(requesrBody).build();
-            Intrinsics.checkExpressionValueIsNotNull(request, "request.newBuilder().post(requesrBody).build()");
+            requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(jsonMap));
+            request = request.newBuilder().post(requestBody).build();
+            Intrinsics.checkExpressionValueIsNotNull(request, "request.newBuilder().post(requestBody).build()");
         }
 
-        return it != null ? it.proceed(request) : null;
+        return chain != null ? chain.proceed(request) : null;
     }
 }
