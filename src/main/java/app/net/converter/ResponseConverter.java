@@ -47,10 +47,9 @@ public final class ResponseConverter<T> implements Converter<ResponseBody, T> {
             JSONObject data = json.getJSONObject("data");
             if (data != null && UserInfoCache.INSTANCE.getUserBean() != null) {
                 if (data.containsKey("money")) {
-                    UserBean it = UserInfoCache.INSTANCE.getUserBean();
-                    if (it != null) {
-                        float money = data.getFloatValue("money");
-                        it.money = money;
+                    UserBean user = UserInfoCache.INSTANCE.getUserBean();
+                    if (user != null) {
+                        user.money = data.getFloatValue("money");
                         UserBean current = UserInfoCache.INSTANCE.getUserBean();
                         if (current == null) {
                             throw null;
@@ -61,15 +60,14 @@ public final class ResponseConverter<T> implements Converter<ResponseBody, T> {
                     }
                 }
                 if (data.containsKey("point")) {
-                    UserBean it2 = UserInfoCache.INSTANCE.getUserBean();
-                    if (it2 != null) {
-                        int step = data.getIntValue("point");
-                        it2.point = step;
-                        UserBean current2 = UserInfoCache.INSTANCE.getUserBean();
-                        if (current2 == null) {
+                    UserBean user = UserInfoCache.INSTANCE.getUserBean();
+                    if (user != null) {
+                        user.point = data.getIntValue("point");
+                        UserBean current = UserInfoCache.INSTANCE.getUserBean();
+                        if (current == null) {
                             throw null;
                         }
-                        UserInfoCache.INSTANCE.saveUserBean(current2);
+                        UserInfoCache.INSTANCE.saveUserBean(current);
                     } else {
                         throw null;
                     }
