@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.AccessWithdrawApi;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +19,6 @@ public final class AccessApi {
 
     @NotNull
     public final Observable<BaseDataBean<AccessBean>> requestAccess() {
-        Observable<BaseDataBean<AccessBean>> compose = ApiClient.INSTANCE.create(AccessWithdrawApi.class).accessOtherWithdraw(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(AccessWithdrawApi.class).accessOtherWithdraw(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,7 +6,6 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.AdRequestApi;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -21,9 +20,6 @@ public final class AdRequestParamApi implements AdRequestApi {
     @Override
     @NotNull
     public Observable<BaseDataBean<String>> applyAdRequestParam(@Nullable HashMap<String, String> param) {
-        ApiClient apiClient = ApiClient.INSTANCE;
-        Observable<BaseDataBean<String>> compose = apiClient.create(AdRequestApi.class).applyAdRequestParam(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(AdRequestApi.class).applyAdRequestParam(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

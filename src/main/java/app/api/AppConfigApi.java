@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.InitializeInfoApi;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +19,6 @@ public final class AppConfigApi {
 
     @NotNull
     public static final Observable<BaseDataBean<AppConfig>> requestAppConfig() {
-        Observable<BaseDataBean<AppConfig>> compose = ApiClient.INSTANCE.create(InitializeInfoApi.class).initializeInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(A…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(InitializeInfoApi.class).initializeInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.WithdrawApi;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -21,8 +20,6 @@ public final class ApplyWithdrawApi {
 
     @NotNull
     public final Observable<BaseDataBean<GetGoldBean>> applyWithdraw(@Nullable HashMap<String, String> param) {
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(WithdrawApi.class).applyWithdraw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(W…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(WithdrawApi.class).applyWithdraw(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

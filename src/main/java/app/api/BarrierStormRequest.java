@@ -25,9 +25,8 @@ public final class BarrierStormRequest implements BarrierApi {
     @Override
     @NotNull
     public Observable<BaseDataBean<BarrierBean>> barrier(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<BarrierBean>> subscribeOn = ApiClient.INSTANCE.create(BarrierApi.class).barrier(params)
+        return ApiClient.INSTANCE.create(BarrierApi.class).barrier(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     /**
@@ -36,8 +35,7 @@ public final class BarrierStormRequest implements BarrierApi {
     @Override
     @NotNull
     public Observable<BaseDataBean<StormBean>> barrierProgress(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<StormBean>> subscribeOn = ApiClient.INSTANCE.create(BarrierApi.class).barrierProgress(params)
+        return ApiClient.INSTANCE.create(BarrierApi.class).barrierProgress(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

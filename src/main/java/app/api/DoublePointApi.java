@@ -23,9 +23,7 @@ public final class DoublePointApi {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> params = new HashMap<>();
         params.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
@@ -33,22 +31,16 @@ public final class DoublePointApi {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
         HashMap<String, String> params = new HashMap<>();
         params.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDouble() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public static final Observable<BaseDataBean<StartDoubleBean>> requestDoubleInfo() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

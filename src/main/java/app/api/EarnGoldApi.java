@@ -22,15 +22,11 @@ public final class EarnGoldApi {
     @NotNull
     public final Observable<BaseDataBean<EarnGoldBean>> requestEarnGold(@NotNull HashMap<String, String> params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
-        Observable<BaseDataBean<EarnGoldBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).getEarnPointInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(EarnPointApi.class).getEarnPointInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public final Observable<BaseDataBean<TuiaGameCountBean>> requestGameCount() {
-        Observable<BaseDataBean<TuiaGameCountBean>> compose = ApiClient.INSTANCE.create(EarnPointApi.class).queryTuiaGameNumber(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(E…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(EarnPointApi.class).queryTuiaGameNumber(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import app.net.converter.ApiClient;
 import app.remote.api.ScratchCardApi;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -21,22 +20,16 @@ public final class GuaGuaApi {
 
     @NotNull
     public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaVideo(@Nullable HashMap<String, String> param) {
-        Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(ScratchCardApi.class).viewScratchVideo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public static final Observable<BaseDataBean<GuaGuaBean>> requestGuaGuaInfo(@Nullable HashMap<String, String> param) {
-        Observable<BaseDataBean<GuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(ScratchCardApi.class).scratchInfo(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public static final Observable<BaseDataBean<GetGuaGuaBean>> requestGetGuaGua(@Nullable HashMap<String, String> param) {
-        Observable<BaseDataBean<GetGuaGuaBean>> compose = ApiClient.INSTANCE.create(ScratchCardApi.class).drawScratch(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(ScratchCardApi.class).drawScratch(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

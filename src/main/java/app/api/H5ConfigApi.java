@@ -6,7 +6,6 @@ import com.jalrarix.walke.model.bean.H5ConfigBean;
 import java.util.HashMap;
 
 import app.net.converter.ApiClient;
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
@@ -19,8 +18,6 @@ public final class H5ConfigApi {
 
     @NotNull
     public static final Observable<BaseDataBean<H5ConfigBean>> requestH5Config() {
-        Observable<BaseDataBean<H5ConfigBean>> compose = ApiClient.INSTANCE.create(app.remote.api.H5ConfigApi.class).indexH5Param(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(H…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.H5ConfigApi.class).indexH5Param(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

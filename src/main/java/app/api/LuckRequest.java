@@ -28,15 +28,13 @@ public final class LuckRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<GetLuckBean>> fetchGetLuck(@Nullable HashMap<String, Integer> params) {
-        Observable<BaseDataBean<GetLuckBean>> subscribeOn = ApiClient.INSTANCE.create(TurntableApi.class).drawTurntable(params)
+        return ApiClient.INSTANCE.create(TurntableApi.class).drawTurntable(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     @NotNull
     public static final Observable<BaseDataBean<LuckBean>> fetchLuck(@Nullable HashMap<String, Integer> params) {
-        Observable<BaseDataBean<LuckBean>> subscribeOn = ApiClient.INSTANCE.create(TurntableApi.class).turntableInfo(params)
+        return ApiClient.INSTANCE.create(TurntableApi.class).turntableInfo(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -23,8 +23,7 @@ public final class PointInfoRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<PointInfo>> fetchPointInfo(@Nullable HashMap<String, Integer> params) {
-        Observable<BaseDataBean<PointInfo>> subscribeOn = ApiClient.INSTANCE.create(PointInfoApi.class).pointInfo(params)
+        return ApiClient.INSTANCE.create(PointInfoApi.class).pointInfo(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -25,9 +25,8 @@ public final class RaceRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
-        Observable<BaseDataBean<RaceBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
+        return ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     /**
@@ -36,8 +35,7 @@ public final class RaceRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<GetGoldBean>> joinRace(@FieldMap @NotNull HashMap<String, Integer> params) {
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class)
+        return ApiClient.INSTANCE.create(CompetitionApi.class)
                 .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -22,8 +22,6 @@ public final class RandomPointRequest {
         Intrinsics.checkParameterIsNotNull(uniqueNo, "uniqueNo");
         HashMap<String, String> params = new HashMap<>();
         params.put("uniqueNo", uniqueNo);
-        Observable<BaseDataBean<BarrierBean>> compose = ApiClient.INSTANCE.create(RandomPointApi.class).receiveRandomPositionPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(G…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(RandomPointApi.class).receiveRandomPositionPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

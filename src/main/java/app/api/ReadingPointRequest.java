@@ -23,8 +23,7 @@ public final class ReadingPointRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<BarrierBean>> receiveReadingPoint(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<BarrierBean>> subscribeOn = ApiClient.INSTANCE.create(ReadingPointApi.class)
+        return ApiClient.INSTANCE.create(ReadingPointApi.class)
                 .receiveReadingPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -23,8 +23,7 @@ public final class RedPacketRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<GetGoldBean>> receiveRedPacketPoint(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(RedPacketApi.class)
+        return ApiClient.INSTANCE.create(RedPacketApi.class)
                 .receiveRedPacketPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

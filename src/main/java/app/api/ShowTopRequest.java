@@ -24,8 +24,7 @@ public final class ShowTopRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> fetchShowTop(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<ArrayList<ShowTopInfoBean>>> subscribeOn = ApiClient.INSTANCE.create(RandomPositionApi.class)
+        return ApiClient.INSTANCE.create(RandomPositionApi.class)
                 .applyRandomPosition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -22,8 +22,7 @@ public final class SignRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<GetGoldBean>> doSign() {
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(SignApi.class).doSign(new HashMap<>())
+        return ApiClient.INSTANCE.create(SignApi.class).doSign(new HashMap<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -22,8 +22,7 @@ public final class StarTaskRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<String>> startStarTask(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(StarTaskApi.class).startStarTask(params)
+        return ApiClient.INSTANCE.create(StarTaskApi.class).startStarTask(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

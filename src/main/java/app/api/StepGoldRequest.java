@@ -22,8 +22,7 @@ public final class StepGoldRequest {
         // stepData is the only field sent.
         HashMap<String, String> params = new HashMap<>();
         params.put("stepData", stepData);
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(DailyStepApi.class)
+        return ApiClient.INSTANCE.create(DailyStepApi.class)
                 .receiveDailyStepPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

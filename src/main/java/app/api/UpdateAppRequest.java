@@ -23,8 +23,7 @@ public final class UpdateAppRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<UpdateAppBean>> fetchUpdateApp(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<UpdateAppBean>> subscribeOn = ApiClient.INSTANCE.create(VersionApi.class).version(params)
+        return ApiClient.INSTANCE.create(VersionApi.class).version(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -22,8 +22,7 @@ public final class UrlGoldRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<GetGoldBean>> fetchGoldByUrl(@NotNull String url, @NotNull HashMap<String, String> params) {
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(EarnPointApi.class)
+        return ApiClient.INSTANCE.create(EarnPointApi.class)
                 .requestByUrl(url, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

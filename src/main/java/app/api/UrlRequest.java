@@ -21,8 +21,7 @@ public final class UrlRequest {
      */
     @NotNull
     public final Observable<BaseDataBean<String>> fetchByUrl(@NotNull String url, @NotNull HashMap<String, String> params) {
-        Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(UrlApi.class).requestByUrl(url, params)
+        return ApiClient.INSTANCE.create(UrlApi.class).requestByUrl(url, params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

@@ -27,9 +27,8 @@ public final class UserRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<UserBean>> bindWechat(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).doBindWechat(params)
+        return ApiClient.INSTANCE.create(LoginApi.class).doBindWechat(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     /**
@@ -37,9 +36,8 @@ public final class UserRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<UserBean>> mobileLogin(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).doMobileLogin(params)
+        return ApiClient.INSTANCE.create(LoginApi.class).doMobileLogin(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     /**
@@ -47,15 +45,13 @@ public final class UserRequest {
      */
     @NotNull
     public static final Observable<BaseDataBean<String>> sendMobileCode(@Nullable HashMap<String, String> params) {
-        Observable<BaseDataBean<String>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).sendMobileCode(params)
+        return ApiClient.INSTANCE.create(LoginApi.class).sendMobileCode(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     @NotNull
     public static final Observable<BaseDataBean<UserBean>> registerTourist(@NotNull HashMap<String, String> params) {
-        Observable<BaseDataBean<UserBean>> subscribeOn = ApiClient.INSTANCE.create(LoginApi.class).registerTourist(params)
+        return ApiClient.INSTANCE.create(LoginApi.class).registerTourist(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }
