@@ -8,8 +8,6 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.FieldMap;
-
 import app.net.converter.ApiClient;
 import app.remote.api.CompetitionApi;
 import rx.Observable;
@@ -24,7 +22,7 @@ public final class RaceRequest {
      * with no check here.
      */
     @NotNull
-    public static final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<RaceBean>> fetchRace(@NotNull HashMap<String, Integer> params) {
         return ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -34,7 +32,7 @@ public final class RaceRequest {
      * calls return.
      */
     @NotNull
-    public static final Observable<BaseDataBean<GetGoldBean>> joinRace(@FieldMap @NotNull HashMap<String, Integer> params) {
+    public static final Observable<BaseDataBean<GetGoldBean>> joinRace(@NotNull HashMap<String, Integer> params) {
         return ApiClient.INSTANCE.create(CompetitionApi.class)
                 .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
