@@ -25,8 +25,6 @@ object DateHelper {
 
     fun getToday(): String = todayDate()
 
-    fun getConfigValue(): String = todayDate()
-
     fun yesterdayDate(): String = format(-1, "yyyy-MM-dd")
 
     fun todayText(): String = format(0, "MM月dd日")
@@ -71,7 +69,7 @@ object DateHelper {
     /**
      * The same date under the names the login, step and race code read it by.
      */
-    object ConfigHolder {
+    object Today {
         @JvmStatic
         fun getTodayDate(): String = todayDate()
 
@@ -83,11 +81,5 @@ object DateHelper {
 
         @JvmStatic
         fun getDateValue(): String = todayDate()
-
-        @JvmStatic
-        fun getConfigValue(): String = todayDate()
-
-        @JvmStatic
-        fun getToken(): String = todayDate()
     }
 }

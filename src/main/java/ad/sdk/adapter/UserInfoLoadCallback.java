@@ -32,7 +32,7 @@ public final class UserInfoLoadCallback<T> implements rx.functions.Action1<BaseD
                 PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
 
-            PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getConfigKey(), DateHelper.ConfigHolder.getConfigValue());
+            PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getConfigKey(), DateHelper.Today.getTodayDate());
             PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTodayStepsKey(), it.data.stepNumber);
             PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTotalStepsKey(), it.data.stepNumber);
             UserInfoCache.INSTANCE.saveUserBean(it.data);

@@ -54,7 +54,7 @@ public final class UserInfoResponseConsumer implements rx.functions.Action1<Base
             PrefsHelper.INSTANCE.putString(
                     context,
                     MainFragment.Companion.getDeviceIdKey(),
-                    DateHelper.INSTANCE.getConfigValue()
+                    DateHelper.INSTANCE.todayDate()
             );
             // 记录当前总步数
             context = MyApplication.appContext;

@@ -58,7 +58,7 @@ public final class UserInfoCallback<T> implements rx.functions.Action1<BaseDataB
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance3.saveString(context3, MainFragment.Companion.getTokenKey(), DateHelper.ConfigHolder.getToken());
+            instance3.saveString(context3, MainFragment.Companion.getTokenKey(), DateHelper.Today.getTodayDate());
             PrefsHelper instance4 = PrefsHelper.instance;
             Context context4 = MyApplication.appContext;
             if (context4 == null) {

@@ -107,7 +107,7 @@ class StepService : Service(), SensorEventListener {
     private fun resetStepsIfNewDay() {
         // The cached step number is cleared and today's totals reload only when the date key
         // changes.
-        if (currentDate != DateHelper.ConfigHolder.getDateKey()) {
+        if (currentDate != DateHelper.Today.getDateKey()) {
             UserInfoCache.userBean!!.stepNumber = (0)
             UserInfoCache.saveUserBean(UserInfoCache.userBean!!)
             loadSavedSteps()
@@ -254,11 +254,11 @@ class StepService : Service(), SensorEventListener {
         // On a new day, clears the saved reading. With initialSteps 0, the first reading then only
         // sets the baseline.
         val entersteps = if (PrefsHelper.instance
-                .getStringValue(this, lastDateKey) != DateHelper.ConfigHolder.getDateKey()
+                .getStringValue(this, lastDateKey) != DateHelper.Today.getDateKey()
         ) {
             PrefsHelper.instance.saveString(
                 this,
-                lastDateKey, DateHelper.ConfigHolder.getDateKey()
+                lastDateKey, DateHelper.Today.getDateKey()
             )
             PrefsHelper.instance.saveInt(this, totalStepKey, 0)
             0
@@ -266,7 +266,7 @@ class StepService : Service(), SensorEventListener {
             PrefsHelper.instance.getIntValue(this, totalStepKey)
         }
         initialSteps = entersteps
-        currentDate = DateHelper.ConfigHolder.getDateKey()
+        currentDate = DateHelper.Today.getDateKey()
         stepDatabase = RaceRecordQuery(applicationContext)
         val record: StepEntity? = stepDatabase!!.findByDate(currentDate!!)
         // Today's total starts from the stored record, so a restart continues from it instead of

@@ -92,15 +92,15 @@ class MainActivity : BaseActivity() {
         var dateChanged = if (needInit) {
             needInit
         } else {
-            lastDateTime != DateHelper.ConfigHolder.getTodayDate()
+            lastDateTime != DateHelper.Today.getTodayDate()
         }
 
         if (needInit) {
             PrefsHelper.saveInt(this,UserInfoCache.userBean?.stepSalt+TuiaAdManager.adTag,0)
-            PrefsHelper.saveString(this, dateKey, DateHelper.ConfigHolder.getTodayDate())
+            PrefsHelper.saveString(this, dateKey, DateHelper.Today.getTodayDate())
         } else if (dateChanged) {
             PrefsHelper.saveInt(this,UserInfoCache.userBean?.stepSalt+TuiaAdManager.adTag,0)
-            PrefsHelper.saveString(this, dateKey, DateHelper.ConfigHolder.getTodayDate())
+            PrefsHelper.saveString(this, dateKey, DateHelper.Today.getTodayDate())
         }
     }
 
