@@ -2,8 +2,8 @@ package rx.android.schedulers;
 
 import android.os.Looper;
 
-import k.a.a.a_2;
-import k.j_2;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.Scheduler;
 
 /**
  * 为Android提供调度器：主线程调度器，以及在给定{@link Looper}上调度工作的调度器。
@@ -15,11 +15,11 @@ public final class AndroidSchedulers {
      */
     public static final AndroidSchedulers INSTANCE = new AndroidSchedulers();
 
-    public final j_2 mainThreadScheduler;
+    public final Scheduler mainThreadScheduler;
 
     public AndroidSchedulers() {
         // 插件钩子提供了主线程调度器时优先使用它
-        j_2 scheduler = a_2.a().b().b();
+        Scheduler scheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
         if (scheduler != null) {
             mainThreadScheduler = scheduler;
         } else {
@@ -30,7 +30,7 @@ public final class AndroidSchedulers {
     /**
      * 返回在给定{@link Looper}上调度工作的新调度器。
      */
-    public static j_2 from(Looper looper) {
+    public static Scheduler from(Looper looper) {
         if (looper == null) throw new NullPointerException("looper == null");
         // Each call builds a new scheduler; nothing is cached per looper.
         return new LooperScheduler(looper);
@@ -39,7 +39,7 @@ public final class AndroidSchedulers {
     /**
      * 返回全局共享的主线程调度器。
      */
-    public static j_2 mainThread() {
+    public static Scheduler mainThread() {
         return INSTANCE.mainThreadScheduler;
     }
 }
