@@ -8,18 +8,18 @@ import com.mediamain.android.base.util.FoxBaseThreadUtils;
  */
 public class DelayedDownloadTask extends FoxBaseThreadUtils.Task<Float> {
 
-    public final ProgressDownloadListener task;
+    public final ProgressDownloadListener listener;
     public final float progress;
 
-    public DelayedDownloadTask(ProgressDownloadListener task, float progress) {
-        this.task = task;
+    public DelayedDownloadTask(ProgressDownloadListener listener, float progress) {
+        this.listener = listener;
         this.progress = progress;
     }
 
     @Override
     public Float doInBackground() throws Throwable {
         // installed is true, which picks the first title while progress is below 100.
-        DownloadManager.buildNotification(task.manager, task.url, "", task.icon, (int) progress, true, "", true);
+        DownloadManager.buildNotification(listener.manager, listener.url, "", listener.icon, (int) progress, true, "", true);
         return null;
     }
 

@@ -113,12 +113,12 @@ public class DownloadManager {
      * @param url              下载地址
      * @param fileName         下载的文件名称
      * @param icon             下载完成通知栏的图标地址
-     * @param supportBreakpint 文件已下载完成时是否跳过下载
+     * @param supportBreakpoint 文件已下载完成时是否跳过下载
      * @param priority         任务优先级
      * @param callback         下载回调接口
      * @return 下载任务，不支持下载或参数为空时返回 null
      */
-    public DownloadTask startDownload(String url, String fileName, String icon, boolean supportBreakpint, int priority, DownloadCallback callback) {
+    public DownloadTask startDownload(String url, String fileName, String icon, boolean supportBreakpoint, int priority, DownloadCallback callback) {
         // Returns null when downloads are disabled or url or fileName is empty, and callers must
         // handle that.
         if (!downloadSupported) {
@@ -128,11 +128,11 @@ public class DownloadManager {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
             return null;
         }
-        // With supportBreakpint true, OkDownload ends the task at once if the file is already
+        // With supportBreakpoint true, OkDownload ends the task at once if the file is already
         // complete.
         DownloadTask task = new DownloadTask.Builder(url, downloadDir, fileName)
                 .setMinIntervalMillisCallbackProcess(50) // 进度回调的最小时间间隔
-                .setPassIfAlreadyCompleted(supportBreakpint)
+                .setPassIfAlreadyCompleted(supportBreakpoint)
                 .setPriority(priority)
                 .build();
         // enqueue is asynchronous, so listener events arrive later on OkDownload's threads.
@@ -154,8 +154,8 @@ public class DownloadManager {
                 return DownloadStatus.INSTALLED;
             } else if (!FoxBaseSPUtils.getInstance().containsKey(packageName)) {
                 // The file name is the encoded package name followed by "tm.apk".
-                File temp1 = StorageUtils.getFile("tm", NameUtils.encode(packageName) + "tm.apk");
-                if (temp1 != null && temp1.exists()) {
+                File apkFile = StorageUtils.getFile("tm", NameUtils.encode(packageName) + "tm.apk");
+                if (apkFile != null && apkFile.exists()) {
                     //已下载完成
                     return DownloadStatus.UN_INSTALL;
                 } else {
@@ -310,13 +310,13 @@ public class DownloadManager {
         }
     }
 
-    public final void loadBitmap(String icomImg, Context context) {
-        if (!TextUtils.isEmpty(icomImg) && context != null) {
+    public final void loadBitmap(String icon, Context context) {
+        if (!TextUtils.isEmpty(icon) && context != null) {
             // One load per icon string. Later calls rely on bitmapCache once the callback fills
             // it.
-            if (!pendingBitmaps.containsKey(icomImg)) {
-                Future<Bitmap> future = ImageLoader.getInstance().load(context, 0, icomImg, new BitmapLoadCallback(this, icomImg));
-                pendingBitmaps.put(icomImg, future);
+            if (!pendingBitmaps.containsKey(icon)) {
+                Future<Bitmap> future = ImageLoader.getInstance().load(context, 0, icon, new BitmapLoadCallback(this, icon));
+                pendingBitmaps.put(icon, future);
             }
         }
     }

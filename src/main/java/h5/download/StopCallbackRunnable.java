@@ -7,15 +7,15 @@ import com.mediamain.android.base.download.IntegrateH5DownloadManager;
  */
 public class StopCallbackRunnable implements Runnable {
     public final IntegrateH5DownloadManager manager;
-    public final TaskController callback;
+    public final TaskController controller;
 
-    public StopCallbackRunnable(IntegrateH5DownloadManager manager, TaskController callback) {
+    public StopCallbackRunnable(IntegrateH5DownloadManager manager, TaskController controller) {
         this.manager = manager;
-        this.callback = callback;
+        this.controller = controller;
     }
 
     @Override
     public void run() {
-        callback.pause();
+        controller.pause();
     }
 }
