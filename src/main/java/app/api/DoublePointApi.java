@@ -21,34 +21,26 @@ public final class DoublePointApi {
     @NotNull
     public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePoint(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
-        HashMap<String, String> parm = new HashMap<>();
-        parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("doublePointSecret", doublePointSecret);
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoublePoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<GetGoldBean>> requestDoublePointAlt(@NotNull String doublePointSecret) {
+    public static final Observable<BaseDataBean<GetGoldBean>> requestDoubleSignPoint(@NotNull String doublePointSecret) {
         Intrinsics.checkParameterIsNotNull(doublePointSecret, "doublePointSecret");
-        HashMap<String, String> parm = new HashMap<>();
-        parm.put("doublePointSecret", doublePointSecret);
-        Observable<BaseDataBean<GetGoldBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(parm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("doublePointSecret", doublePointSecret);
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).receiveDoubleSignPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
     public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDouble() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).newChangeDoublePoint(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @NotNull
-    public static final Observable<BaseDataBean<StartDoubleBean>> requestStartDoubleAlt() {
-        Observable<BaseDataBean<StartDoubleBean>> compose = ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull(compose, "RetrofitFactory.create(D…dSchedulers.mainThread())");
-        return compose;
+    public static final Observable<BaseDataBean<StartDoubleBean>> requestDoubleInfo() {
+        return ApiClient.INSTANCE.create(app.remote.api.DoublePointApi.class).doubleInfo(new HashMap<String, String>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,8 +8,6 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.FieldMap;
-
 import app.net.converter.ApiClient;
 import app.remote.api.CompetitionApi;
 import rx.Observable;
@@ -24,10 +22,9 @@ public final class RaceRequest {
      * with no check here.
      */
     @NotNull
-    public static final Observable<BaseDataBean<RaceBean>> fetchRace(@FieldMap @NotNull HashMap<String, Integer> params) {
-        Observable<BaseDataBean<RaceBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
+    public static final Observable<BaseDataBean<RaceBean>> fetchRace(@NotNull HashMap<String, Integer> params) {
+        return ApiClient.INSTANCE.create(CompetitionApi.class).entryRecord(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 
     /**
@@ -35,9 +32,8 @@ public final class RaceRequest {
      * calls return.
      */
     @NotNull
-    public static final Observable<BaseDataBean<GetGoldBean>> fetchRaceGold(@FieldMap @NotNull HashMap<String, Integer> params) {
-        Observable<BaseDataBean<GetGoldBean>> subscribeOn = ApiClient.INSTANCE.create(CompetitionApi.class)
+    public static final Observable<BaseDataBean<GetGoldBean>> joinRace(@NotNull HashMap<String, Integer> params) {
+        return ApiClient.INSTANCE.create(CompetitionApi.class)
                 .joinCompetition(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return subscribeOn;
     }
 }

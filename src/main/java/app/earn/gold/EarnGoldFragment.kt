@@ -45,7 +45,7 @@ import app.ads.RewardCalculator
 import app.ads.ViewAnimations
 import app.ads.ToastHelper
 import app.api.AccessApi
-import app.api.GoldDefaultRequest
+import app.api.SignRequest
 import app.api.UrlGoldRequest
 import app.api.UserRequest
 import app.helper.EarnWebOpener
@@ -626,7 +626,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         if (!TextUtils.isEmpty(weiXin.code)) {
             val params = HashMap<String, String>()
             params["code"] = weiXin.code
-            UserRequest.fetchUserInfo(params)
+            UserRequest.bindWechat(params)
                 .subscribe(UserInfoResponseConsumer(this),
                     NetworkErrorToastConsumer2.instance
                 )
@@ -682,7 +682,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             // Today's sign-in is on its way until SignInCallback sets 1: a re-render of the cached
             // data before its answer neither sends it again nor draws yesterday's streak.
             earnGoldData!!.signed = -1
-            GoldDefaultRequest.INSTANCE.fetchGoldDefault()
+            SignRequest.INSTANCE.doSign()
                 .subscribe(
                     SignInCallback(this),
                     SilentErrorConsumerB.INSTANCE

@@ -56,10 +56,10 @@ import com.umeng.analytics.MobclickAgent
 import app.api.PlaceholderApi
 import app.api.DoublePointApi
 import app.api.H5ConfigApi
-import app.api.BarrierInfoRequest
+import app.api.ReadingPointRequest
 import app.api.ShowTopRequest
 import app.api.StepGoldRequest
-import app.api.TaskSubmitter
+import app.api.ActiveEventReporter
 import app.core.main.ui.view.MainFragmentView
 import ad.sdk.adapter.AdReporter
 import ad.sdk.adapter.AdShowSwitch
@@ -306,7 +306,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         if (isNewDay) {
             paramMap["eventType"] = "6"
         }
-        TaskSubmitter.submit(paramMap)
+        ActiveEventReporter.report(paramMap)
     }
 
     override fun onStormFailed() {
@@ -317,7 +317,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 请求双倍信息
      */
     private fun loadUserInfo() {
-        DoublePointApi.requestStartDoubleAlt().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer(this))
+        DoublePointApi.requestDoubleInfo().subscribe(StartDoubleCallback.INSTANCE, RetryRefreshErrorConsumer(this))
     }
 
     /**
@@ -784,7 +784,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     }
 
     private fun loadUserInfoForRead() {
-        BarrierInfoRequest.INSTANCE.fetchBarrierInfo(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
+        ReadingPointRequest.INSTANCE.receiveReadingPoint(HashMap<String, String>()).subscribe({ updateTopGoldLabels() }, { })
     }
 
 
@@ -1460,7 +1460,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 paramMap["eventType"] = "6"
             }
             paramMap["androidId"] = DeviceInfo.getDeviceId(requireContext())
-            TaskSubmitter.submit(paramMap)
+            ActiveEventReporter.report(paramMap)
         }
     }
 

@@ -8,10 +8,10 @@ import java.net.URL;
  * First step of a download: it reads the file size, pre-sizes the target file, then starts the
  * range threads.
  */
-public class DownloadTask2 implements Runnable {
+public class DownloadStartTask implements Runnable {
     public final DownloadManager manager;
 
-    public DownloadTask2(DownloadManager manager) {
+    public DownloadStartTask(DownloadManager manager) {
         this.manager = manager;
     }
 
@@ -30,13 +30,13 @@ public class DownloadTask2 implements Runnable {
             if (connection.getResponseCode() == 200) {
                 DownloadManager.setFileSize(manager, connection.getContentLength());
                 if (DownloadManager.getListener(manager) != null) {
-                    DownloadManager.getListener(manager).onStart(DownloadManager.getFileName(manager), (long) DownloadManager.getFileSize(manager));
+                    DownloadManager.getListener(manager).onStart(DownloadManager.getFileName(manager), DownloadManager.getFileSize(manager));
                 }
                 // Pre-sizing the file lets each range thread seek to its offset and write in
                 // place.
                 RandomAccessFile accessFile = new RandomAccessFile(DownloadManager.getFilePath(manager), "rwd");
                 try {
-                    accessFile.setLength((long) DownloadManager.getFileSize(manager));
+                    accessFile.setLength(DownloadManager.getFileSize(manager));
                 } finally {
                     accessFile.close();
                 }
