@@ -20,7 +20,7 @@ public final class ChooseLoginClickListener implements CommonDialog.DialogClickL
 
     @Override
     public final void onClick() {
-        Intent intent = new Intent(listener.callback.getContext(), ChooseLoginActicity.class);
-        listener.callback.startActivity(intent);
+        Intent intent = new Intent(listener.fragment.getContext(), ChooseLoginActicity.class);
+        listener.fragment.startActivity(intent);
     }
 }

@@ -26,30 +26,30 @@ public final class CountdownRunnable implements Runnable {
         UiDispatchTask uiDispatchTask = this.owner;
         // The counter drops before display, so a starting value of 5 shows 4, 3, 2, 1, 0.
         uiDispatchTask.counter.element--;
-        TextView textView = (TextView) uiDispatchTask.taskRef.element;
+        TextView textView = (TextView) uiDispatchTask.countdownView.element;
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setVisibility(View.VISIBLE);
-        textView = (TextView) this.owner.taskRef.element;
+        textView = (TextView) this.owner.countdownView.element;
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setText(String.valueOf(this.owner.counter.element));
         // Countdown finished: enable the button and show the close icon
         if (this.owner.counter.element == 0) {
-            ((TextView) this.owner.timerRef.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
-            textView = (TextView) this.owner.timerRef.element;
+            ((TextView) this.owner.buttonView.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
+            textView = (TextView) this.owner.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setVisibility(View.VISIBLE);
-            textView = (TextView) this.owner.timerRef.element;
+            textView = (TextView) this.owner.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setClickable(true);
-            textView = (TextView) this.owner.taskRef.element;
+            textView = (TextView) this.owner.countdownView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
             textView.setVisibility(View.GONE);
-            ImageView imageView = (ImageView) this.owner.dialogRef.element;
+            ImageView imageView = (ImageView) this.owner.closeView.element;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_close");
             imageView.setVisibility(View.VISIBLE);
             // Both the task and its timer are cancelled so no further ticks are scheduled.
             this.owner.cancel();
-            ((Timer) this.owner.callbackRef.element).cancel();
+            ((Timer) this.owner.timerHolder.element).cancel();
         }
     }
 }

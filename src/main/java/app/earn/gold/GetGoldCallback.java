@@ -21,16 +21,16 @@ public final class GetGoldCallback implements EarnGoldFragment.GoldResultCallbac
         Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
         InviteCodeClickListener inviteListener = callback.listener;
         inviteListener.newbieTask.isComplete = -1;
-        View taskView = (View) inviteListener.pendingCode.element;
+        View taskView = (View) inviteListener.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
         taskView.setVisibility(8);
-        Integer[] completedCount = (Integer[]) inviteListener.requestRef.element;
-        // The completed counter is shared through requestRef. When it equals getNewTaskCount, for
+        Integer[] completedCount = (Integer[]) inviteListener.countRef.element;
+        // The completed counter is shared through countRef. When it equals getNewTaskCount, for
         // example 3 of 3, the whole newbie frame hides.
         completedCount[0] = completedCount[0] + 1;
         // Hide the newbie task frame once every task is done
-        if (EarnGoldFragment.getNewTaskCount(inviteListener.callback) == ((Integer[]) inviteListener.requestRef.element)[0]) {
-            EarnGoldFragment.getNewTaskFrame(inviteListener.callback).setVisibility(8);
+        if (EarnGoldFragment.getNewTaskCount(inviteListener.fragment) == ((Integer[]) inviteListener.countRef.element)[0]) {
+            EarnGoldFragment.getNewTaskFrame(inviteListener.fragment).setVisibility(8);
         }
 
         callback.dialog.dismiss();

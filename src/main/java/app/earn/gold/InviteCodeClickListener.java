@@ -26,29 +26,29 @@ import java.util.HashMap;
  */
 public final class InviteCodeClickListener
 implements View.OnClickListener {
-    public final EarnGoldFragment callback;
+    public final EarnGoldFragment fragment;
     public final EarnGoldBean.NewbieTaskList newbieTask;
-    public final Ref.ObjectRef pendingCode;
-    public final Ref.ObjectRef requestRef;
+    public final Ref.ObjectRef viewRef;
+    public final Ref.ObjectRef countRef;
 
-    public InviteCodeClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
-        this.callback = earnGoldFragment;
-        this.newbieTask = newbieTaskList;
-        this.pendingCode = objectRef;
-        this.requestRef = objectRef2;
+    public InviteCodeClickListener(EarnGoldFragment fragment, EarnGoldBean.NewbieTaskList newbieTask, Ref.ObjectRef viewRef, Ref.ObjectRef countRef) {
+        this.fragment = fragment;
+        this.newbieTask = newbieTask;
+        this.viewRef = viewRef;
+        this.countRef = countRef;
     }
 
     @Override
     public final void onClick(View view) {
         long now = System.currentTimeMillis();
         // Taps within 500 ms of the previous one are ignored
-        if (now - EarnGoldFragment.getLastRefreshTime(this.callback) < 500) {
+        if (now - EarnGoldFragment.getLastRefreshTime(this.fragment) < 500) {
             // The time is stored even for ignored taps, so a steady run of taps less than 500 ms
             // apart stays ignored.
-            EarnGoldFragment.setLastRefreshTime(this.callback, now);
+            EarnGoldFragment.setLastRefreshTime(this.fragment, now);
             return;
         }
-        EarnGoldFragment.setLastRefreshTime(this.callback, now);
+        EarnGoldFragment.setLastRefreshTime(this.fragment, now);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
             Intrinsics.throwNpe();
@@ -63,20 +63,20 @@ implements View.OnClickListener {
                 throw null;
             }
             if (currentUser.bindWechat != 1) {
-                DialogHelper.showDialog(this.callback.getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u60a8\u8fd8\u6ca1\u6709\u767b\u5f55\u54e6", "\u53d6\u6d88", "\u53bb\u767b\u5f55", NoOpClickListener.instance, new ChooseLoginClickListener(this));
+                DialogHelper.showDialog(this.fragment.getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u60a8\u8fd8\u6ca1\u6709\u767b\u5f55\u54e6", "\u53d6\u6d88", "\u53bb\u767b\u5f55", NoOpClickListener.instance, new ChooseLoginClickListener(this));
                 return;
             }
         }
         // isComplete 0 opens the dialog. Any other value, including the -1 set after a claim,
         // requests the bind-parent reward.
         if (this.newbieTask.isComplete == 0) {
-            Context context = this.callback.getContext();
+            Context context = this.fragment.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Dialog dialog = new Dialog(context, R.style.NewADDialogStyle);
-            View dialogView = LayoutInflater.from(this.callback.getContext()).inflate(R.layout.dialog_write_invite_code, null);
+            View dialogView = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.dialog_write_invite_code, null);
             // The EditText is wrapped so InviteDialogCallback can read the entered code when
             // submit is tapped.
             Ref.ObjectRef codeRef = new Ref.ObjectRef();
@@ -91,7 +91,7 @@ implements View.OnClickListener {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else {
-            EarnGoldFragment.requestEarnData(this.callback, "/point/receiveBindParentPoint", new HashMap(), new NewbieTaskCallback(this));
+            EarnGoldFragment.requestEarnData(this.fragment, "/point/receiveBindParentPoint", new HashMap(), new NewbieTaskCallback(this));
         }
     }
 }

@@ -27,6 +27,6 @@ public final class InviteDialogCallback implements View.OnClickListener {
     public final void onClick(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("inviteCode", ((EditText) this.codeRef.element).getText().toString());
-        EarnGoldFragment.requestEarnData(this.listener.callback, "/point/receiveBindParentPoint", params, new GetGoldCallback(this));
+        EarnGoldFragment.requestEarnData(this.listener.fragment, "/point/receiveBindParentPoint", params, new GetGoldCallback(this));
     }
 }

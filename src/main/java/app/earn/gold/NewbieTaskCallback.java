@@ -24,15 +24,15 @@ implements EarnGoldFragment.GoldResultCallback {
         // -1 marks the task as claimed. This keeps it apart from 0, the value at which the click
         // listener opens the invite-code dialog.
         newbieTaskList.isComplete = -1;
-        View view = (View)this.owner.pendingCode.element;
+        View view = (View)this.owner.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
         view.setVisibility(8);
-        // requestRef holds a one-element array counting claimed tasks. Once the count equals
+        // countRef holds a one-element array counting claimed tasks. Once the count equals
         // getNewTaskCount, for example after the third of three, the whole frame is hidden.
-        Integer[] completedCount = (Integer[])this.owner.requestRef.element;
+        Integer[] completedCount = (Integer[])this.owner.countRef.element;
         completedCount[0] = completedCount[0] + 1;
-        if (EarnGoldFragment.getNewTaskCount(this.owner.callback) == ((Integer[])this.owner.requestRef.element)[0].intValue()) {
-            EarnGoldFragment.getNewTaskFrame(this.owner.callback).setVisibility(8);
+        if (EarnGoldFragment.getNewTaskCount(this.owner.fragment) == ((Integer[])this.owner.countRef.element)[0].intValue()) {
+            EarnGoldFragment.getNewTaskFrame(this.owner.fragment).setVisibility(8);
         }
     }
 }

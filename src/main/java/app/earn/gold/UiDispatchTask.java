@@ -9,23 +9,23 @@ import java.util.TimerTask;
 
 /**
  * Counts down through a timer, but all UI work is handed to the main thread. The shared Ref
- * holders let the posted runnable see the current task, timer, dialog and callback.
+ * holders let the posted runnable see the current count, views and timer.
  */
 public final class UiDispatchTask extends TimerTask {
    public final LuckyFragment fragment;
    public final IntRef counter;
-   public final ObjectRef taskRef;
-   public final ObjectRef timerRef;
-   public final ObjectRef dialogRef;
-   public final ObjectRef callbackRef;
+   public final ObjectRef countdownView;
+   public final ObjectRef buttonView;
+   public final ObjectRef closeView;
+   public final ObjectRef timerHolder;
 
-   public UiDispatchTask(LuckyFragment fragment, IntRef counter, ObjectRef taskRef, ObjectRef timerRef, ObjectRef dialogRef, ObjectRef callbackRef) {
+   public UiDispatchTask(LuckyFragment fragment, IntRef counter, ObjectRef countdownView, ObjectRef buttonView, ObjectRef closeView, ObjectRef timerHolder) {
       this.fragment = fragment;
       this.counter = counter;
-      this.taskRef = taskRef;
-      this.timerRef = timerRef;
-      this.dialogRef = dialogRef;
-      this.callbackRef = callbackRef;
+      this.countdownView = countdownView;
+      this.buttonView = buttonView;
+      this.closeView = closeView;
+      this.timerHolder = timerHolder;
    }
 
    @Override
