@@ -31,8 +31,8 @@ public final class BarrierAdListener implements RewardAds.RewardListener {
     public void onVideoComplete() {
         owner.view.setVisibility(8);
         ClickSoundPlayer.instance.playFromStart();
-        // Errors are dropped silently; only a response reaches BarrierRewardCallback2.
-        BarrierApi.INSTANCE.requestBarrier(owner.rewardId).subscribe(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
+        // Errors are dropped silently; only a response reaches BarrierVideoResultConsumer.
+        BarrierApi.INSTANCE.requestBarrier(owner.rewardId).subscribe(new BarrierVideoResultConsumer(this), BarrierVideoErrorConsumer.INSTANCE);
     }
 
     @Override

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Ignores the error, so a failed request shows nothing to the user.
  */
-public final class SilentErrorConsumerA<T> implements Action1<Throwable> {
-    public static final SilentErrorConsumerA INSTANCE = new SilentErrorConsumerA();
+public final class BarrierVideoErrorConsumer<T> implements Action1<Throwable> {
+    public static final BarrierVideoErrorConsumer INSTANCE = new BarrierVideoErrorConsumer();
 
     @Override
     public final void call(Throwable th) {

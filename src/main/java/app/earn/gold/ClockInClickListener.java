@@ -87,7 +87,7 @@ public final class ClockInClickListener implements View.OnClickListener {
                     }
                     companion = UrlRequest.INSTANCE;
                     HashMap<String, String> hashMap2 = new HashMap<>();
-                    companion.fetchByUrl(str, hashMap2).subscribe(new ClockInCallback(this), IgnoreErrorConsumer4.INSTANCE);
+                    companion.fetchByUrl(str, hashMap2).subscribe(new ClockInCallback(this), ClockInStartErrorConsumer.INSTANCE);
                     return;
                 case 1:
                     return;

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Shared stateless instance that drops errors so they are not rethrown.
  */
-public final class IgnoreErrorConsumer4<T> implements Action1<Throwable> {
-    public static final IgnoreErrorConsumer4 INSTANCE = new IgnoreErrorConsumer4<>();
+public final class ClockInStartErrorConsumer<T> implements Action1<Throwable> {
+    public static final ClockInStartErrorConsumer INSTANCE = new ClockInStartErrorConsumer<>();
 
     @Override
     public final void call(Throwable e) {

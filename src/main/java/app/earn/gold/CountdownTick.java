@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
 public final class CountdownTick implements Runnable {
-    public final CountdownTimerTask2 task;
+    public final SignDialogCountdownTask task;
 
-    public CountdownTick(CountdownTimerTask2 task) {
+    public CountdownTick(SignDialogCountdownTask task) {
         this.task = task;
     }
 

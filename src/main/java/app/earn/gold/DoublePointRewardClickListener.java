@@ -84,7 +84,7 @@ public final class DoublePointRewardClickListener implements View.OnClickListene
 
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // This listener is handed over so the reward callback can read the gold bean's secret.
-            adReporter.showActivityAd(adId, adRequestId, activity, new VideoRewardCallback2(this));
+            adReporter.showActivityAd(adId, adRequestId, activity, new StormDoubleVideoListener(this));
          } else {
             CountdownTimerTask countdownTask = (CountdownTimerTask)this.taskRef.element;
             if(countdownTask != null) {

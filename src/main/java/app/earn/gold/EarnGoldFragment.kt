@@ -220,8 +220,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
 
         //签到 弹窗倒计时
-        val closeSignTimer = Ref.ObjectRef<CountdownTimerTask2>()
-        closeSignTimer.element = CountdownTimerTask2(
+        val closeSignTimer = Ref.ObjectRef<SignDialogCountdownTask>()
+        closeSignTimer.element = SignDialogCountdownTask(
             this,
             count,
             Ref.ObjectRef<TextView>().apply { element = tvGoldNum },
@@ -235,7 +235,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
         //弹框关闭
         closeBtn.setOnClickListener(
-            DialogCloseClickListener(
+            SignDialogCloseClickListener(
                 this,
                 closeSignTimer,
                 timer,
@@ -256,7 +256,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         tvMoney.text =  UserInfoCache.getUserBean()!!.point.toString()+ "≈" + (UserInfoCache.getUserBean()!!.money?.toString()) + "元"
         //双倍领取 事件 监听
         signDialogBtnTv.setOnClickListener(
-            DoublePointClickListener2(
+            SignDoubleClickListener(
                 this,
                 closeSignTimer,
                 timer,
@@ -303,7 +303,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         }
 
         dialog.setContentView(dialogView)
-        dialog.setOnShowListener(FullScreenShowListener2(dialog))
+        dialog.setOnShowListener(SignDialogShowListener(dialog))
         // Neither an outside touch nor Back dismisses this dialog. The close and action buttons
         // are the only exits, and both listeners get the timer and task so the countdown can stop
         // with the dialog.
@@ -628,7 +628,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             params["code"] = weiXin.code
             UserRequest.fetchUserInfo(params)
                 .subscribe(UserInfoResponseConsumer(this),
-                    NetworkErrorToastConsumer2.instance
+                    WechatBindErrorToast.instance
                 )
         }
     }
@@ -685,7 +685,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
             GoldDefaultRequest.INSTANCE.fetchGoldDefault()
                 .subscribe(
                     SignInCallback(this),
-                    SilentErrorConsumerB.INSTANCE
+                    SignInErrorConsumer.INSTANCE
                 )
         } else if (earnGoldData!!.signed != -1) {
             // A missing earnGoldData also lands in this branch.
@@ -759,7 +759,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
         //弹框关闭
         iv_close.setOnClickListener(
-            DialogStartClickListener(
+            StormDialogCloseClickListener(
                 this,
                 closeSignTimer,
                 timer,
@@ -957,7 +957,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
                             this,
                             Ref.ObjectRef<TextView>().apply { element = tv_task_button!! }, goldBean
                         ),
-                        IgnoreErrorConsumer3.INSTANCE
+                        InviteAccessErrorConsumer.INSTANCE
                     )
                 line.visibility = View.VISIBLE
             }
@@ -1366,6 +1366,6 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // The result reaches callback only through GoldResultConsumer. The error consumer is not
         // given the callback.
         UrlGoldRequest.INSTANCE.fetchGoldByUrl(url, params)
-            .subscribe(GetGoldResponseConsumer(this, callback), NetworkErrorConsumer4.INSTANCE)
+            .subscribe(GetGoldResponseConsumer(this, callback), GoldRequestErrorToast.INSTANCE)
     }
 }

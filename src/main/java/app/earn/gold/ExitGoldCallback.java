@@ -11,9 +11,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallback {
-    public final DoublePointClickListener2 owner;
+    public final SignDoubleClickListener owner;
 
-    public ExitGoldCallback(DoublePointClickListener2 owner) {
+    public ExitGoldCallback(SignDoubleClickListener owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallb
     public void onComplete() {
         // Here owner.taskRef holds the countdown task and owner.timerRef the Timer. Both are
         // cancelled, and the dialog closed, before the result dialog opens.
-        TimerTask countdownTask = (CountdownTimerTask2) owner.taskRef.element;
+        TimerTask countdownTask = (SignDialogCountdownTask) owner.taskRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
@@ -36,7 +36,7 @@ public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallb
 
         GetGoldBean getGoldData = EarnGoldFragment.getGetGoldData(owner.fragment);
         if (getGoldData != null) {
-            // Setting -1 makes DoublePointClickListener2's check for 1 fail, so the ad path is not
+            // Setting -1 makes SignDoubleClickListener's check for 1 fail, so the ad path is not
             // offered again for this data.
             getGoldData.accessDoublePoint = -1;
         }
@@ -63,7 +63,7 @@ public final class ExitGoldCallback implements EarnGoldFragment.VideoRewardCallb
         if (getGoldData1 == null) {
             throw new NullPointerException();
         } else {
-            EarnGoldFragment.showStormSuccessDialogFrom(fragment, getGoldData1, true, new GoldRefreshCallback2(this));
+            EarnGoldFragment.showStormSuccessDialogFrom(fragment, getGoldData1, true, new SignDoubleRefreshCallback(this));
         }
     }
 }

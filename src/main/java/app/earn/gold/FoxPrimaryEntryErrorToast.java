@@ -7,8 +7,8 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class NetworkErrorToastA<T> implements Action1<Throwable> {
-    public static final NetworkErrorToastA INSTANCE = new NetworkErrorToastA();
+public final class FoxPrimaryEntryErrorToast<T> implements Action1<Throwable> {
+    public static final FoxPrimaryEntryErrorToast INSTANCE = new FoxPrimaryEntryErrorToast();
 
     @Override
     public final void call(Throwable th) {

@@ -7,8 +7,8 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class NetworkErrorToastB<T> implements Action1<Throwable> {
-    public static final NetworkErrorToastB INSTANCE = new NetworkErrorToastB();
+public final class FoxSecondaryEntryErrorToast<T> implements Action1<Throwable> {
+    public static final FoxSecondaryEntryErrorToast INSTANCE = new FoxSecondaryEntryErrorToast();
 
     @Override
     public final void call(Throwable th) {

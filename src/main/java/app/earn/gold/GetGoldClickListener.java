@@ -19,7 +19,7 @@ public final class GetGoldClickListener implements View.OnClickListener {
             if (AdShowSwitch.isAdEnabled()) {
                 // 执行广告操作
                 try {
-                    EarnGoldFragment.startAdVideoRewardFrom(this.owner, new GetGoldCallback2(this));
+                    EarnGoldFragment.startAdVideoRewardFrom(this.owner, new SignTileVideoCallback(this));
                 } catch (Exception e) {
                     // 忽略异常
                 }

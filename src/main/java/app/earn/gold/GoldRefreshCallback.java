@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the success dialog, copies the cached user's money and point into the fragment's gold data
- * and its two text views. Built by GoldUpdateConsumer, or by GetGoldCallback2 (today's sign-in
+ * and its two text views. Built by GoldUpdateConsumer, or by SignTileVideoCallback (today's sign-in
  * tile), which first passes the second flag to the dialog queue.
  */
 public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCallback {
 
     public final GoldUpdateConsumer owner;
-    public final GetGoldCallback2 signOwner;
+    public final SignTileVideoCallback signOwner;
 
     public GoldRefreshCallback(GoldUpdateConsumer goldUpdateConsumer) {
         this.owner = goldUpdateConsumer;
         this.signOwner = null;
     }
 
-    public GoldRefreshCallback(GetGoldCallback2 owner) {
+    public GoldRefreshCallback(SignTileVideoCallback owner) {
         this.owner = null;
         this.signOwner = owner;
     }
@@ -37,7 +37,7 @@ public final class GoldRefreshCallback implements EarnGoldFragment.VideoRewardCa
             DialogQueue.INSTANCE.dispatchShown(DialogQueue.INSTANCE.getFlagSecond());
             fragment = this.signOwner.owner.owner;
         } else {
-            // Reached through the chain GoldUpdateConsumer → VideoRewardCallback2 → the reward
+            // Reached through the chain GoldUpdateConsumer → StormDoubleVideoListener → the reward
             // click listener.
             fragment = this.owner.owner.rewardListener.fragment;
         }

@@ -6,8 +6,8 @@ import rx.functions.Action1;
 /**
  * Shared consumer that shows the same network toast for every error, whatever its cause.
  */
-public final class NetworkErrorConsumer4<T> implements Action1<Throwable>{
-   public static final NetworkErrorConsumer4 INSTANCE = new NetworkErrorConsumer4();
+public final class GoldRequestErrorToast<T> implements Action1<Throwable>{
+   public static final GoldRequestErrorToast INSTANCE = new GoldRequestErrorToast();
 
    @Override
    public final void call(Throwable throwable) {

@@ -20,9 +20,9 @@ import rx.functions.Action1;
  * the countdown, closes the dialog, then shows the success dialog.
  */
 public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
-    public final VideoRewardCallback2 owner;
+    public final StormDoubleVideoListener owner;
 
-    public GoldUpdateConsumer(VideoRewardCallback2 videoRewardCallback2) {
+    public GoldUpdateConsumer(StormDoubleVideoListener videoRewardCallback2) {
         this.owner = videoRewardCallback2;
     }
 

@@ -15,9 +15,9 @@ import java.util.UUID;
  */
 public final class InsertAdRunnable implements Runnable {
 
-    public final DialogCloseClickListener owner;
+    public final SignDialogCloseClickListener owner;
 
-    public InsertAdRunnable(DialogCloseClickListener dialogCloseClickListener) {
+    public InsertAdRunnable(SignDialogCloseClickListener dialogCloseClickListener) {
         this.owner = dialogCloseClickListener;
     }
 

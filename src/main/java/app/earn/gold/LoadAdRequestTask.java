@@ -12,9 +12,9 @@ import java.util.UUID;
  * Reports and shows the fragment's normal insert ad, running after the dialog has closed.
  */
 public final class LoadAdRequestTask implements Runnable {
-    public final DialogStartClickListener owner;
+    public final StormDialogCloseClickListener owner;
 
-    public LoadAdRequestTask(DialogStartClickListener owner) {
+    public LoadAdRequestTask(StormDialogCloseClickListener owner) {
         this.owner = owner;
     }
 

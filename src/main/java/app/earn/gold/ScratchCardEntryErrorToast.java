@@ -7,8 +7,8 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class NetworkErrorToastC<T> implements Action1<Throwable> {
-    public static final NetworkErrorToastC INSTANCE = new NetworkErrorToastC();
+public final class ScratchCardEntryErrorToast<T> implements Action1<Throwable> {
+    public static final ScratchCardEntryErrorToast INSTANCE = new ScratchCardEntryErrorToast();
 
     @Override
     public final void call(Throwable th) {

@@ -15,7 +15,7 @@ import java.util.TimerTask;
  * Close handler for the earn-gold dialog. It stops the countdown, dismisses, then either schedules
  * an insert ad or defers to the fragment.
  */
-public final class DialogCloseClickListener implements View.OnClickListener {
+public final class SignDialogCloseClickListener implements View.OnClickListener {
 
     public final EarnGoldFragment owner;
     public final Ref.ObjectRef taskRef;
@@ -23,7 +23,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final boolean showInsertAd;
 
-    public DialogCloseClickListener(EarnGoldFragment earnGoldFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog, boolean z) {
+    public SignDialogCloseClickListener(EarnGoldFragment earnGoldFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog, boolean z) {
         this.owner = earnGoldFragment;
         this.taskRef = objectRef;
         this.timerRef = objectRef2;
@@ -34,7 +34,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Either reference may be null, so both are checked before cancelling.
-        TimerTask timerTask = (CountdownTimerTask2) this.taskRef.element;
+        TimerTask timerTask = (SignDialogCountdownTask) this.taskRef.element;
         if (timerTask != null) {
             timerTask.cancel();
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Runs on the Timer's background thread and hands each tick to the UI thread. The Ref holders are
  * shared with the scheduling code, so a tick reads the current count and views.
  */
-public final class CountdownTimerTask2 extends TimerTask {
+public final class SignDialogCountdownTask extends TimerTask {
     public final IntRef countdown;
     public final ObjectRef countdownView;
     public final ObjectRef buttonView;
@@ -20,7 +20,7 @@ public final class CountdownTimerTask2 extends TimerTask {
     public final ObjectRef timerRef;
     public final EarnGoldFragment fragment;
 
-    public CountdownTimerTask2(EarnGoldFragment fragment, IntRef countdown, ObjectRef countdownView, ObjectRef buttonView, ObjectRef closeView, ObjectRef timerRef) {
+    public SignDialogCountdownTask(EarnGoldFragment fragment, IntRef countdown, ObjectRef countdownView, ObjectRef buttonView, ObjectRef closeView, ObjectRef timerRef) {
         this.fragment = fragment;
         this.countdown = countdown;
         this.countdownView = countdownView;

@@ -8,7 +8,7 @@ import android.view.Window;
 /**
  * Sets the window to full width and height once shown. A missing window keeps its default size.
  */
-public final class FullScreenShowListener2 implements DialogInterface.OnShowListener {
+public final class SignDialogShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
     @Override
@@ -21,7 +21,7 @@ public final class FullScreenShowListener2 implements DialogInterface.OnShowList
         }
     }
 
-    public FullScreenShowListener2(Dialog dialog) {
+    public SignDialogShowListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }

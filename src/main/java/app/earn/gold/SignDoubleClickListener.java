@@ -13,12 +13,12 @@ import java.util.TimerTask;
 /**
  * In this class taskRef holds the countdown task and timerRef the Timer.
  */
-public final class DoublePointClickListener2 implements View.OnClickListener {
+public final class SignDoubleClickListener implements View.OnClickListener {
     public final EarnGoldFragment fragment;
     public final kotlin.jvm.internal.Ref.ObjectRef taskRef;
     public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
     public final Dialog dialog;
-    public final kotlin.jvm.internal.Ref.ObjectRef rewardRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef moneyTextRef;
 
     @Override
     public final void onClick(View view) {
@@ -28,7 +28,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
             // enabled. Either path cancels the countdown and Timer and closes the dialog. Only
             // this path then plays the video, whose completion runs ExitGoldCallback.
             if (getGoldData != null && getGoldData.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
-                TimerTask countdownTask = (CountdownTimerTask2) taskRef.element;
+                TimerTask countdownTask = (SignDialogCountdownTask) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
@@ -43,7 +43,7 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
 
                 EarnGoldFragment.startAdVideoRewardFrom(fragment, new ExitGoldCallback(this));
             } else {
-                TimerTask countdownTask = (CountdownTimerTask2) taskRef.element;
+                TimerTask countdownTask = (SignDialogCountdownTask) taskRef.element;
                 if (countdownTask != null) {
                     countdownTask.cancel();
                 }
@@ -61,11 +61,11 @@ public final class DoublePointClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DoublePointClickListener2(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef taskRef, kotlin.jvm.internal.Ref.ObjectRef timerRef, Dialog dialog, kotlin.jvm.internal.Ref.ObjectRef rewardRef) {
+    public SignDoubleClickListener(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef taskRef, kotlin.jvm.internal.Ref.ObjectRef timerRef, Dialog dialog, kotlin.jvm.internal.Ref.ObjectRef moneyTextRef) {
         this.fragment = fragment;
         this.taskRef = taskRef;
         this.timerRef = timerRef;
         this.dialog = dialog;
-        this.rewardRef = rewardRef;
+        this.moneyTextRef = moneyTextRef;
     }
 }

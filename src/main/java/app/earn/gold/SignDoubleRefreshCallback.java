@@ -8,10 +8,10 @@ import com.jalrarix.walke.model.bean.UserBean;
 import ad.sdk.adapter.DialogQueue;
 import ad.sdk.adapter.UserInfoCache;
 
-public final class GoldRefreshCallback2 implements EarnGoldFragment.VideoRewardCallback {
+public final class SignDoubleRefreshCallback implements EarnGoldFragment.VideoRewardCallback {
     public final ExitGoldCallback owner;
 
-    public GoldRefreshCallback2(ExitGoldCallback owner) {
+    public SignDoubleRefreshCallback(ExitGoldCallback owner) {
         this.owner = owner;
     }
 
@@ -49,8 +49,8 @@ public final class GoldRefreshCallback2 implements EarnGoldFragment.VideoRewardC
             throw new NullPointerException();
         }
         totalGoldText.setText(String.valueOf(user3.point));
-        // rewardRef comes from the DoublePointClickListener2 behind ExitGoldCallback.
-        TextView moneyTextView = (TextView) owner.owner.rewardRef.element;
+        // moneyTextRef comes from the SignDoubleClickListener behind ExitGoldCallback.
+        TextView moneyTextView = (TextView) owner.owner.moneyTextRef.element;
         // Money label reads "≈" + money + "元"; for example, money 0.35 shows "≈0.35元".
         StringBuilder builder = new StringBuilder().append('\u2248');
         UserBean user4 = UserInfoCache.INSTANCE.getUserBean();

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Ignores the error, so a failed request shows nothing to the user.
  */
-public final class SilentErrorConsumerB<T> implements Action1<Throwable> {
-    public static final SilentErrorConsumerB INSTANCE = new SilentErrorConsumerB();
+public final class SignInErrorConsumer<T> implements Action1<Throwable> {
+    public static final SignInErrorConsumer INSTANCE = new SignInErrorConsumer();
 
     @Override
     public final void call(Throwable th) {

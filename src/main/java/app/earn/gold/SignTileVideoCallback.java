@@ -5,10 +5,10 @@ import com.jalrarix.walke.model.bean.UserBean;
 import ad.sdk.adapter.UserInfoCache;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GetGoldCallback2 implements EarnGoldFragment.VideoRewardCallback {
+public final class SignTileVideoCallback implements EarnGoldFragment.VideoRewardCallback {
     public final GetGoldClickListener owner;
 
-    public GetGoldCallback2(GetGoldClickListener owner) {
+    public SignTileVideoCallback(GetGoldClickListener owner) {
         this.owner = owner;
     }
 

@@ -10,21 +10,21 @@ import ad.sdk.adapter.AdShowSwitch;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class DialogStartClickListener implements View.OnClickListener {
+public final class StormDialogCloseClickListener implements View.OnClickListener {
     public final EarnGoldFragment fragment;
-    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
     public final kotlin.jvm.internal.Ref.ObjectRef taskRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        // In this class timerRef holds the countdown task and taskRef the Timer. Either may be
+        // In this class taskRef holds the countdown task and timerRef the Timer. Either may be
         // unset. Both are cancelled so no tick runs after the dialog is gone.
-        TimerTask countdownTask = (CountdownTimerTask) timerRef.element;
+        TimerTask countdownTask = (CountdownTimerTask) taskRef.element;
         if (countdownTask != null) {
             countdownTask.cancel();
         }
-        Timer timer = (Timer) taskRef.element;
+        Timer timer = (Timer) timerRef.element;
         if (timer != null) {
             timer.cancel();
         }
@@ -39,10 +39,10 @@ public final class DialogStartClickListener implements View.OnClickListener {
                 .postDelayed(new LoadAdRequestTask(this), 1000L);
     }
 
-    public DialogStartClickListener(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef timerRef, kotlin.jvm.internal.Ref.ObjectRef taskRef, Dialog dialog) {
+    public StormDialogCloseClickListener(EarnGoldFragment fragment, kotlin.jvm.internal.Ref.ObjectRef taskRef, kotlin.jvm.internal.Ref.ObjectRef timerRef, Dialog dialog) {
         this.fragment = fragment;
-        this.timerRef = timerRef;
         this.taskRef = taskRef;
+        this.timerRef = timerRef;
         this.dialog = dialog;
     }
 }

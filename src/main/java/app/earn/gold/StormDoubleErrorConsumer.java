@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Shared stateless consumer that drops every error without feedback.
  */
-public final class IgnoreErrorConsumer2<T> implements Action1<Throwable> {
-   public static final IgnoreErrorConsumer2 INSTANCE = new IgnoreErrorConsumer2();
+public final class StormDoubleErrorConsumer<T> implements Action1<Throwable> {
+   public static final StormDoubleErrorConsumer INSTANCE = new StormDoubleErrorConsumer();
 
    @Override
    public final void call(Throwable throwable) {

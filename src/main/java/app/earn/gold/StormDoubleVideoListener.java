@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Doubles points once the reward video finishes. onReward and the other ad events do nothing.
  */
-public final class VideoRewardCallback2 implements RewardAds.RewardListener {
+public final class StormDoubleVideoListener implements RewardAds.RewardListener {
    public final DoublePointRewardClickListener rewardListener;
 
-   public VideoRewardCallback2(DoublePointRewardClickListener rewardListener) {
+   public StormDoubleVideoListener(DoublePointRewardClickListener rewardListener) {
       this.rewardListener = rewardListener;
    }
 
@@ -25,7 +25,7 @@ public final class VideoRewardCallback2 implements RewardAds.RewardListener {
       DoublePointApi api = DoublePointApi.INSTANCE;
       String doublePointSecret = this.rewardListener.goldBean.doublePointSecret;
       Intrinsics.checkExpressionValueIsNotNull(doublePointSecret, "getGoldBean.doublePointSecret");
-      api.requestDoublePoint(doublePointSecret).subscribe(new GoldUpdateConsumer(this), IgnoreErrorConsumer2.INSTANCE);
+      api.requestDoublePoint(doublePointSecret).subscribe(new GoldUpdateConsumer(this), StormDoubleErrorConsumer.INSTANCE);
    }
 
    @Override

@@ -75,25 +75,25 @@ public final class TopGoldClickListener implements View.OnClickListener {
                         case 2: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), NetworkErrorConsumer3.INSTANCE);
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), TuiaEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 3: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), NetworkErrorToastA.INSTANCE);
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), FoxPrimaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 4: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), NetworkErrorToastB.INSTANCE);
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), FoxSecondaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 5: {
                             String str = topInfoBean.uniqueNo;
                             Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), NetworkErrorToastC.INSTANCE);
+                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), ScratchCardEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 6: {

@@ -7,9 +7,9 @@ import rx.functions.Action1;
 /**
  * Any request failure shows one fixed network-error toast. The throwable's details are not used.
  */
-public final class NetworkErrorConsumer3<T> implements Action1<Throwable> {
+public final class TuiaEntryErrorToast<T> implements Action1<Throwable> {
 
-    public static final NetworkErrorConsumer3 INSTANCE = new NetworkErrorConsumer3<>();
+    public static final TuiaEntryErrorToast INSTANCE = new TuiaEntryErrorToast<>();
 
     @Override
     public final void call(Throwable th) {

@@ -51,6 +51,6 @@ implements RewardAds.RewardListener {
         Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
         // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
         // Errors show a toast.
-        barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
+        barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierDataConsumer(this), TopGoldVideoErrorToast.INSTANCE);
     }
 }
