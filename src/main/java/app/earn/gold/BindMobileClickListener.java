@@ -48,8 +48,8 @@ public final class BindMobileClickListener implements View.OnClickListener {
             } else {
                 String path = "/point/receiveBindMobilePoint";
                 HashMap params = new HashMap();
-                EarnGoldFragment.GoldResultCallback callback = new ReceivePointCallbackB(this);
-                // The claim sends an empty parameter map. ReceivePointCallbackB gets this
+                EarnGoldFragment.GoldResultCallback callback = new BindMobileRewardCallback(this);
+                // The claim sends an empty parameter map. BindMobileRewardCallback gets this
                 // listener, including viewRef and countRef.
                 EarnGoldFragment.requestEarnData(fragment, path, params, callback);
             }

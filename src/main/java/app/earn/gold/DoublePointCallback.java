@@ -7,9 +7,9 @@ import app.ads.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoublePointCallback<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
-    public final VideoAdCallback3 adCallback;
+    public final MineDoubleVideoListener adCallback;
 
-    public DoublePointCallback(VideoAdCallback3 adCallback) {
+    public DoublePointCallback(MineDoubleVideoListener adCallback) {
         this.adCallback = adCallback;
     }
 

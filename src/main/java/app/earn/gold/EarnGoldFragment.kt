@@ -662,7 +662,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         taskLayout = rootView.findViewById(R.id.ll_task)
         newTaskFrame = rootView.findViewById(R.id.ll_new_task_frame)
         newTaskLayout = rootView.findViewById(R.id.ll_task_new)
-        iv_withdraw!!.setOnClickListener(WithdrawClickListener2(this))
+        iv_withdraw!!.setOnClickListener(EarnWithdrawClickListener(this))
         ll_ad_content = rootView.findViewById<LinearLayout>(com.iBookStar.R.id.ll_ad_content)
 
     }

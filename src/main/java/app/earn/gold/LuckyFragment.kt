@@ -305,7 +305,7 @@ class LuckyFragment : BaseFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_luck_rule, null)
         view.findViewById<TextView>(R.id.tv_button).setOnClickListener(DismissAndShowAdClickListener(this, dialog))
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullScreenListener2(dialog))
+        dialog.setOnShowListener(RuleDialogShowListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -493,6 +493,6 @@ class LuckyFragment : BaseFragment() {
         dialog.setCancelable(false)
         ToastHelper.showToast("加载中，请稍后~")
         // The dialog is shown 150 ms later on the main thread, and the toast covers the gap.
-        Handler(Looper.getMainLooper()).postDelayed(ShowDialogRunnable2(this, dialog), 150)
+        Handler(Looper.getMainLooper()).postDelayed(ShowLuckResultRunnable(this, dialog), 150)
     }
 }

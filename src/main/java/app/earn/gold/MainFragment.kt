@@ -366,7 +366,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         rlDataDetail.setOnClickListener { refreshStepChart() }
         scrollChartView.setOnClickListener { refreshStepChart() }
         llStepData.setOnClickListener { refreshStepChart() }
-        rlTimer.setOnClickListener(WithdrawClickListener3(this))
+        rlTimer.setOnClickListener(WithdrawTimerClickListener(this))
         llGuagua.setOnClickListener(OpenGuaGuaClick(this))
         llWakuang.setOnClickListener(ShowPrimaryAdClick(this))
         llFanpai.setOnClickListener(ShowSecondaryAdClick(this))
@@ -857,7 +857,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         adVideoRewardRequestId = UUID.randomUUID().toString()
         val adId = videoRewardAdId.toString()
         val requestId = adVideoRewardRequestId
-        AdReporter.showActivityAd(adId, requestId, requireActivity(), VideoAdCallback2())
+        AdReporter.showActivityAd(adId, requestId, requireActivity(), StartDoubleVideoListener())
     }
 
     /**
@@ -1130,7 +1130,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     class UiRefreshTask(@JvmField val `this$0`: MainFragment) : TimerTask() {
         override fun run() {
             val activity: Activity? = `this$0`.activity
-            activity?.runOnUiThread(CountdownTask2(this))
+            activity?.runOnUiThread(WithdrawCountdownTick(this))
         }
     }
 
@@ -1608,7 +1608,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 tvCountdown.text = "3"
 
                 dialog.setContentView(root)
-                dialog.setOnShowListener(DialogFullWidthListener2(dialog))
+                dialog.setOnShowListener(StormDialogShowListener(dialog))
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
 

@@ -473,7 +473,7 @@ public final class MineFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        adManager.showActivityAd(strValueOf, adVideoRewardRequestId, activity, new VideoAdCallback3(this));
+        adManager.showActivityAd(strValueOf, adVideoRewardRequestId, activity, new MineDoubleVideoListener(this));
     }
 
     /**

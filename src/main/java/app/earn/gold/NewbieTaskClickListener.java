@@ -38,9 +38,9 @@ public final class NewbieTaskClickListener implements View.OnClickListener {
             fragment.startActivity(intent);
             return;
         }
-        // Sent with an empty parameter map. ReceivePointCallbackA then updates the task view and
+        // Sent with an empty parameter map. WithdrawTaskRewardCallback then updates the task view and
         // the counter.
-        EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new ReceivePointCallbackA(this));
+        EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new WithdrawTaskRewardCallback(this));
     }
 
     public NewbieTaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {

@@ -24,7 +24,7 @@ public final class TaskButtonStateCallback implements EarnGoldFragment.GoldResul
     public void onResult(@NotNull GetGoldBean getGoldBean) {
         Intrinsics.checkNotNullParameter(getGoldBean, "getGoldBean");
         // Claimable: the button pulses and turns red. The success dialog then refreshes the gold
-        // totals through EarnGoldRefreshCallback2.
+        // totals through InviteTaskRefreshCallback.
         if (getGoldBean.access == 1) {
             ViewAnimations.pulse((TextView) this.viewHolder.buttonHolder.element);
             TaskClickListener taskClickListener = this.viewHolder;
@@ -34,7 +34,7 @@ public final class TaskButtonStateCallback implements EarnGoldFragment.GoldResul
             Intrinsics.checkNotNullExpressionValue(tv_task_button, "tv_task_button");
             tv_task_button.setText("立即领取");
             ((TextView) this.viewHolder.buttonHolder.element).setBackgroundResource(R.drawable.bg_earn_gold_red_button);
-            EarnGoldFragment.showStormSuccessDialogFrom(this.viewHolder.host, getGoldBean, false, new EarnGoldRefreshCallback2(this));
+            EarnGoldFragment.showStormSuccessDialogFrom(this.viewHolder.host, getGoldBean, false, new InviteTaskRefreshCallback(this));
             return;
         }
         // Not claimable: access is forced to 0 and the pulse is stopped, so a button that was

@@ -22,7 +22,7 @@ public final class VideoRewardListener implements RewardAds.RewardListener {
     @Override
     public void onVideoComplete() {
         // Points are claimed on video completion with an empty parameter map, not in onReward.
-        EarnGoldFragment.requestEarnData(owner.host, "/point/receiveVideoPoint", new HashMap(), new VideoRewardCallback3(this));
+        EarnGoldFragment.requestEarnData(owner.host, "/point/receiveVideoPoint", new HashMap(), new VideoTaskRewardCallback(this));
     }
 
     @Override

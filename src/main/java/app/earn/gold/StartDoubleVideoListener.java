@@ -8,7 +8,7 @@ import app.api.DoublePointApi;
  * Only video completion sends the double-points request, and errors from it are dropped. Close,
  * click and reward events do nothing.
  */
-public final class VideoAdCallback2 implements RewardAds.RewardListener {
+public final class StartDoubleVideoListener implements RewardAds.RewardListener {
     @Override
     public void onAdShow() {
         ToastHelper.INSTANCE.showToast("网络环境差，请稍后再试");

@@ -5,12 +5,12 @@ import android.app.Dialog;
 /**
  * Makes the luck button clickable again before showing the dialog.
  */
-public final class ShowDialogRunnable2 implements Runnable {
+public final class ShowLuckResultRunnable implements Runnable {
 
     public final LuckyFragment owner;
     public final Dialog dialog;
 
-    public ShowDialogRunnable2(LuckyFragment luckyFragment, Dialog dialog) {
+    public ShowLuckResultRunnable(LuckyFragment luckyFragment, Dialog dialog) {
         this.owner = luckyFragment;
         this.dialog = dialog;
     }

@@ -8,10 +8,10 @@ import com.jalrarix.walke.view.activity.WithDrawActivity;
 /**
  * Opens the withdraw screen, started through the fragment.
  */
-public final class WithdrawClickListener2 implements View.OnClickListener {
+public final class EarnWithdrawClickListener implements View.OnClickListener {
    public final EarnGoldFragment fragment;
 
-   public WithdrawClickListener2(EarnGoldFragment fragment) {
+   public EarnWithdrawClickListener(EarnGoldFragment fragment) {
       this.fragment = fragment;
    }
    @Override

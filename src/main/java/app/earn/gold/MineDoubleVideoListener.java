@@ -8,10 +8,10 @@ import app.ads.ToastHelper;
  * Of all the ad events, only a completed video changes state. Clicks, closes and onReward do
  * nothing.
  */
-public final class VideoAdCallback3 implements RewardAds.RewardListener {
+public final class MineDoubleVideoListener implements RewardAds.RewardListener {
     public final MineFragment holder;
 
-    public VideoAdCallback3(MineFragment mineFragment) {
+    public MineDoubleVideoListener(MineFragment mineFragment) {
         this.holder = mineFragment;
     }
 

@@ -7,13 +7,14 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same steps as ReceivePointCallbackA, driven by a BindMobileClickListener.
+ * After a newbie task reward is received, marks the task as received (-1), hides its view and
+ * increments the shared counter.
  */
-public final class ReceivePointCallbackB implements EarnGoldFragment.GoldResultCallback {
-    public final BindMobileClickListener holder;
+public final class WithdrawTaskRewardCallback implements EarnGoldFragment.GoldResultCallback {
+    public final NewbieTaskClickListener holder;
 
-    public ReceivePointCallbackB(BindMobileClickListener bindMobileClickListener) {
-        holder = bindMobileClickListener;
+    public WithdrawTaskRewardCallback(NewbieTaskClickListener newbieTaskClickListener) {
+        holder = newbieTaskClickListener;
     }
 
     @Override
@@ -21,8 +22,8 @@ public final class ReceivePointCallbackB implements EarnGoldFragment.GoldResultC
         holder.task.isComplete = -1;
         View view = (View) holder.viewRef.element;
         view.setVisibility(8);
-        // A one-element array behind the holder's reference, so the increment is visible to every
-        // holder of the same reference.
+        // The count lives in a one-element array behind the holder's reference. For example, with
+        // 3 tasks the third receipt hides the frame.
         Integer[] numArr = (Integer[]) holder.countRef.element;
         numArr[0] =  numArr[0] + 1;
         // hide the whole newbie task frame once every task has been received

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
-public final class WithdrawClickListener3 implements View.OnClickListener {
+public final class WithdrawTimerClickListener implements View.OnClickListener {
     public final MainFragment owner;
 
-    public WithdrawClickListener3(MainFragment owner) {
+    public WithdrawTimerClickListener(MainFragment owner) {
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import android.view.Window;
  * Runs once the dialog is shown. -1 is MATCH_PARENT, so the window fills both the screen's width
  * and its height. A dialog without a window is left unchanged.
  */
-public final class DialogFullWidthListener2 implements DialogInterface.OnShowListener {
+public final class StormDialogShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
     @Override
@@ -19,7 +19,7 @@ public final class DialogFullWidthListener2 implements DialogInterface.OnShowLis
         }
     }
 
-    public DialogFullWidthListener2(Dialog dialog) {
+    public StormDialogShowListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoRewardCallback3 implements EarnGoldFragment.GoldResultCallback {
+public final class VideoTaskRewardCallback implements EarnGoldFragment.GoldResultCallback {
     public final VideoRewardListener wrapper;
 
-    public VideoRewardCallback3(VideoRewardListener wrapper) {
+    public VideoTaskRewardCallback(VideoRewardListener wrapper) {
         this.wrapper = wrapper;
     }
 

@@ -7,14 +7,13 @@ import com.jalrarix.walke.model.bean.GetGoldBean;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * After a newbie task reward is received, marks the task as received (-1), hides its view and
- * increments the shared counter.
+ * Same steps as WithdrawTaskRewardCallback, driven by a BindMobileClickListener.
  */
-public final class ReceivePointCallbackA implements EarnGoldFragment.GoldResultCallback {
-    public final NewbieTaskClickListener holder;
+public final class BindMobileRewardCallback implements EarnGoldFragment.GoldResultCallback {
+    public final BindMobileClickListener holder;
 
-    public ReceivePointCallbackA(NewbieTaskClickListener newbieTaskClickListener) {
-        holder = newbieTaskClickListener;
+    public BindMobileRewardCallback(BindMobileClickListener bindMobileClickListener) {
+        holder = bindMobileClickListener;
     }
 
     @Override
@@ -22,8 +21,8 @@ public final class ReceivePointCallbackA implements EarnGoldFragment.GoldResultC
         holder.task.isComplete = -1;
         View view = (View) holder.viewRef.element;
         view.setVisibility(8);
-        // The count lives in a one-element array behind the holder's reference. For example, with
-        // 3 tasks the third receipt hides the frame.
+        // A one-element array behind the holder's reference, so the increment is visible to every
+        // holder of the same reference.
         Integer[] numArr = (Integer[]) holder.countRef.element;
         numArr[0] =  numArr[0] + 1;
         // hide the whole newbie task frame once every task has been received

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after the reward video finishes. It copies money and point from the cached user into the
  * fragment's EarnGoldBean, then refreshes both header labels.
  */
-public final class EarnGoldRefreshCallback2 implements EarnGoldFragment.VideoRewardCallback {
+public final class InviteTaskRefreshCallback implements EarnGoldFragment.VideoRewardCallback {
     public final TaskButtonStateCallback callback;
 
     @Override // app.earn.gold.EarnGoldFragment.VideoRewardCallback
@@ -63,7 +63,7 @@ public final class EarnGoldRefreshCallback2 implements EarnGoldFragment.VideoRew
         throw null;
     }
 
-    public EarnGoldRefreshCallback2(TaskButtonStateCallback taskButtonStateCallback) {
+    public InviteTaskRefreshCallback(TaskButtonStateCallback taskButtonStateCallback) {
         this.callback = taskButtonStateCallback;
     }
 }

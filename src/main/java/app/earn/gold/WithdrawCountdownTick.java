@@ -3,9 +3,9 @@ package app.earn.gold;
 import java.util.Timer;
 
 // 倒计时大于0时刷新提示文案，否则取消定时器
-public final class CountdownTask2 implements Runnable {
+public final class WithdrawCountdownTick implements Runnable {
     public final MainFragment.UiRefreshTask owner;
-    public CountdownTask2(MainFragment.UiRefreshTask owner) {
+    public WithdrawCountdownTick(MainFragment.UiRefreshTask owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import android.view.Window;
 /**
  * Makes the dialog window fill the screen once it is shown.
  */
-public final class DialogFullScreenListener2 implements DialogInterface.OnShowListener {
+public final class RuleDialogShowListener implements DialogInterface.OnShowListener {
    public final Dialog dialog;
 
-   public DialogFullScreenListener2(Dialog dialog) {
+   public RuleDialogShowListener(Dialog dialog) {
       this.dialog = dialog;
    }
 
