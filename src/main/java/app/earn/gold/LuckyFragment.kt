@@ -134,7 +134,7 @@ class LuckyFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         luckButton.setOnClickListener(LuckDrawClickListener(this))
-        ruleIcon.setOnClickListener(RefreshClickListener(this))
+        ruleIcon.setOnClickListener(ShowRuleClickListener(this))
     }
 
     private fun buildLuckText() {

@@ -360,7 +360,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         for (i in topGoldViews.indices) topGoldViews[i].setOnClickListener(TopGoldClickListener(this, i))
         // Only the current level is playable. Tapping passed or later levels does nothing.
         for (i in seizeGoldViews.indices) seizeGoldViews[i].setOnClickListener(ThrottledClickListener(this, i))
-        llZhuanzhuan.setOnClickListener(OpenDialogClickListener(this))
+        llZhuanzhuan.setOnClickListener(TuiaAdClickListener(this))
         rlEarnWay.setOnClickListener { showEarnWayDialog() }
         tvGetGold.setOnClickListener(StepCountClickListener(this))
         rlDataDetail.setOnClickListener { refreshStepChart() }
@@ -842,7 +842,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             showVideoRewardAd()
         }
         dialog.setContentView(root)
-        dialog.setOnShowListener(DialogFullWidthListener(dialog))
+        dialog.setOnShowListener(DoubleDialogShowListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()

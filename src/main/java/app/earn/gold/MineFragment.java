@@ -259,7 +259,7 @@ public final class MineFragment extends BaseFragment {
             relativeLayout3 = null;
         }
         // A fresh listener replaces the previous one on every refresh.
-        relativeLayout3.setOnClickListener(new WithDrawClickListener(this));
+        relativeLayout3.setOnClickListener(new MineWithdrawClickListener(this));
         UserBean currentUser = UserInfoCache.INSTANCE.getUserBean();
         // Only a cached user with valid == 0 gets the not-logged-in layout; with no cached user
         // the logged-in layout shows an empty name and code.

@@ -3,9 +3,9 @@ package app.earn.gold;
 import app.earn.MainFragmentPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReleaseAdTask implements Runnable {
+public final class ReloadStormTask implements Runnable {
     public final MainFragment owner;
-    public ReleaseAdTask(MainFragment owner) {
+    public ReloadStormTask(MainFragment owner) {
         this.owner = owner;
     }
 

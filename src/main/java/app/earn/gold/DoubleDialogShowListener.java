@@ -7,10 +7,10 @@ import android.view.Window;
 /**
  * Makes the dialog window match the parent in both directions once shown.
  */
-public final class DialogFullWidthListener implements DialogInterface.OnShowListener {
+public final class DoubleDialogShowListener implements DialogInterface.OnShowListener {
    public final Dialog dialog;
 
-   public DialogFullWidthListener(Dialog dialog) {
+   public DoubleDialogShowListener(Dialog dialog) {
       this.dialog = dialog;
    }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click only opens the rule dialog. Nothing is refreshed here.
  */
-public final class RefreshClickListener implements View.OnClickListener {
+public final class ShowRuleClickListener implements View.OnClickListener {
 
     public final LuckyFragment fragment;
 
-    public RefreshClickListener(LuckyFragment fragment) {
+    public ShowRuleClickListener(LuckyFragment fragment) {
         this.fragment = fragment;
     }
 

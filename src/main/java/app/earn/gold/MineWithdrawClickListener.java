@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
-public final class WithDrawClickListener implements View.OnClickListener {
+public final class MineWithdrawClickListener implements View.OnClickListener {
     public final MineFragment owner;
 
-    public WithDrawClickListener(MineFragment owner) {
+    public MineWithdrawClickListener(MineFragment owner) {
         this.owner = owner;
     }
 

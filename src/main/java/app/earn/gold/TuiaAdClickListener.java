@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads an ad on click against the fragment's activity. With no attached activity, the click ends
  * with an exception.
  */
-public final class OpenDialogClickListener implements View.OnClickListener {
+public final class TuiaAdClickListener implements View.OnClickListener {
 
     public final MainFragment owner;
 
-    public OpenDialogClickListener(MainFragment barrierFragment) {
+    public TuiaAdClickListener(MainFragment barrierFragment) {
         this.owner = barrierFragment;
     }
 
