@@ -54,9 +54,9 @@ public final class BarrierRewardClick implements View.OnClickListener {
         throw null;
     }
 
-    public BarrierRewardClick(MainFragment barrierFragment, Dialog dialog, Integer num) {
-        this.fragment = barrierFragment;
+    public BarrierRewardClick(MainFragment fragment, Dialog dialog, Integer stepNumber) {
+        this.fragment = fragment;
         this.dialog = dialog;
-        this.stepNumber = num;
+        this.stepNumber = stepNumber;
     }
 }

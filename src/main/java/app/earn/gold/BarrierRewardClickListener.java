@@ -55,10 +55,10 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
         adReporter.showActivityAd(valueOf, uuid, activity, new BarrierAdListener(this));
     }
 
-    public BarrierRewardClickListener(MainFragment barrierFragment, Dialog dialog, View view, String str) {
-        fragment = barrierFragment;
+    public BarrierRewardClickListener(MainFragment mainFragment, Dialog dialog, View view, String uniqueNo) {
+        fragment = mainFragment;
         this.dialog = dialog;
         this.view = view;
-        rewardId = str;
+        rewardId = uniqueNo;
     }
 }

@@ -15,9 +15,9 @@ public final class ClockCheckTask extends TimerTask {
 
     public final MainFragment fragment;
 
-    public ClockCheckTask(MainFragment barrierFragment) {
+    public ClockCheckTask(MainFragment fragment) {
         super();
-        this.fragment = barrierFragment;
+        this.fragment = fragment;
     }
 
     @Override

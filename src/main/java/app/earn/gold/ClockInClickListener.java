@@ -26,12 +26,12 @@ public final class ClockInClickListener implements View.OnClickListener {
     public final kotlin.jvm.internal.Ref.ObjectRef processHolder;
     public final EarnGoldFragment host;
 
-    public ClockInClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.SportsClockInList sportsClockInList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3) {
-        this.host = earnGoldFragment;
-        this.clockIn = sportsClockInList;
-        this.buttonHolder = objectRef;
-        this.progressHolder = objectRef2;
-        this.processHolder = objectRef3;
+    public ClockInClickListener(EarnGoldFragment host, EarnGoldBean.SportsClockInList clockIn, kotlin.jvm.internal.Ref.ObjectRef buttonHolder, kotlin.jvm.internal.Ref.ObjectRef progressHolder, kotlin.jvm.internal.Ref.ObjectRef processHolder) {
+        this.host = host;
+        this.clockIn = clockIn;
+        this.buttonHolder = buttonHolder;
+        this.progressHolder = progressHolder;
+        this.processHolder = processHolder;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
 
-    public CloseDialogClickListener(LuckyFragment luckyFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
-        this.owner = luckyFragment;
-        this.taskRef = objectRef;
-        this.timerRef = objectRef2;
+    public CloseDialogClickListener(LuckyFragment owner, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog) {
+        this.owner = owner;
+        this.taskRef = taskRef;
+        this.timerRef = timerRef;
         this.dialog = dialog;
     }
 

@@ -23,14 +23,14 @@ extends TimerTask {
     public final BarrierBean barrier;
     public final Ref.ObjectRef timerRef;
 
-    public CountdownTask(MainFragment mainFragment, Ref.IntRef intRef, Ref.ObjectRef objectRef, BarrierBean barrierBean, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.ObjectRef objectRef4) {
-        this.fragment = mainFragment;
-        this.secondsLeft = intRef;
-        this.countdownText = objectRef;
-        this.barrier = barrierBean;
-        this.buttonView = objectRef2;
-        this.closeView = objectRef3;
-        this.timerRef = objectRef4;
+    public CountdownTask(MainFragment fragment, Ref.IntRef secondsLeft, Ref.ObjectRef countdownText, BarrierBean barrier, Ref.ObjectRef buttonView, Ref.ObjectRef closeView, Ref.ObjectRef timerRef) {
+        this.fragment = fragment;
+        this.secondsLeft = secondsLeft;
+        this.countdownText = countdownText;
+        this.barrier = barrier;
+        this.buttonView = buttonView;
+        this.closeView = closeView;
+        this.timerRef = timerRef;
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class DismissPopupClickListener implements View.OnClickListener {
         this.fragment.closePopShowInsertAd();
     }
 
-    public DismissPopupClickListener(MainFragment barrierFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
-        fragment = barrierFragment;
-        taskRef = objectRef;
-        timerRef = objectRef2;
+    public DismissPopupClickListener(MainFragment mainFragment, Ref.ObjectRef countdownTaskRef, Ref.ObjectRef countdownTimerRef, Dialog dialog) {
+        fragment = mainFragment;
+        taskRef = countdownTaskRef;
+        timerRef = countdownTimerRef;
         this.dialog = dialog;
     }
 }

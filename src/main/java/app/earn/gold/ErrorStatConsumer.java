@@ -14,9 +14,9 @@ public final class ErrorStatConsumer implements Action1<Throwable> {
     public final MainFragment owner;
     public final int stepNumber;
 
-    public ErrorStatConsumer(MainFragment barrierFragment, int i) {
-        this.owner = barrierFragment;
-        this.stepNumber = i;
+    public ErrorStatConsumer(MainFragment owner, int stepNumber) {
+        this.owner = owner;
+        this.stepNumber = stepNumber;
     }
 
     @Override

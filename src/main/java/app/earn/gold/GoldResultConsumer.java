@@ -22,8 +22,8 @@ import rx.functions.Action1;
 public final class GoldResultConsumer implements Action1<BaseDataBean<GetGoldBean>> {
     public final MainFragment owner;
 
-    public GoldResultConsumer(MainFragment barrierFragment) {
-        this.owner = barrierFragment;
+    public GoldResultConsumer(MainFragment owner) {
+        this.owner = owner;
     }
 
     @Override

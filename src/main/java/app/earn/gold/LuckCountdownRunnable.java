@@ -23,11 +23,11 @@ implements Runnable {
     public final Ref.ObjectRef secondsText;
     public final Ref.IntRef secondsRef;
 
-    public LuckCountdownRunnable(LuckTimerTask luckTimerTask, Ref.IntRef intRef, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
-        this.owner = luckTimerTask;
-        this.secondsRef = intRef;
-        this.minutesText = objectRef;
-        this.secondsText = objectRef2;
+    public LuckCountdownRunnable(LuckTimerTask owner, Ref.IntRef secondsRef, Ref.ObjectRef minutesText, Ref.ObjectRef secondsText) {
+        this.owner = owner;
+        this.secondsRef = secondsRef;
+        this.minutesText = minutesText;
+        this.secondsText = secondsText;
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class NewbieTaskClickListener implements View.OnClickListener {
         EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new WithdrawTaskRewardCallback(this));
     }
 
-    public NewbieTaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
-        fragment = earnGoldFragment;
-        task = newbieTaskList;
-        viewRef = objectRef;
-        countRef = objectRef2;
+    public NewbieTaskClickListener(EarnGoldFragment earnFragment, EarnGoldBean.NewbieTaskList newbieTask, Ref.ObjectRef taskViewRef, Ref.ObjectRef doneCountRef) {
+        fragment = earnFragment;
+        task = newbieTask;
+        viewRef = taskViewRef;
+        countRef = doneCountRef;
     }
 }

@@ -22,7 +22,7 @@ public final class OpenGuaGuaClick implements View.OnClickListener {
         }
     }
 
-    public OpenGuaGuaClick(MainFragment barrierFragment) {
-        this.fragment = barrierFragment;
+    public OpenGuaGuaClick(MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

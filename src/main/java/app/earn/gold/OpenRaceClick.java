@@ -42,7 +42,7 @@ public final class OpenRaceClick implements View.OnClickListener {
         }
     }
 
-    public OpenRaceClick(MainFragment barrierFragment) {
-        this.fragment = barrierFragment;
+    public OpenRaceClick(MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -31,7 +31,7 @@ public final class OpenReaderClick implements View.OnClickListener {
         throw null;
     }
 
-    public OpenReaderClick(MainFragment barrierFragment) {
-        this.fragment = barrierFragment;
+    public OpenReaderClick(MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -16,10 +16,10 @@ implements View.OnClickListener {
     public final Ref.ObjectRef taskRef;
     public final Ref.ObjectRef timerRef;
 
-    public PopupCloseClickListener(LuckyFragment luckyFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog) {
-        this.fragment = luckyFragment;
-        this.taskRef = objectRef;
-        this.timerRef = objectRef2;
+    public PopupCloseClickListener(LuckyFragment fragment, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog) {
+        this.fragment = fragment;
+        this.taskRef = taskRef;
+        this.timerRef = timerRef;
         this.dialog = dialog;
     }
 

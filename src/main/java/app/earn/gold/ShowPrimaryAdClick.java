@@ -28,7 +28,7 @@ public final class ShowPrimaryAdClick implements View.OnClickListener {
         throw null;
     }
 
-    public ShowPrimaryAdClick(MainFragment barrierFragment) {
-        this.fragment = barrierFragment;
+    public ShowPrimaryAdClick(MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -28,7 +28,7 @@ public final class ShowSecondaryAdClick implements View.OnClickListener {
         throw null;
     }
 
-    public ShowSecondaryAdClick(MainFragment barrierFragment) {
-        this.fragment = barrierFragment;
+    public ShowSecondaryAdClick(MainFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -23,12 +23,12 @@ public final class SignDialogCloseClickListener implements View.OnClickListener 
     public final Dialog dialog;
     public final boolean showInsertAd;
 
-    public SignDialogCloseClickListener(EarnGoldFragment earnGoldFragment, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Dialog dialog, boolean z) {
-        this.owner = earnGoldFragment;
-        this.taskRef = objectRef;
-        this.timerRef = objectRef2;
+    public SignDialogCloseClickListener(EarnGoldFragment owner, Ref.ObjectRef taskRef, Ref.ObjectRef timerRef, Dialog dialog, boolean showInsertAd) {
+        this.owner = owner;
+        this.taskRef = taskRef;
+        this.timerRef = timerRef;
         this.dialog = dialog;
-        this.showInsertAd = z;
+        this.showInsertAd = showInsertAd;
     }
 
     @Override

@@ -33,13 +33,13 @@ public final class TaskClickListener implements View.OnClickListener {
     public final kotlin.jvm.internal.Ref.ObjectRef processHolder;
     public final EarnGoldFragment host;
 
-    public TaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.PointDailyTaskList pointDailyTaskList, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, kotlin.jvm.internal.Ref.ObjectRef objectRef4) {
-        this.host = earnGoldFragment;
-        this.task = pointDailyTaskList;
-        this.titleHolder = objectRef;
-        this.buttonHolder = objectRef2;
-        this.progressHolder = objectRef3;
-        this.processHolder = objectRef4;
+    public TaskClickListener(EarnGoldFragment host, EarnGoldBean.PointDailyTaskList task, kotlin.jvm.internal.Ref.ObjectRef titleHolder, kotlin.jvm.internal.Ref.ObjectRef buttonHolder, kotlin.jvm.internal.Ref.ObjectRef progressHolder, kotlin.jvm.internal.Ref.ObjectRef processHolder) {
+        this.host = host;
+        this.task = task;
+        this.titleHolder = titleHolder;
+        this.buttonHolder = buttonHolder;
+        this.progressHolder = progressHolder;
+        this.processHolder = processHolder;
     }
 
     @Override

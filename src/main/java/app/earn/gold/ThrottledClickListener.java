@@ -11,9 +11,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final MainFragment owner;
     public final int index;
 
-    public ThrottledClickListener(MainFragment barrierFragment, int i) {
-        this.owner = barrierFragment;
-        this.index = i;
+    public ThrottledClickListener(MainFragment owner, int index) {
+        this.owner = owner;
+        this.index = index;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class TopGoldClickListener implements View.OnClickListener {
     public final MainFragment owner;
     public final int index;
 
-    public TopGoldClickListener(MainFragment barrierFragment, int i) {
-        this.owner = barrierFragment;
-        this.index = i;
+    public TopGoldClickListener(MainFragment owner, int index) {
+        this.owner = owner;
+        this.index = index;
     }
 
     @Override

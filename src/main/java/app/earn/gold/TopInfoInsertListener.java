@@ -20,9 +20,9 @@ implements InsertAds.InsertListener {
     public final Ref.ObjectRef topInfoRef;
     public final View view;
 
-    public TopInfoInsertListener(TopGoldClickListener topGoldClickListener, Ref.ObjectRef objectRef, View view) {
-        this.owner = topGoldClickListener;
-        this.topInfoRef = objectRef;
+    public TopInfoInsertListener(TopGoldClickListener owner, Ref.ObjectRef topInfoRef, View view) {
+        this.owner = owner;
+        this.topInfoRef = topInfoRef;
         this.view = view;
     }
 

@@ -16,8 +16,8 @@ public final class TuiaAdClickListener implements View.OnClickListener {
 
     public final MainFragment owner;
 
-    public TuiaAdClickListener(MainFragment barrierFragment) {
-        this.owner = barrierFragment;
+    public TuiaAdClickListener(MainFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -21,9 +21,9 @@ implements RewardAds.RewardListener {
     public final Ref.ObjectRef topInfoRef;
     public final View view;
 
-    public VideoRewardCallback(TopGoldClickListener topGoldClickListener, Ref.ObjectRef objectRef, View view) {
-        this.owner = topGoldClickListener;
-        this.topInfoRef = objectRef;
+    public VideoRewardCallback(TopGoldClickListener owner, Ref.ObjectRef topInfoRef, View view) {
+        this.owner = owner;
+        this.topInfoRef = topInfoRef;
         this.view = view;
     }
 
