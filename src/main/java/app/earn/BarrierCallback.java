@@ -7,7 +7,7 @@ import app.core.main.ui.view.MainFragmentView;
 
 import rx.functions.Action1;
 
-public final class BarrierCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final MainFragmentPresenter presenter;
     public final int index;
 

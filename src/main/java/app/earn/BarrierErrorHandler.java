@@ -4,7 +4,7 @@ import app.core.main.ui.view.MainFragmentView;
 
 import rx.functions.Action1;
 
-public final class BarrierErrorHandler<T> implements Action1<Throwable> {
+public final class BarrierErrorHandler implements Action1<Throwable> {
     public final MainFragmentPresenter presenter;
     public final int index;
 

@@ -20,12 +20,12 @@ public final class MainFragmentPresenter {
 
     public final void loadStorm() {
         HashMap map = new HashMap();
-        BarrierStormRequest.INSTANCE.barrierProgress(map).subscribe(new StormCallback<>(this), new StormErrorHandler<>(this));
+        BarrierStormRequest.INSTANCE.barrierProgress(map).subscribe(new StormCallback(this), new StormErrorHandler(this));
     }
 
     public final void loadBarrier(int index) {
         HashMap map = new HashMap();
-        BarrierStormRequest.INSTANCE.barrier(map).subscribe(new BarrierCallback<>(this, index), new BarrierErrorHandler<>(this, index));
+        BarrierStormRequest.INSTANCE.barrier(map).subscribe(new BarrierCallback(this, index), new BarrierErrorHandler(this, index));
     }
 
     // Gives the callbacks access to the view

@@ -7,7 +7,7 @@ import app.core.main.ui.view.MainFragmentView;
 
 import rx.functions.Action1;
 
-public final class StormCallback<T> implements Action1<BaseDataBean<StormBean>> {
+public final class StormCallback implements Action1<BaseDataBean<StormBean>> {
     public final MainFragmentPresenter presenter;
 
     @Override

@@ -4,7 +4,7 @@ import app.core.main.ui.view.MainFragmentView;
 
 import rx.functions.Action1;
 
-public final class StormErrorHandler<T> implements Action1<Throwable> {
+public final class StormErrorHandler implements Action1<Throwable> {
     public final MainFragmentPresenter presenter;
 
     @Override

@@ -13,7 +13,7 @@ import rx.functions.Action1;
 /**
  * Hides the clicked view, then loads the ad with a fixed id. The response content is not read.
  */
-public final class BarrierAdCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierAdCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 

@@ -8,7 +8,7 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
 
-public final class BarrierDataConsumer<T>
+public final class BarrierDataConsumer
 implements Action1<BaseDataBean<BarrierBean>> {
     public final VideoRewardCallback owner;
 

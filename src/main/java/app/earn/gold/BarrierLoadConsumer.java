@@ -15,7 +15,7 @@ import rx.functions.Action1;
  * Handles the barrier reward after a top gold click. It hides the view, plays the click sound,
  * bumps the stored barrier count and shows success.
  */
-public final class BarrierLoadConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierLoadConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final TopGoldClickListener listener;
     public final View view;

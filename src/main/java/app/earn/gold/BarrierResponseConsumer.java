@@ -7,7 +7,7 @@ import com.jalrarix.walke.model.bean.BarrierBean;
 
 import app.ads.PrefsHelper;
 
-public final class BarrierResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierResponseConsumer implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
     public final MainFragment owner;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On any response, including null, hides the clicked view and loads an ad. The response content is
  * never read.
  */
-public final class BarrierRewardCallback<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardCallback implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
     public final View view;
     public final TopGoldClickListener owner;
 

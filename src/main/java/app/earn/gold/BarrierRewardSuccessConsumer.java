@@ -17,7 +17,7 @@ import rx.functions.Action1;
  * On a successful barrier response, hides the tapped view and then loads an ad against the owning
  * fragment's activity.
  */
-public final class BarrierRewardSuccessConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardSuccessConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final View view;
 

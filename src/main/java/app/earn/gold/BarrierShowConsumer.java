@@ -12,7 +12,7 @@ import rx.functions.Action1;
  * Handles the barrier response after the insert flow. It hides the view and passes the result to
  * the owner with the current level.
  */
-public final class BarrierShowConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierShowConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final TopInfoInsertListener listener;
 

@@ -14,7 +14,7 @@ import rx.functions.Action1;
  * Handles the barrier reward response: counts a success in preferences and shows the storm result,
  * otherwise shows the server message.
  */
-public final class BarrierVideoResultConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierVideoResultConsumer implements Action1<BaseDataBean<BarrierBean>> {
     public final BarrierAdListener listener;
 
     @Override

@@ -7,7 +7,7 @@ import com.jalrarix.walke.model.bean.EarnGoldBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClockInCallback<T> implements rx.functions.Action1<BaseDataBean<String>> {
+public final class ClockInCallback implements rx.functions.Action1<BaseDataBean<String>> {
     public final ClockInClickListener holder;
 
     public ClockInCallback(ClockInClickListener clockInClickListener) {

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Shared stateless instance that drops errors so they are not rethrown.
  */
-public final class ClockInStartErrorConsumer<T> implements Action1<Throwable> {
-    public static final ClockInStartErrorConsumer INSTANCE = new ClockInStartErrorConsumer<>();
+public final class ClockInStartErrorConsumer implements Action1<Throwable> {
+    public static final ClockInStartErrorConsumer INSTANCE = new ClockInStartErrorConsumer();
 
     @Override
     public final void call(Throwable e) {

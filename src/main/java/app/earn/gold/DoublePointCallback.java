@@ -6,7 +6,7 @@ import com.jalrarix.walke.model.bean.StartDoubleBean;
 import app.ads.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoublePointCallback<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
+public final class DoublePointCallback implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     public final MineDoubleVideoListener adCallback;
 
     public DoublePointCallback(MineDoubleVideoListener adCallback) {

@@ -17,7 +17,7 @@ import rx.functions.Action1;
  * Handles a successful double-point claim. It updates and saves the cached user, marks the barrier
  * as used, stops the countdown and closes the dialog.
  */
-public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class DoublePointResponseConsumer implements Action1<BaseDataBean<GetGoldBean>> {
 
     public final DoublePointAdCallback callback;
 

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * On failure, marks double-sign as done and redraws the sign views.
  */
-public final class DoubleSignErrorCallback<T> implements Action1<Throwable> {
+public final class DoubleSignErrorCallback implements Action1<Throwable> {
     public final DoubleSignAdListener listener;
 
     @Override

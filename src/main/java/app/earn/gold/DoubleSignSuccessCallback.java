@@ -17,7 +17,7 @@ import rx.functions.Action1;
  * Applies a successful double-point response to the fragment's beans, the shared user cache and
  * the header texts, then completes the pending video callback.
  */
-public final class DoubleSignSuccessCallback<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class DoubleSignSuccessCallback implements Action1<BaseDataBean<GetGoldBean>> {
     public final DoubleSignAdListener listener;
 
     @Override

@@ -7,9 +7,9 @@ import rx.functions.Action1;
  * Shared error handler for draw requests. It shows the fixed network toast and ignores the
  * throwable.
  */
-public final class DrawErrorToastConsumer<T> implements Action1<Throwable> {
+public final class DrawErrorToastConsumer implements Action1<Throwable> {
 
-    public static final DrawErrorToastConsumer instance = new DrawErrorToastConsumer<>();
+    public static final DrawErrorToastConsumer instance = new DrawErrorToastConsumer();
 
     DrawErrorToastConsumer() {
     }

@@ -7,9 +7,9 @@ import rx.functions.Action1;
  * Stateless error handler that shows one fixed toast whatever the throwable. One shared INSTANCE
  * serves every caller.
  */
-public final class ErrorToastConsumer<T>
+public final class ErrorToastConsumer
 implements Action1<Throwable> {
-    public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer<>();
+    public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
 
     @Override
     public final void call(Throwable throwable) {

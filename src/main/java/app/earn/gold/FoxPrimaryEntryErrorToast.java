@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class FoxPrimaryEntryErrorToast<T> implements Action1<Throwable> {
+public final class FoxPrimaryEntryErrorToast implements Action1<Throwable> {
     public static final FoxPrimaryEntryErrorToast INSTANCE = new FoxPrimaryEntryErrorToast();
 
     @Override

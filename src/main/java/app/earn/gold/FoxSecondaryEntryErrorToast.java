@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class FoxSecondaryEntryErrorToast<T> implements Action1<Throwable> {
+public final class FoxSecondaryEntryErrorToast implements Action1<Throwable> {
     public static final FoxSecondaryEntryErrorToast INSTANCE = new FoxSecondaryEntryErrorToast();
 
     @Override

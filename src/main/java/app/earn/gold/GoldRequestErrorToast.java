@@ -6,7 +6,7 @@ import rx.functions.Action1;
 /**
  * Shared consumer that shows the same network toast for every error, whatever its cause.
  */
-public final class GoldRequestErrorToast<T> implements Action1<Throwable>{
+public final class GoldRequestErrorToast implements Action1<Throwable>{
    public static final GoldRequestErrorToast INSTANCE = new GoldRequestErrorToast();
 
    @Override

@@ -19,7 +19,7 @@ import rx.functions.Action1;
  * Handles the double-point claim response. On success it updates and saves the cached user, stops
  * the countdown, closes the dialog, then shows the success dialog.
  */
-public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class GoldUpdateConsumer implements Action1<BaseDataBean<GetGoldBean>> {
     public final StormDoubleVideoListener owner;
 
     public GoldUpdateConsumer(StormDoubleVideoListener videoRewardCallback2) {

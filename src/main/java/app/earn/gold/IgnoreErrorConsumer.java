@@ -5,9 +5,9 @@ import rx.functions.Action1;
 /**
  * Shared error handler that drops the throwable, so a failed request leaves the UI unchanged.
  */
-public final class IgnoreErrorConsumer<T> implements Action1<Throwable> {
+public final class IgnoreErrorConsumer implements Action1<Throwable> {
 
-    public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer<>();
+    public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
 
     IgnoreErrorConsumer() {
     }

@@ -14,7 +14,7 @@ import rx.functions.Action1;
  * Handles a lucky-draw result. It counts the draw for today, lowers the remaining counts and
  * starts the spin toward the returned index.
  */
-public final class LuckDrawResponseConsumer<T> implements Action1<BaseDataBean<GetLuckBean>> {
+public final class LuckDrawResponseConsumer implements Action1<BaseDataBean<GetLuckBean>> {
 
     public final LuckDrawClickListener listener;
 

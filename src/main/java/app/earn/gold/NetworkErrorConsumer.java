@@ -6,9 +6,9 @@ import rx.functions.Action1;
 /**
  * Shared error handler that only shows the fixed network toast. The throwable is not used.
  */
-public final class NetworkErrorConsumer<T> implements Action1<Throwable> {
+public final class NetworkErrorConsumer implements Action1<Throwable> {
 
-    public static final NetworkErrorConsumer instance = new NetworkErrorConsumer<>();
+    public static final NetworkErrorConsumer instance = new NetworkErrorConsumer();
 
     NetworkErrorConsumer() {
     }

@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Shared handler for any request error. Every Throwable gets the same toast and is neither logged
  * nor rethrown.
  */
-public final class NetworkErrorToast<T> implements Action1<Throwable> {
+public final class NetworkErrorToast implements Action1<Throwable> {
     public static final NetworkErrorToast INSTANCE = new NetworkErrorToast();
 
     @Override

@@ -6,9 +6,9 @@ import rx.functions.Action1;
 /**
  * Shared error handler that ignores the throwable and only shows a fixed network toast.
  */
-public final class NetworkErrorToastConsumer<T> implements Action1<Throwable> {
+public final class NetworkErrorToastConsumer implements Action1<Throwable> {
 
-    public static final NetworkErrorToastConsumer instance = new NetworkErrorToastConsumer<>();
+    public static final NetworkErrorToastConsumer instance = new NetworkErrorToastConsumer();
 
     NetworkErrorToastConsumer() {
     }

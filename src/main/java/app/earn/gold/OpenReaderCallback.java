@@ -15,7 +15,7 @@ import rx.functions.Action1;
  * Hides the clicked view and opens the reader with the cached user id. The response content is not
  * read.
  */
-public final class OpenReaderCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class OpenReaderCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 

@@ -13,7 +13,7 @@ import rx.functions.Action1;
 /**
  * Hides the clicked view and opens the scratch-card screen. The response content is not read.
  */
-public final class OpenScratchCardCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class OpenScratchCardCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 

@@ -11,7 +11,7 @@ import com.jalrarix.walke.view.activity.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
 
-public final class OpenWebConsumer<T>
+public final class OpenWebConsumer
 implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener owner;
     public final View view;

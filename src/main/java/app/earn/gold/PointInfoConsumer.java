@@ -18,7 +18,7 @@ import rx.functions.Action1;
  * Marks the mine data as loaded and fills the two totals from the cached user. The response body
  * itself is not read.
  */
-public final class PointInfoConsumer<T> implements Action1<BaseDataBean<PointInfo>> {
+public final class PointInfoConsumer implements Action1<BaseDataBean<PointInfo>> {
 
     public final MineFragment owner;
 

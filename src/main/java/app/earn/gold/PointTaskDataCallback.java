@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Uses the reply's data string to route an ad. The reply code is not checked.
  */
-public final class PointTaskDataCallback<T> implements Action1<BaseDataBean<String>> {
+public final class PointTaskDataCallback implements Action1<BaseDataBean<String>> {
     public final TaskClickListener viewHolder;
 
     @Override

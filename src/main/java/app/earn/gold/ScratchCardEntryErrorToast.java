@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Shows one fixed poor-network toast for any failure; the error is ignored.
  */
-public final class ScratchCardEntryErrorToast<T> implements Action1<Throwable> {
+public final class ScratchCardEntryErrorToast implements Action1<Throwable> {
     public static final ScratchCardEntryErrorToast INSTANCE = new ScratchCardEntryErrorToast();
 
     @Override

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the clock-in reply. Only the exact string code "200" counts; any other code is ignored
  * with no message.
  */
-public final class SportsClockInSuccessCallback<T> implements Action1<BaseDataBean<String>> {
+public final class SportsClockInSuccessCallback implements Action1<BaseDataBean<String>> {
     public final ClockInClickListener holder;
 
     @Override

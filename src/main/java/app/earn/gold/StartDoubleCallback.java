@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.EventBus;
 import rx.functions.Action1;
 
 // 更新当前双倍状态并同步到用户信息
-public final class StartDoubleCallback<T> implements Action1<BaseDataBean<StartDoubleBean>> {
-    public static final StartDoubleCallback INSTANCE = new StartDoubleCallback<>();
+public final class StartDoubleCallback implements Action1<BaseDataBean<StartDoubleBean>> {
+    public static final StartDoubleCallback INSTANCE = new StartDoubleCallback();
 
     @Override
     public final void call(BaseDataBean<StartDoubleBean> it) {

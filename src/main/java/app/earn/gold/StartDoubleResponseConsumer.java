@@ -10,7 +10,7 @@ import app.ads.ToastHelper;
 /**
  * 开启双倍积分回调
  */
-public final class StartDoubleResponseConsumer<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
+public final class StartDoubleResponseConsumer implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     public final StartDoubleClickListener owner;
 
     @Override

@@ -8,11 +8,11 @@ import app.ads.ToastHelper;
 /**
  * 开启双倍积分切换回调
  */
-public final class StartDoubleSwitchConsumer<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
+public final class StartDoubleSwitchConsumer implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
     /**
      * Stores the state for every accepted response; the toast shows only when the value is 1.
      */
-    public static final StartDoubleSwitchConsumer instance = new StartDoubleSwitchConsumer<>();
+    public static final StartDoubleSwitchConsumer instance = new StartDoubleSwitchConsumer();
 
     @Override
     public final void call(BaseDataBean<StartDoubleBean> it) {

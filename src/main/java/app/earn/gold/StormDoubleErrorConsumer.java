@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Shared stateless consumer that drops every error without feedback.
  */
-public final class StormDoubleErrorConsumer<T> implements Action1<Throwable> {
+public final class StormDoubleErrorConsumer implements Action1<Throwable> {
    public static final StormDoubleErrorConsumer INSTANCE = new StormDoubleErrorConsumer();
 
    @Override

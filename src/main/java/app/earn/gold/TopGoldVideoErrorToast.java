@@ -6,9 +6,9 @@ import rx.functions.Action1;
 /**
  * Stateless error handler that shows one fixed toast. One shared INSTANCE serves every caller.
  */
-public final class TopGoldVideoErrorToast<T>
+public final class TopGoldVideoErrorToast
 implements Action1<Throwable> {
-    public static final TopGoldVideoErrorToast INSTANCE = new TopGoldVideoErrorToast<>();
+    public static final TopGoldVideoErrorToast INSTANCE = new TopGoldVideoErrorToast();
 
     @Override
     public final void call(Throwable throwable) {

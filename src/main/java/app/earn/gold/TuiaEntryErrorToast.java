@@ -7,9 +7,9 @@ import rx.functions.Action1;
 /**
  * Any request failure shows one fixed network-error toast. The throwable's details are not used.
  */
-public final class TuiaEntryErrorToast<T> implements Action1<Throwable> {
+public final class TuiaEntryErrorToast implements Action1<Throwable> {
 
-    public static final TuiaEntryErrorToast INSTANCE = new TuiaEntryErrorToast<>();
+    public static final TuiaEntryErrorToast INSTANCE = new TuiaEntryErrorToast();
 
     @Override
     public final void call(Throwable th) {

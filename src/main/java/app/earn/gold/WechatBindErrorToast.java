@@ -5,8 +5,8 @@ import app.ads.ToastHelper;
 /**
  * Shows the same poor-network toast for any error; the Throwable itself is not used.
  */
-public final class WechatBindErrorToast<T> implements rx.functions.Action1<Throwable> {
-    public static final WechatBindErrorToast instance = new WechatBindErrorToast<>();
+public final class WechatBindErrorToast implements rx.functions.Action1<Throwable> {
+    public static final WechatBindErrorToast instance = new WechatBindErrorToast();
 
     @Override
     public final void call(Throwable it) {
