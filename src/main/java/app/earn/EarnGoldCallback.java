@@ -14,7 +14,7 @@ public final class EarnGoldCallback implements Action1<BaseDataBean<EarnGoldBean
 
     @Override
     public final void call(BaseDataBean<EarnGoldBean> it) {
-        if (it != null && Intrinsics.areEqual((Object) it.code, (Object) "200")) {
+        if (it != null && Intrinsics.areEqual(it.code, "200")) {
             EarnGoldBean data = it.data;
             if (data != null) {
                 view.onEarnGoldLoaded(it.data);

@@ -12,7 +12,7 @@ public final class TuiaGameCountCallback implements Action1<BaseDataBean<TuiaGam
 
     @Override
     public final void call(BaseDataBean<TuiaGameCountBean> it) {
-        if (it != null && Intrinsics.areEqual((Object) it.code, (Object) "200")) {
+        if (it != null && Intrinsics.areEqual(it.code, "200")) {
             TuiaGameCountBean data = it.data;
             if (data != null) {
                 view.onGameCountLoaded(it.data);

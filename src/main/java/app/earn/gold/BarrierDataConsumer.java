@@ -20,9 +20,9 @@ implements Action1<BaseDataBean<BarrierBean>> {
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         // Acts only when data is non-null and code equals the string "200". Any other response is
         // dropped and the view stays visible.
-        if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && Intrinsics.areEqual((Object)(baseDataBean != null ? baseDataBean.code : null), (Object)"200")) {
+        if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && Intrinsics.areEqual(baseDataBean != null ? baseDataBean.code : null, "200")) {
             View view = this.owner.view;
-            Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             view.setVisibility(8);
             MainFragment mainFragment = this.owner.owner.owner;
             // The level is read when the response arrives, so it is the fragment's current level.

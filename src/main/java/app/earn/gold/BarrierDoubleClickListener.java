@@ -72,7 +72,7 @@ public final class BarrierDoubleClickListener implements View.OnClickListener {
                 // A fresh request id is made per ad show. It is stored on the fragment and then
                 // read back for the report call.
                 String requestId = UUID.randomUUID().toString();
-                Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
                 baseFragment.setAdBarrierRewardRequestId(requestId);
                 AdReporter reporter = AdReporter.instance;
                 String adId = String.valueOf(owner.getBarrierRewardAdId());

@@ -32,7 +32,7 @@ public final class BarrierLoadConsumer implements Action1<BaseDataBean<BarrierBe
         BarrierBean data = response != null ? (BarrierBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 View loadedView = view;
                 Intrinsics.checkExpressionValueIsNotNull(loadedView, "view");
                 loadedView.setVisibility(8);

@@ -26,7 +26,7 @@ public final class BarrierShowConsumer implements Action1<BaseDataBean<BarrierBe
         BarrierBean data = response != null ? (BarrierBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 View insertView = listener.view;
                 Intrinsics.checkExpressionValueIsNotNull(insertView, "view");
                 insertView.setVisibility(8);

@@ -22,7 +22,7 @@ public final class BarrierVideoResultConsumer implements Action1<BaseDataBean<Ba
         // Success needs non-null data and code "200". Anything else, including a null response,
         // falls through to the toast with a possibly null message.
         if ((baseDataBean != null ? (BarrierBean) baseDataBean.data : null) != null
-                && Intrinsics.areEqual(baseDataBean != null ? (Object) baseDataBean.code : null, (Object) "200")) {
+                && Intrinsics.areEqual(baseDataBean != null ? baseDataBean.code : null, "200")) {
             PrefsHelper prefsHelper = PrefsHelper.instance;
             Context context = this.listener.owner.fragment.getContext();
             if (context == null) {

@@ -24,7 +24,7 @@ public final class ClockCheckTask extends TimerTask {
     public void run() {
         String currentDate = DateHelper.INSTANCE.currentDate();
         // Refresh on the UI thread once the date has changed
-        if (!Intrinsics.areEqual((Object) currentDate, (Object) MainFragment.getLastStepDateCache(fragment))) {
+        if (!Intrinsics.areEqual(currentDate, MainFragment.getLastStepDateCache(fragment))) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new RefreshRunnable(this));

@@ -28,10 +28,10 @@ implements Runnable {
         CountdownTask countdownTask = this.task;
         --countdownTask.secondsLeft.element;
         TextView textView = (TextView)this.task.countdownText.element;
-        Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setVisibility(0);
         textView = (TextView)this.task.countdownText.element;
-        Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setText((CharSequence)String.valueOf(this.task.secondsLeft.element));
         countdownTask = this.task;
         // Only an exact zero ends the countdown. Cancelling both the task and its Timer here stops
@@ -44,16 +44,16 @@ implements Runnable {
                 ((TextView)this.task.buttonView.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }
             textView = (TextView)this.task.buttonView.element;
-            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_button");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setVisibility(0);
             textView = (TextView)this.task.buttonView.element;
-            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_button");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setClickable(true);
             textView = (TextView)this.task.countdownText.element;
-            Intrinsics.checkExpressionValueIsNotNull((Object)textView, "tv_countdownNum");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
             textView.setVisibility(8);
             ImageView imageView = (ImageView)this.task.closeView.element;
-            Intrinsics.checkExpressionValueIsNotNull((Object)imageView, "iv_close");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_close");
             imageView.setVisibility(0);
             this.task.cancel();
             ((Timer)this.task.timerRef.element).cancel();

@@ -23,9 +23,9 @@ extends TimerTask {
         // Runs on the timer thread. The new date is stored before the refresh, so each change of
         // the formatted date triggers exactly one reload.
         String currentDate = this.dateFormat.format(new Date());
-        if (!Intrinsics.areEqual((Object)currentDate, (Object)this.fragment.getLastStartDate())) {
+        if (!Intrinsics.areEqual(currentDate, this.fragment.getLastStartDate())) {
             BaseFragment baseFragment = this.fragment;
-            Intrinsics.checkExpressionValueIsNotNull((Object)currentDate, "currentDate");
+            Intrinsics.checkExpressionValueIsNotNull(currentDate, "currentDate");
             baseFragment.setLastStartDate(currentDate);
             LuckyFragment.refreshLuckData(this.fragment);
         }

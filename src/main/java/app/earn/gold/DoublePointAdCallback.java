@@ -25,7 +25,7 @@ public final class DoublePointAdCallback implements RewardAds.RewardListener {
     public void onVideoComplete() {
         DoublePointApi api = DoublePointApi.INSTANCE;
         String doublePointSecret = clickListener.barrier.doublePointSecret;
-        Intrinsics.checkExpressionValueIsNotNull((Object) doublePointSecret, "barier.doublePointSecret");
+        Intrinsics.checkExpressionValueIsNotNull(doublePointSecret, "barier.doublePointSecret");
         // The claim sends the barrier's doublePointSecret. A failure is dropped, and the dialog
         // was already dismissed before the ad.
         api.requestDoublePoint(doublePointSecret).subscribe(new DoublePointResponseConsumer(this), IgnoreErrorConsumer.instance);

@@ -30,7 +30,7 @@ public final class DoublePointResponseConsumer implements Action1<BaseDataBean<G
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
         // A refused claim (no "200" code or no data) changes nothing; the dialog was closed when
         // the video started.
-        if (response == null || !Intrinsics.areEqual((Object) response.code, (Object) "200") || response.data == null) {
+        if (response == null || !Intrinsics.areEqual(response.code, "200") || response.data == null) {
             return;
         }
         // All three cache reads must return a user before the save, the barrier update and the

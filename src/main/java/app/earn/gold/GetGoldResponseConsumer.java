@@ -27,7 +27,7 @@ public final class GetGoldResponseConsumer implements Action1<BaseDataBean<GetGo
    public final void call(BaseDataBean<GetGoldBean> it) {
       // Success needs non-null data and a code equal to the string "200". Anything else, including
       // a null response, ends in the toast branch.
-      if((it != null ? it.data : null) != null && Intrinsics.areEqual((Object)it.code, (Object)"200")) {
+      if((it != null ? it.data : null) != null && Intrinsics.areEqual(it.code, "200")) {
          EarnGoldFragment.GoldResultCallback resultCallback = this.callback;
          GetGoldBean data = it.data;
          Intrinsics.checkExpressionValueIsNotNull(data, "it.data");

@@ -31,7 +31,7 @@ public final class GoldResultConsumer implements Action1<BaseDataBean<GetGoldBea
         BarrierBean barrierBean;
         // Needs both a non-null data payload and code "200". Any other response skips straight to
         // clearing the submitting flag.
-        if ((baseDataBean != null ? (GetGoldBean) baseDataBean.data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? (GetGoldBean) baseDataBean.data : null) != null && Intrinsics.areEqual(baseDataBean.code, "200")) {
             PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
             Context context = owner.getContext();
             if (context == null) {

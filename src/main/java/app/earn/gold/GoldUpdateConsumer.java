@@ -33,7 +33,7 @@ public final class GoldUpdateConsumer implements Action1<BaseDataBean<GetGoldBea
         if (userBean != null) {
             // A refused claim (no "200" code or no data) changes nothing; the dialog and its
             // countdown were already closed when the video started.
-            if (baseDataBean == null || !Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200") || baseDataBean.data == null) {
+            if (baseDataBean == null || !Intrinsics.areEqual(baseDataBean.code, "200") || baseDataBean.data == null) {
                 return;
             }
             userBean.point = baseDataBean.data.point;

@@ -25,7 +25,7 @@ public final class InsertAdRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.owner.owner;
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         // The ID is stored on the fragment before showAd reads it back, so each display reports
         // under its own random ID.
         fragment.setAdNormalInsertRequestId(uuid);
@@ -34,7 +34,7 @@ public final class InsertAdRunnable implements Runnable {
         String adNormalInsertRequestId = this.owner.owner.getAdNormalInsertRequestId();
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             adReporter.showInterstitial(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
             return;
         }

@@ -30,7 +30,7 @@ public final class InsertCloseCallback implements InsertAds.InsertListener {
         MainFragment owner = listener.owner;
         // uniqueNo and point are read at close time, not when this callback was built.
         String uniqueNo = ((ShowTopInfoBean) topInfoRef.element).uniqueNo;
-        Intrinsics.checkExpressionValueIsNotNull((Object) uniqueNo, "topInfoBean.uniqueNo");
+        Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
         long point = ((ShowTopInfoBean) topInfoRef.element).point;
         View closedView = view;
         Intrinsics.checkExpressionValueIsNotNull(closedView, "view");

@@ -49,7 +49,7 @@ implements Runnable {
             this.owner.view.setText((CharSequence)((String)this.minutesText.element + ":" + (String)this.secondsText.element));
         } else {
             Drawable drawable = this.owner.fragment.getResources().getDrawable(R.drawable.icon_luck_watch_video);
-            Intrinsics.checkExpressionValueIsNotNull((Object)drawable, "currentDrawable");
+            Intrinsics.checkExpressionValueIsNotNull(drawable, "currentDrawable");
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             LuckyFragment.getLuckNumText(this.owner.fragment).setCompoundDrawables(drawable, null, null, null);
             LuckBean luckBean = LuckyFragment.getLuckBean(this.owner.fragment);

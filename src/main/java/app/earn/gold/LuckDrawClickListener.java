@@ -84,7 +84,7 @@ public final class LuckDrawClickListener implements View.OnClickListener {
                         // Each ad show gets a new request id, which is stored on the fragment and
                         // read back for the report.
                         String requestId = UUID.randomUUID().toString();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
                         baseFragment.setAdBarrierRewardRequestId(requestId);
                         AdReporter reporter = AdReporter.instance;
                         String adId = String.valueOf(fragment.getBarrierRewardAdId());

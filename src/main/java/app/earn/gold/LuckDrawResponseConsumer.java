@@ -28,7 +28,7 @@ public final class LuckDrawResponseConsumer implements Action1<BaseDataBean<GetL
         GetLuckBean data = response != null ? (GetLuckBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 PrefsHelper prefs = PrefsHelper.instance;
                 Context context = listener.fragment.getContext();
                 if (context != null) {

@@ -41,7 +41,7 @@ implements LuckyFragment.LuckCallback {
                 // Each interstitial gets a fresh request id. It is stored on the fragment, and the
                 // reporter call reads it back.
                 String requestId = UUID.randomUUID().toString();
-                Intrinsics.checkExpressionValueIsNotNull((Object)requestId, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
                 baseFragment.setAdDoubleInsertRequestId(requestId);
                 AdReporter adReporter = AdReporter.INSTANCE;
                 String adId = String.valueOf(this.fragment.getDoubleInsertAdId());
@@ -51,7 +51,7 @@ implements LuckyFragment.LuckCallback {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 // With ads on, LuckDrawInsertListener shows the result after the ad closes. The
                 // code below runs at once, so progress and counts update before the result
                 // appears.
@@ -133,7 +133,7 @@ implements LuckyFragment.LuckCallback {
                     }
                     LuckyFragment.getLuckNumText(this.fragment).setText((CharSequence)"\u83b7\u53d6\u6b21\u6570");
                     Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.icon_luck_watch_video);
-                    Intrinsics.checkExpressionValueIsNotNull((Object)drawable, "currentDrawable");
+                    Intrinsics.checkExpressionValueIsNotNull(drawable, "currentDrawable");
                     // setCompoundDrawables uses the bounds already set on the drawable, so they
                     // are set to its minimum size first.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

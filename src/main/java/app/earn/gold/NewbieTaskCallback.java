@@ -19,13 +19,13 @@ implements EarnGoldFragment.GoldResultCallback {
 
     @Override
     public void onResult(@NotNull GetGoldBean getGoldBean) {
-        Intrinsics.checkParameterIsNotNull((Object)getGoldBean, "getGoldBean");
+        Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
         EarnGoldBean.NewbieTaskList newbieTaskList = this.owner.newbieTask;
         // -1 marks the task as claimed. This keeps it apart from 0, the value at which the click
         // listener opens the invite-code dialog.
         newbieTaskList.isComplete = -1;
         View view = (View)this.owner.viewRef.element;
-        Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         view.setVisibility(8);
         // countRef holds a one-element array counting claimed tasks. Once the count equals
         // getNewTaskCount, for example after the third of three, the whole frame is hidden.

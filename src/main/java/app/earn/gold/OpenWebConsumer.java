@@ -29,7 +29,7 @@ implements Action1<BaseDataBean<BarrierBean>> {
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         view.setVisibility(8);
         if (this.owner.owner.getActivity() != null && !TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
             Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);

@@ -39,7 +39,7 @@ public final class SignInCallback implements Action1<BaseDataBean<GetGoldBean>> 
             userBean.money = data.money;
         }
         // Data and the "200" code both decide the branch; a refusal without data takes the other.
-        if ((baseDataBean != null ? data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? data : null) != null && Intrinsics.areEqual(baseDataBean.code, "200")) {
             EarnGoldFragment.setGetGoldData(owner, baseDataBean.data);
             EarnGoldBean earnGoldBean = EarnGoldFragment.getEarnGoldData(owner);
             if (earnGoldBean == null) {

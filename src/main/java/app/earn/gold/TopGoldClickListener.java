@@ -68,37 +68,37 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     switch (topInfoBean.h5Type) {
                         case 1: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
                             break;
                         }
                         case 2: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), TuiaEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 3: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), FoxPrimaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 4: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), FoxSecondaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 5: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), ScratchCardEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 6: {
                             String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) str, "topInfoBean.uniqueNo");
+                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
                             BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
                             break;
                         }
@@ -111,7 +111,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 toastHelper.showToast("加载中，请稍后~");
                 BaseFragment barrierFragment = this.owner;
                 String uuid = UUID.randomUUID().toString();
-                Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
                 // A fresh request ID is stored before showAd reads it back from the fragment.
                 barrierFragment.setAdBarrierRewardRequestId(uuid);
                 AdReporter adReporter = AdReporter.INSTANCE;
@@ -129,7 +129,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 toastHelper.showToast("加载中，请稍后~");
                 BaseFragment barrierFragment = this.owner;
                 String uuid2 = UUID.randomUUID().toString();
-                Intrinsics.checkExpressionValueIsNotNull((Object) uuid2, "UUID.randomUUID().toString()");
+                Intrinsics.checkExpressionValueIsNotNull(uuid2, "UUID.randomUUID().toString()");
                 barrierFragment.setAdNormalInsertRequestId(uuid2);
                 AdReporter adReporter2 = AdReporter.INSTANCE;
                 String valueOf2 = String.valueOf(this.owner.getNormalInsertAdId());
@@ -139,7 +139,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) activity2, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
                 // The entry reference and the view go to the listener, so the entry stays
                 // reachable when the ad finishes.
                 adReporter2.showInterstitial(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
@@ -169,7 +169,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     toastHelper.showToast("加载中，请稍后~");
                     BaseFragment fragment = this.owner;
                     String uuid3 = UUID.randomUUID().toString();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) uuid3, "UUID.randomUUID().toString()");
+                    Intrinsics.checkExpressionValueIsNotNull(uuid3, "UUID.randomUUID().toString()");
                     fragment.setAdNormalInsertRequestId(uuid3);
                     AdReporter adReporter3 = AdReporter.INSTANCE;
                     String valueOf3 = String.valueOf(this.owner.getNormalInsertAdId());
@@ -179,7 +179,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
                     adReporter3.showInterstitial(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
                     // On this path the barrier request below is not sent from here.
                     return;
@@ -187,7 +187,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
             }
             // Reached for randomType 1 when no insert ad is due.
             String str2 = ((ShowTopInfoBean) objectRef.element).uniqueNo;
-            Intrinsics.checkExpressionValueIsNotNull((Object) str2, "topInfoBean.uniqueNo");
+            Intrinsics.checkExpressionValueIsNotNull(str2, "topInfoBean.uniqueNo");
             BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
         }
     }

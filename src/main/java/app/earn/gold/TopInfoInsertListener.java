@@ -36,7 +36,7 @@ implements InsertAds.InsertListener {
         // uniqueNo is read when the ad closes, not when the listener is built, so it uses the bean
         // topInfoRef holds at that moment.
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
-        Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
+        Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
         barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierShowConsumer(this), DrawErrorToastConsumer.instance);
     }
 }

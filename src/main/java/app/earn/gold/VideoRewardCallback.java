@@ -48,7 +48,7 @@ implements RewardAds.RewardListener {
     public void onVideoComplete() {
         BarrierApi barrierApi = BarrierApi.INSTANCE;
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
-        Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
+        Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
         // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
         // Errors show a toast.
         barrierApi.requestBarrier(uniqueNo).subscribe(new BarrierDataConsumer(this), TopGoldVideoErrorToast.INSTANCE);
