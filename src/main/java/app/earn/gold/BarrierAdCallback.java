@@ -20,8 +20,7 @@ public final class BarrierAdCallback implements Action1<BaseDataBean<BarrierBean
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         FoxAdManager foxAdManager = FoxAdManager.instance;
         FragmentActivity activity = fragment.owner.getActivity();
         // A fragment with no activity (an answer after it left) loads no ad; the view is hidden.

@@ -1,6 +1,7 @@
 package app.earn.gold;
 
 import android.app.Dialog;
+import android.view.View;
 
 import ad.sdk.adapter.RewardAds;
 import app.api.BarrierApi;
@@ -29,7 +30,7 @@ public final class BarrierAdListener implements RewardAds.RewardListener {
 
     @Override
     public void onVideoComplete() {
-        owner.view.setVisibility(8);
+        owner.view.setVisibility(View.GONE);
         ClickSoundPlayer.instance.playFromStart();
         // Errors are dropped silently; only a response reaches BarrierVideoResultConsumer.
         BarrierApi.INSTANCE.requestBarrier(owner.rewardId).subscribe(new BarrierVideoResultConsumer(this), BarrierVideoErrorConsumer.INSTANCE);

@@ -23,7 +23,7 @@ implements Action1<BaseDataBean<BarrierBean>> {
         if ((baseDataBean != null ? (BarrierBean)baseDataBean.data : null) != null && Intrinsics.areEqual(baseDataBean != null ? baseDataBean.code : null, "200")) {
             View view = this.owner.view;
             Intrinsics.checkExpressionValueIsNotNull(view, "view");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             MainFragment mainFragment = this.owner.owner.owner;
             // The level is read when the response arrives, so it is the fragment's current level.
             int level = MainFragment.getCurrentLevel(mainFragment);

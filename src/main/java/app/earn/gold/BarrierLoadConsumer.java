@@ -35,7 +35,7 @@ public final class BarrierLoadConsumer implements Action1<BaseDataBean<BarrierBe
             if (Intrinsics.areEqual(code, "200")) {
                 View loadedView = view;
                 Intrinsics.checkExpressionValueIsNotNull(loadedView, "view");
-                loadedView.setVisibility(8);
+                loadedView.setVisibility(View.GONE);
                 ClickSoundPlayer.instance.playFromStart();
                 PrefsHelper prefs = PrefsHelper.instance;
                 Context context = listener.owner.getContext();

@@ -27,8 +27,8 @@ public final class BarrierRewardCallback implements rx.functions.Action1<BaseDat
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // 8 is View.GONE, so the view also stops taking layout space.
-        view.setVisibility(8);
+        // GONE, so the view also stops taking layout space.
+        view.setVisibility(View.GONE);
         FoxAdManager instance = FoxAdManager.instance;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity == null) {

@@ -32,8 +32,8 @@ public final class BarrierRewardSuccessConsumer implements Action1<BaseDataBean<
     public final void call(BaseDataBean<BarrierBean> barBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // 8 is View.GONE, so the tapped entry stops taking layout space.
-        view.setVisibility(8);
+        // GONE, so the tapped entry stops taking layout space.
+        view.setVisibility(View.GONE);
         TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {

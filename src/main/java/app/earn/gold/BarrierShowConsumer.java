@@ -29,7 +29,7 @@ public final class BarrierShowConsumer implements Action1<BaseDataBean<BarrierBe
             if (Intrinsics.areEqual(code, "200")) {
                 View insertView = listener.view;
                 Intrinsics.checkExpressionValueIsNotNull(insertView, "view");
-                insertView.setVisibility(8);
+                insertView.setVisibility(View.GONE);
                 MainFragment owner = listener.owner.owner;
                 // The level is read when the response arrives, not when the request was sent.
                 int currentLevel = MainFragment.getCurrentLevel(owner);

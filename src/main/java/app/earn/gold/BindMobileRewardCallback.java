@@ -20,14 +20,14 @@ public final class BindMobileRewardCallback implements EarnGoldFragment.GoldResu
     public void onResult(@NotNull GetGoldBean getGoldBean) {
         holder.task.isComplete = -1;
         View view = (View) holder.viewRef.element;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // A one-element array behind the holder's reference, so the increment is visible to every
         // holder of the same reference.
         Integer[] numArr = (Integer[]) holder.countRef.element;
         numArr[0] =  numArr[0] + 1;
         // hide the whole newbie task frame once every task has been received
         if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.element)[0].intValue()) {
-            EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(8);
+            EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(View.GONE);
         }
     }
 }

@@ -25,15 +25,15 @@ public final class BindWechatCallback implements EarnGoldFragment.GoldResultCall
         Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
         View taskView = (View) listener.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
-        // 8 is View.GONE, so the task view stops taking layout space.
-        taskView.setVisibility(8);
+        // GONE, so the task view stops taking layout space.
+        taskView.setVisibility(View.GONE);
         Integer[] completedCount = (Integer[]) listener.countRef.element;
         // The counter array is shared through countRef. When it equals getNewTaskCount, for
         // example 3 of 3, the whole frame hides.
         completedCount[0] = completedCount[0] + 1;
         // Hide the newbie task frame once every task is done
         if (EarnGoldFragment.getNewTaskCount(listener.fragment) == ((Integer[]) listener.countRef.element)[0]) {
-            EarnGoldFragment.getNewTaskFrame(listener.fragment).setVisibility(8);
+            EarnGoldFragment.getNewTaskFrame(listener.fragment).setVisibility(View.GONE);
         }
 
         // Marks the task as claimed after the view and counter updates.

@@ -10,13 +10,12 @@ public final class CollapseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Turns double mode off, then shows the detail block (0 = VISIBLE) and hides the chart (8 =
-     * GONE).
+     * Turns double mode off, then shows the detail block and hides the chart.
      */
     @Override
     public final void onClick(View view) {
         MainFragment.setDoubleMode(owner, false);
-        MainFragment.getRlDataDetail(owner).setVisibility(0);
-        MainFragment.getScrollChartView(owner).setVisibility(8);
+        MainFragment.getRlDataDetail(owner).setVisibility(View.VISIBLE);
+        MainFragment.getScrollChartView(owner).setVisibility(View.GONE);
     }
 }

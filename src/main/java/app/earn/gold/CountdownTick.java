@@ -1,5 +1,6 @@
 package app.earn.gold;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class CountdownTick implements Runnable {
         intRef.element--;
         TextView textView = (TextView) this.task.countdownView.element;
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdown_num");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) this.task.countdownView.element;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_countdown_num");
         textView2.setText(String.valueOf(this.task.countdown.element));
@@ -40,13 +41,13 @@ public final class CountdownTick implements Runnable {
             }
             TextView textView3 = (TextView) this.task.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_button");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             TextView textView4 = (TextView) this.task.countdownView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_countdown_num");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             ImageView imageView = (ImageView) this.task.closeView.element;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_close");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView5 = (TextView) this.task.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_button");
             textView5.setClickable(true);

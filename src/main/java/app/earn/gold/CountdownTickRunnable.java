@@ -1,5 +1,6 @@
 package app.earn.gold;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ implements Runnable {
         --countdownTask.secondsLeft.element;
         TextView textView = (TextView)this.task.countdownText.element;
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = (TextView)this.task.countdownText.element;
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
         textView.setText((CharSequence)String.valueOf(this.task.secondsLeft.element));
@@ -45,16 +46,16 @@ implements Runnable {
             }
             textView = (TextView)this.task.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = (TextView)this.task.buttonView.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_button");
             textView.setClickable(true);
             textView = (TextView)this.task.countdownText.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_countdownNum");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = (ImageView)this.task.closeView.element;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_close");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             this.task.cancel();
             ((Timer)this.task.timerRef.element).cancel();
         }

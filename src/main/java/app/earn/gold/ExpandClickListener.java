@@ -10,13 +10,12 @@ public final class ExpandClickListener implements View.OnClickListener {
     }
 
     /**
-     * Turns double mode on, then hides the detail block (8 = GONE) and shows the chart (0 =
-     * VISIBLE).
+     * Turns double mode on, then hides the detail block and shows the chart.
      */
     @Override
     public final void onClick(View view) {
         MainFragment.setDoubleMode(owner, true);
-        MainFragment.getRlDataDetail(owner).setVisibility(8);
-        MainFragment.getScrollChartView(owner).setVisibility(0);
+        MainFragment.getRlDataDetail(owner).setVisibility(View.GONE);
+        MainFragment.getScrollChartView(owner).setVisibility(View.VISIBLE);
     }
 }

@@ -23,14 +23,14 @@ public final class GetGoldCallback implements EarnGoldFragment.GoldResultCallbac
         inviteListener.newbieTask.isComplete = -1;
         View taskView = (View) inviteListener.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
-        taskView.setVisibility(8);
+        taskView.setVisibility(View.GONE);
         Integer[] completedCount = (Integer[]) inviteListener.countRef.element;
         // The completed counter is shared through countRef. When it equals getNewTaskCount, for
         // example 3 of 3, the whole newbie frame hides.
         completedCount[0] = completedCount[0] + 1;
         // Hide the newbie task frame once every task is done
         if (EarnGoldFragment.getNewTaskCount(inviteListener.fragment) == ((Integer[]) inviteListener.countRef.element)[0]) {
-            EarnGoldFragment.getNewTaskFrame(inviteListener.fragment).setVisibility(8);
+            EarnGoldFragment.getNewTaskFrame(inviteListener.fragment).setVisibility(View.GONE);
         }
 
         callback.dialog.dismiss();

@@ -26,13 +26,13 @@ implements EarnGoldFragment.GoldResultCallback {
         newbieTaskList.isComplete = -1;
         View view = (View)this.owner.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // countRef holds a one-element array counting claimed tasks. Once the count equals
         // getNewTaskCount, for example after the third of three, the whole frame is hidden.
         Integer[] completedCount = (Integer[])this.owner.countRef.element;
         completedCount[0] = completedCount[0] + 1;
         if (EarnGoldFragment.getNewTaskCount(this.owner.fragment) == ((Integer[])this.owner.countRef.element)[0].intValue()) {
-            EarnGoldFragment.getNewTaskFrame(this.owner.fragment).setVisibility(8);
+            EarnGoldFragment.getNewTaskFrame(this.owner.fragment).setVisibility(View.GONE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class OpenReaderCallback implements Action1<BaseDataBean<BarrierBea
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // -1 is opaque white and -16777216 is opaque black, as ARGB ints.
         YmConfig.setTitleBarColors(-1, -16777216);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();

@@ -20,7 +20,7 @@ public final class OpenScratchCardCallback implements Action1<BaseDataBean<Barri
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         Context context = fragment.owner.getContext();
         // A fragment with no context skips the launch instead of throwing.
         if (context != null) {

@@ -30,7 +30,7 @@ implements Action1<BaseDataBean<BarrierBean>> {
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         if (this.owner.owner.getActivity() != null && !TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
             Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);
             intent.putExtra("url", MainFragment.getStepRecordText(this.owner.owner));

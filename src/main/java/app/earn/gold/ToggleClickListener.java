@@ -14,11 +14,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         // Visibility follows the mode as it was before the click. The flip comes last, so this
         // check reads the old value.
         if (MainFragment.isDoubleModeOf(this.owner)) {
-            MainFragment.getRlDataDetail(this.owner).setVisibility(0);
-            MainFragment.getScrollChartView(this.owner).setVisibility(8);
+            MainFragment.getRlDataDetail(this.owner).setVisibility(View.VISIBLE);
+            MainFragment.getScrollChartView(this.owner).setVisibility(View.GONE);
         } else {
-            MainFragment.getRlDataDetail(this.owner).setVisibility(8);
-            MainFragment.getScrollChartView(this.owner).setVisibility(0);
+            MainFragment.getRlDataDetail(this.owner).setVisibility(View.GONE);
+            MainFragment.getScrollChartView(this.owner).setVisibility(View.VISIBLE);
         }
         // Double mode true becomes false and the reverse, matching the views just set.
         MainFragment.setDoubleMode(this.owner, !MainFragment.isDoubleModeOf(this.owner));

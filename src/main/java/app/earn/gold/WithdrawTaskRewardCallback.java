@@ -21,14 +21,14 @@ public final class WithdrawTaskRewardCallback implements EarnGoldFragment.GoldRe
     public void onResult(@NotNull GetGoldBean getGoldBean) {
         holder.task.isComplete = -1;
         View view = (View) holder.viewRef.element;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The count lives in a one-element array behind the holder's reference. For example, with
         // 3 tasks the third receipt hides the frame.
         Integer[] numArr = (Integer[]) holder.countRef.element;
         numArr[0] =  numArr[0] + 1;
         // hide the whole newbie task frame once every task has been received
         if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.element)[0].intValue()) {
-            EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(8);
+            EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(View.GONE);
         }
     }
 }
