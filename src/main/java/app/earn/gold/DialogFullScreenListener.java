@@ -2,10 +2,11 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * Stretches the dialog window when shown. -1 is MATCH_PARENT for both width and height.
+ * Stretches the dialog window to the parent's width and height when shown.
  */
 public final class DialogFullScreenListener implements DialogInterface.OnShowListener {
 
@@ -20,7 +21,7 @@ public final class DialogFullScreenListener implements DialogInterface.OnShowLis
         Window window = dialog.getWindow();
         // getWindow may return null, and then the dialog keeps its default size.
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -16,9 +17,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills both directions once the dialog shows. A
-            // null window is skipped.
-            window.setLayout(-1, -1);
+            // The window fills both directions once the dialog shows. A null window is skipped.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
@@ -18,8 +19,8 @@ public final class DoubleDialogShowListener implements DialogInterface.OnShowLis
    public final void onShow(DialogInterface dialogInterface) {
       Window window = this.dialog.getWindow();
       if(window != null) {
-         // -1 is MATCH_PARENT for width and height alike. No window means no change.
-         window.setLayout(-1, -1);
+         // No window means no change.
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
    }
 }

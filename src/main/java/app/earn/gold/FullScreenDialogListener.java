@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class FullScreenDialogListener implements DialogInterface.OnShowListener {
@@ -15,9 +16,8 @@ public final class FullScreenDialogListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions. With
-            // no window, nothing changes.
-            window.setLayout(-1, -1);
+            // The window fills the screen in both directions. With no window, nothing changes.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

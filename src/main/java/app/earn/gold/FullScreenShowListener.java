@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class FullScreenShowListener
@@ -14,11 +15,10 @@ implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // The layout is set on show, when the window exists. -1 is MATCH_PARENT in both
-        // dimensions, so the dialog fills the screen.
+        // The layout is set on show, when the window exists, so the dialog fills the screen.
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

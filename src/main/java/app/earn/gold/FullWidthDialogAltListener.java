@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class FullWidthDialogAltListener implements DialogInterface.OnShowListener {
@@ -12,14 +13,14 @@ public final class FullWidthDialogAltListener implements DialogInterface.OnShowL
     }
 
     /**
-     * Runs once the dialog is shown. -1 is MATCH_PARENT, so the window fills the screen both ways.
+     * Runs once the dialog is shown. The window fills the screen both ways.
      * If getWindow returns null, the size is left as is.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
@@ -14,8 +15,8 @@ public final class FullscreenDialogShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialogInterface) {
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height. The window may be null.
-            window.setLayout(-1, -1);
+            // The window may be null.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -2,10 +2,11 @@ package app.earn.gold;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * Runs once the dialog is shown. -1 is MATCH_PARENT, so the window fills both the screen's width
+ * Runs once the dialog is shown. The window then fills both the screen's width
  * and its height. A dialog without a window is left unchanged.
  */
 public final class StormDialogShowListener implements DialogInterface.OnShowListener {
@@ -15,7 +16,7 @@ public final class StormDialogShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
