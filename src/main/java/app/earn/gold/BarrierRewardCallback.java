@@ -27,7 +27,7 @@ public final class BarrierRewardCallback implements rx.functions.Action1<BaseDat
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // GONE, so the view also stops taking layout space.
+        // Gone, not invisible, so the view also stops taking layout space.
         view.setVisibility(View.GONE);
         FoxAdManager instance = FoxAdManager.instance;
         FragmentActivity activity = this.owner.owner.getActivity();

@@ -32,7 +32,7 @@ public final class BarrierRewardSuccessConsumer implements Action1<BaseDataBean<
     public final void call(BaseDataBean<BarrierBean> barBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // GONE, so the tapped entry stops taking layout space.
+        // Gone, not invisible, so the tapped entry stops taking layout space.
         view.setVisibility(View.GONE);
         TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
         FragmentActivity activity = this.owner.owner.getActivity();

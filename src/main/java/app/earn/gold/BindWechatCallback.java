@@ -25,7 +25,7 @@ public final class BindWechatCallback implements EarnGoldFragment.GoldResultCall
         Intrinsics.checkParameterIsNotNull(getGoldBean, "getGoldBean");
         View taskView = (View) listener.viewRef.element;
         Intrinsics.checkExpressionValueIsNotNull(taskView, "view");
-        // GONE, so the task view stops taking layout space.
+        // Gone, not invisible, so the task view stops taking layout space.
         taskView.setVisibility(View.GONE);
         Integer[] completedCount = (Integer[]) listener.countRef.element;
         // The counter array is shared through countRef. When it equals getNewTaskCount, for

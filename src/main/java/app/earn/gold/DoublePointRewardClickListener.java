@@ -103,7 +103,7 @@ public final class DoublePointRewardClickListener implements View.OnClickListene
             // The interstitial is posted on the main looper with a 1000 ms delay. Without
             // showInsertAd the fragment's own close path runs right away.
             if(this.showInsertAd) {
-               (new Handler(Looper.getMainLooper())).postDelayed(new InsertAdRequestRunnable(this), (long)1000);
+               (new Handler(Looper.getMainLooper())).postDelayed(new InsertAdRequestRunnable(this), 1000);
             } else {
                this.fragment.closePopShowInsertAd();
             }

@@ -33,7 +33,7 @@ public final class DoubleServiceConnection implements ServiceConnection {
         if (pollTimer != null) {
             // The first send is immediate, then one follows every 500 ms, which is two per second,
             // until the timer is cancelled.
-            pollTimer.schedule(MainFragment.getPollTimerTask(this.owner), (long)0, (long)500);
+            pollTimer.schedule(MainFragment.getPollTimerTask(this.owner), 0, 500);
         } else {
             Intrinsics.throwNpe();
         }

@@ -26,7 +26,7 @@ public final class InviteTaskCallback implements rx.functions.Action1<BaseDataBe
     public final void call(BaseDataBean<AccessBean> bean) {
         // A do-nothing runnable is posted 60000 ms (one minute) ahead on the fragment's handler
         // before the result is looked at.
-        EarnGoldFragment.getHandlerOf(this.fragment).postDelayed(NoOpRunnable.instance, (long) 60000);
+        EarnGoldFragment.getHandlerOf(this.fragment).postDelayed(NoOpRunnable.instance, 60000);
         // The task becomes claimable only when bean and data are both present and access is
         // exactly 1. A null bean, null data or any other access value shows the invite state.
         if ((bean != null ? (AccessBean) bean.data : null) != null && (bean != null ? (AccessBean) bean.data : null).access == 1) {

@@ -1,5 +1,6 @@
 package app.earn.gold;
 
+import android.graphics.Color;
 import android.view.View;
 
 import ad.sdk.adapter.UserInfoCache;
@@ -23,8 +24,7 @@ public final class OpenReaderCallback implements Action1<BaseDataBean<BarrierBea
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         view.setVisibility(View.GONE);
-        // -1 is opaque white and -16777216 is opaque black, as ARGB ints.
-        YmConfig.setTitleBarColors(-1, -16777216);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
             Intrinsics.throwNpe();

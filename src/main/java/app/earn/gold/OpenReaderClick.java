@@ -1,5 +1,6 @@
 package app.earn.gold;
 
+import android.graphics.Color;
 import android.view.View;
 
 import ad.sdk.adapter.UserInfoCache;
@@ -17,7 +18,7 @@ public final class OpenReaderClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        YmConfig.setTitleBarColors(-1, -16777216);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
         UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
         UserBean userBean = userInfoCache.getUserBean();
         if (userBean != null) {

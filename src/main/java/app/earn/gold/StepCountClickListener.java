@@ -53,7 +53,7 @@ public final class StepCountClickListener implements View.OnClickListener {
          map.put("stepNumber", String.valueOf(stepCountRef.element));
          map.put("status", "0");
          PlaceholderApi.INSTANCE.doNothing(map);
-         Toast.makeText(this.stepFragment.getContext(), (CharSequence)"多多运动，赚取更多金币", 1).show();
+         Toast.makeText(this.stepFragment.getContext(), "多多运动，赚取更多金币", Toast.LENGTH_LONG).show();
       } else {
          PrefsHelper prefsHelper = PrefsHelper.instance;
          Context context = this.stepFragment.getContext();
@@ -68,7 +68,7 @@ public final class StepCountClickListener implements View.OnClickListener {
             limitMap.put("stepNumber", String.valueOf(stepCountRef.element));
             limitMap.put("status", "0");
             PlaceholderApi.INSTANCE.doNothing(limitMap);
-            Toast.makeText(this.stepFragment.getContext(), (CharSequence)"今日已达上线", 1).show();
+            Toast.makeText(this.stepFragment.getContext(), "今日已达上线", Toast.LENGTH_LONG).show();
          } else {
             ToastHelper.instance.showToast("加载中，请稍后~");
             BaseFragment fragment = this.stepFragment;

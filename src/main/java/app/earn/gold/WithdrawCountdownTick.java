@@ -13,9 +13,9 @@ public final class WithdrawCountdownTick implements Runnable {
     public final void run() {
         // The text updates while more than 0 seconds remain. At 0 or below, the final text is set
         // and both timers stop.
-        if (MainFragment.getCountdownSeconds(this.owner.this$0) > (long)0) {
-            long minutes = MainFragment.getCountdownSeconds(this.owner.this$0) / (long)60;
-            long seconds = MainFragment.getCountdownSeconds(this.owner.this$0) % (long)60;
+        if (MainFragment.getCountdownSeconds(this.owner.this$0) > 0) {
+            long minutes = MainFragment.getCountdownSeconds(this.owner.this$0) / 60;
+            long seconds = MainFragment.getCountdownSeconds(this.owner.this$0) % 60;
             String minutesText = String.valueOf(minutes);
             String secondsText = String.valueOf(seconds);
             // Minutes and seconds are padded to two digits, so 125 seconds shows as 02:05.
