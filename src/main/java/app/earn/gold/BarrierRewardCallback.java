@@ -29,13 +29,13 @@ public final class BarrierRewardCallback implements rx.functions.Action1<BaseDat
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Gone, not invisible, so the view also stops taking layout space.
         view.setVisibility(View.GONE);
-        FoxAdManager instance = FoxAdManager.instance;
+        FoxAdManager foxAdManager = FoxAdManager.instance;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity == null) {
             // An answer after the fragment left loads no ad.
             return;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        instance.loadAd(activity, 373213);
+        foxAdManager.loadAd(activity, 373213);
     }
 }

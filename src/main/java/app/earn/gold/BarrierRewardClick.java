@@ -38,14 +38,14 @@ public final class BarrierRewardClick implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         baseFragment.setAdBarrierRewardRequestId(uuid);
         AdReporter adReporter = AdReporter.INSTANCE;
-        String valueOf = String.valueOf(this.fragment.getBarrierRewardAdId());
+        String adId = String.valueOf(this.fragment.getBarrierRewardAdId());
         String adBarrierRewardRequestId = this.fragment.getAdBarrierRewardRequestId();
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             // The listener receives this object and later reads the fragment, dialog and
             // stepNumber from it.
-            adReporter.showActivityAd(valueOf, adBarrierRewardRequestId, activity, new BarrierRewardAdListener(this));
+            adReporter.showActivityAd(adId, adBarrierRewardRequestId, activity, new BarrierRewardAdListener(this));
             return;
         }
         // This throws when the fragment has no activity, after the toast and request id have

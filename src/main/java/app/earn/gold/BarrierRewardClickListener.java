@@ -44,7 +44,7 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
         String uuid = UUID.randomUUID().toString();
         baseFragment.setAdBarrierRewardRequestId(uuid);
         AdReporter adReporter = AdReporter.instance;
-        String valueOf = String.valueOf(this.fragment.getBarrierRewardAdId());
+        String adId = String.valueOf(this.fragment.getBarrierRewardAdId());
         uuid = this.fragment.getAdBarrierRewardRequestId();
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
@@ -52,7 +52,7 @@ public final class BarrierRewardClickListener implements View.OnClickListener {
             throw null;
         }
         // BarrierAdListener is given this listener to reach its view, dialog and reward id.
-        adReporter.showActivityAd(valueOf, uuid, activity, new BarrierAdListener(this));
+        adReporter.showActivityAd(adId, uuid, activity, new BarrierAdListener(this));
     }
 
     public BarrierRewardClickListener(MainFragment mainFragment, Dialog dialog, View view, String uniqueNo) {

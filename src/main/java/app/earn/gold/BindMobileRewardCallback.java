@@ -23,8 +23,8 @@ public final class BindMobileRewardCallback implements EarnGoldFragment.GoldResu
         view.setVisibility(View.GONE);
         // A one-element array behind the holder's reference, so the increment is visible to every
         // holder of the same reference.
-        Integer[] numArr = (Integer[]) holder.countRef.element;
-        numArr[0] =  numArr[0] + 1;
+        Integer[] completedCount = (Integer[]) holder.countRef.element;
+        completedCount[0] =  completedCount[0] + 1;
         // hide the whole newbie task frame once every task has been received
         if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.element)[0].intValue()) {
             EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(View.GONE);

@@ -21,10 +21,10 @@ public final class ClockInCallback implements rx.functions.Action1<BaseDataBean<
         if (Intrinsics.areEqual(baseDataBean.code, "200")) {
             EarnGoldBean.SportsClockInList sportsClockInList = this.holder.clockIn;
             sportsClockInList.status = 1;
-            int i = sportsClockInList.intervalSeconds;
+            int intervalSeconds = sportsClockInList.intervalSeconds;
             // Resets timeSlot to the full intervalSeconds, so the countdown restarts from the
             // whole interval rather than what was left.
-            sportsClockInList.timeSlot = i;
+            sportsClockInList.timeSlot = intervalSeconds;
             ((TextView) this.holder.buttonHolder.element).clearAnimation();
             TextView textView = (TextView) this.holder.buttonHolder.element;
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_motion_button");

@@ -36,8 +36,8 @@ public final class ClockInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EarnGoldBean.SportsClockInList obj = this.clockIn;
-        if (!(obj.completeNumber == obj.total)) {
+        EarnGoldBean.SportsClockInList clockIn = this.clockIn;
+        if (!(clockIn.completeNumber == clockIn.total)) {
             long now = System.currentTimeMillis();
             long current = EarnGoldFragment.getLastRefreshTime(this.host);
             EarnGoldFragment earnGoldFragment = this.host;
@@ -49,97 +49,97 @@ public final class ClockInClickListener implements View.OnClickListener {
                 return;
             }
             EarnGoldFragment.setLastRefreshTime(earnGoldFragment, now);
-            String str;
+            String path;
             switch (this.clockIn.status) {
                 case 0:
-                    str = "";
+                    path = "";
                     // Sport types 1 to 5 pick their start endpoint. Any other type requests an
                     // empty path.
                     switch (this.clockIn.type) {
                         case 1:
-                            str = "/point/startTableTennisPoint";
+                            path = "/point/startTableTennisPoint";
                             break;
                         case 2:
-                            str = "/point/startBadmintonPoint";
+                            path = "/point/startBadmintonPoint";
                             break;
                         case 3:
-                            str = "/point/startBasketballPoint";
+                            path = "/point/startBasketballPoint";
                             break;
                         case 4:
-                            str = "/point/startSwimmingPoint";
+                            path = "/point/startSwimmingPoint";
                             break;
                         case 5:
-                            str = "/point/startWaterPoint";
+                            path = "/point/startWaterPoint";
                             break;
                         default:
                             break;
                     }
-                    UrlRequest companion;
+                    UrlRequest urlRequest;
                     // With ads enabled, success goes to SportsClockInSuccessCallback and errors go
                     // to NetworkErrorToast. Without ads, ClockInCallback takes success and errors
                     // are ignored.
                     if (AdShowSwitch.instance.isAdEnabled()) {
                         ToastHelper.instance.showToast("加载中，请稍后~");
-                        companion = UrlRequest.INSTANCE;
-                        HashMap hashMap = new HashMap();
-                        companion.fetchByUrl(str, hashMap).subscribe(new SportsClockInSuccessCallback(this), NetworkErrorToast.INSTANCE);
+                        urlRequest = UrlRequest.INSTANCE;
+                        HashMap params = new HashMap();
+                        urlRequest.fetchByUrl(path, params).subscribe(new SportsClockInSuccessCallback(this), NetworkErrorToast.INSTANCE);
                         return;
                     }
-                    companion = UrlRequest.INSTANCE;
-                    HashMap<String, String> hashMap2 = new HashMap<>();
-                    companion.fetchByUrl(str, hashMap2).subscribe(new ClockInCallback(this), ClockInStartErrorConsumer.INSTANCE);
+                    urlRequest = UrlRequest.INSTANCE;
+                    HashMap<String, String> params = new HashMap<>();
+                    urlRequest.fetchByUrl(path, params).subscribe(new ClockInCallback(this), ClockInStartErrorConsumer.INSTANCE);
                     return;
                 case 1:
                     return;
                 case 2:
-                    str = "";
-                    EarnGoldFragment earnGoldFragment3;
+                    path = "";
+                    EarnGoldFragment hostFragment;
                     // Status 2 without ads claims directly with the type parameter. With ads, a
                     // barrier reward video is shown first, and VideoAdCallback claims on
                     // completion.
                     if (!AdShowSwitch.instance.isAdEnabled()) {
                         switch (this.clockIn.type) {
                             case 1:
-                                str = "/point/receiveTableTennisPoint";
+                                path = "/point/receiveTableTennisPoint";
                                 break;
                             case 2:
-                                str = "/point/receiveBadmintonPoint";
+                                path = "/point/receiveBadmintonPoint";
                                 break;
                             case 3:
-                                str = "/point/receiveBasketballPoint";
+                                path = "/point/receiveBasketballPoint";
                                 break;
                             case 4:
-                                str = "/point/receiveSwimmingPoint";
+                                path = "/point/receiveSwimmingPoint";
                                 break;
                             case 5:
-                                str = "/point/receiveWaterPoint";
+                                path = "/point/receiveWaterPoint";
                                 break;
                             default:
                                 break;
                         }
-                        HashMap hashMap3 = new HashMap();
-                        hashMap3.put("type", String.valueOf(this.clockIn.type));
-                        EarnGoldFragment.requestEarnData(this.host, str, hashMap3, new SportsProgressCallback(this));
+                        HashMap claimParams = new HashMap();
+                        claimParams.put("type", String.valueOf(this.clockIn.type));
+                        EarnGoldFragment.requestEarnData(this.host, path, claimParams, new SportsProgressCallback(this));
                         return;
                     }
                     ToastHelper.instance.showToast("加载中，请稍后~");
-                    BaseFragment earnGoldFragment4 = this.host;
+                    BaseFragment baseFragment = this.host;
                     // A new request id per attempt is stored before the ad is shown, so the report
                     // matches this attempt.
-                    String toString = UUID.randomUUID().toString();
-                    Intrinsics.checkExpressionValueIsNotNull(toString, "UUID.randomUUID().toString()");
-                    earnGoldFragment4.setAdBarrierRewardRequestId(toString);
-                    earnGoldFragment3 = this.host;
-                    AdReporter instance = AdReporter.instance;
-                    String valueOf = String.valueOf(this.host.getBarrierRewardAdId());
+                    String requestId = UUID.randomUUID().toString();
+                    Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
+                    baseFragment.setAdBarrierRewardRequestId(requestId);
+                    hostFragment = this.host;
+                    AdReporter adReporter = AdReporter.instance;
+                    String adId = String.valueOf(this.host.getBarrierRewardAdId());
                     String adBarrierRewardRequestId = this.host.getAdBarrierRewardRequestId();
-                    FragmentActivity activity = earnGoldFragment3.getActivity();
+                    FragmentActivity activity = hostFragment.getActivity();
                     // A fragment with no activity throws NullPointerException here.
                     if (activity == null) {
                         Intrinsics.throwNpe();
                     }
                     Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                    instance.showActivityAd(valueOf, adBarrierRewardRequestId, activity, new VideoAdCallback(this));
+                    adReporter.showActivityAd(adId, adBarrierRewardRequestId, activity, new VideoAdCallback(this));
                     return;
                 default:
             }

@@ -42,8 +42,8 @@ public final class DoubleSignAdListener implements RewardAds.RewardListener {
         }
         // The secret from the earn-gold data is sent unchanged. Both callbacks receive this
         // listener to reach the fragment and the pending callback.
-        String str = earnGoldBean.doubleSignedSecret;
-        api.requestDoublePointAlt(str).subscribe(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
+        String secret = earnGoldBean.doubleSignedSecret;
+        api.requestDoublePointAlt(secret).subscribe(new DoubleSignSuccessCallback(this), new DoubleSignErrorCallback(this));
     }
 
     public DoubleSignAdListener(EarnGoldFragment earnGoldFragment, EarnGoldFragment.VideoRewardCallback videoRewardCallback) {

@@ -23,9 +23,9 @@ public final class ErrorStatConsumer implements Action1<Throwable> {
     public final void call(Throwable th) {
         // Cleared first, so the submit state is released even if the report call throws.
         MainFragment.invokeSetSubmitting(owner, false);
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("stepNumber", String.valueOf(this.stepNumber));
-        hashMap.put("status", "-1");
-        PlaceholderApi.INSTANCE.doNothing(hashMap);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("stepNumber", String.valueOf(this.stepNumber));
+        map.put("status", "-1");
+        PlaceholderApi.INSTANCE.doNothing(map);
     }
 }

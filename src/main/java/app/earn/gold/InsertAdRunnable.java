@@ -30,12 +30,12 @@ public final class InsertAdRunnable implements Runnable {
         // under its own random ID.
         fragment.setAdNormalInsertRequestId(uuid);
         AdReporter adReporter = AdReporter.INSTANCE;
-        String valueOf = String.valueOf(this.owner.owner.getNormalInsertAdId());
+        String adId = String.valueOf(this.owner.owner.getNormalInsertAdId());
         String adNormalInsertRequestId = this.owner.owner.getAdNormalInsertRequestId();
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            adReporter.showInterstitial(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
+            adReporter.showInterstitial(adId, adNormalInsertRequestId, activity, new EmptyInsertListener());
             return;
         }
         // With no attached activity, the run ends with an exception.

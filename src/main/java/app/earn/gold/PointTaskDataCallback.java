@@ -22,10 +22,10 @@ public final class PointTaskDataCallback implements Action1<BaseDataBean<String>
         FragmentActivity activity = this.viewHolder.host.getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-            String str = baseDataBean.data;
+            String data = baseDataBean.data;
             // A null data string fails here, before any ad is routed.
-            Intrinsics.checkNotNullExpressionValue(str, "it.data");
-            adChannelRouter.routeAd(activity, str, new ReceiveStarTaskAdListener(this));
+            Intrinsics.checkNotNullExpressionValue(data, "it.data");
+            adChannelRouter.routeAd(activity, data, new ReceiveStarTaskAdListener(this));
             return;
         }
         // This throws when the fragment has no activity.

@@ -45,12 +45,12 @@ public final class SportsClockInSuccessCallback implements Action1<BaseDataBean<
             Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
             baseFragment.setAdDoubleInsertRequestId(uuid);
             AdReporter adReporter = AdReporter.INSTANCE;
-            String valueOf = String.valueOf(this.holder.host.getDoubleInsertAdId());
+            String adId = String.valueOf(this.holder.host.getDoubleInsertAdId());
             String adDoubleInsertRequestId = this.holder.host.getAdDoubleInsertRequestId();
             FragmentActivity activity = this.holder.host.getActivity();
             if (activity != null) {
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                adReporter.showInterstitial(valueOf, adDoubleInsertRequestId, activity, new EmptyAdListener());
+                adReporter.showInterstitial(adId, adDoubleInsertRequestId, activity, new EmptyAdListener());
                 return;
             }
             // When the fragment is detached, this throws after the clock-in state and countdown

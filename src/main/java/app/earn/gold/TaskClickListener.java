@@ -63,13 +63,13 @@ public final class TaskClickListener implements View.OnClickListener {
                 if (this.task.completeNumber != 1 && EarnGoldFragment.getSignDayCount(this.host) >= 3) {
                     EarnGoldFragment.requestEarnData(this.host, "/point/receiveLotteryPoint", new HashMap(), new CompletedTaskCallback(this));
                 } else if (EarnGoldFragment.getSignDayCount(this.host) < 3) {
-                    TuiaAdManager instance = TuiaAdManager.instance;
+                    TuiaAdManager tuiaAdManager = TuiaAdManager.instance;
                     FragmentActivity activity = this.host.getActivity();
                     if (activity == null) {
                         Intrinsics.throwNpe();
                     }
                     Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                    instance.loadAd(activity);
+                    tuiaAdManager.loadAd(activity);
                 }
                 return;
             case 2:
@@ -77,21 +77,21 @@ public final class TaskClickListener implements View.OnClickListener {
                 // out.
                 if (this.task.completeNumber < this.task.total && this.task.timeSlot <= 0) {
                     ToastHelper.instance.showToast("加载中，请稍后~");
-                    BaseFragment earnGoldFragment3 = this.host;
-                    String toString = UUID.randomUUID().toString();
-                    Intrinsics.checkExpressionValueIsNotNull(toString, "UUID.randomUUID().toString()");
+                    BaseFragment baseFragment = this.host;
+                    String requestId = UUID.randomUUID().toString();
+                    Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
                     // A new request id per attempt is stored before the ad is shown, so the report
                     // carries this attempt's id.
-                    earnGoldFragment3.setAdVideoRewardRequestId(toString);
-                    AdReporter instance3 = AdReporter.instance;
-                    String valueOf2 = String.valueOf(this.host.getVideoRewardAdId());
+                    baseFragment.setAdVideoRewardRequestId(requestId);
+                    AdReporter adReporter = AdReporter.instance;
+                    String adId = String.valueOf(this.host.getVideoRewardAdId());
                     String adVideoRewardRequestId = this.host.getAdVideoRewardRequestId();
-                    FragmentActivity activity2 = this.host.getActivity();
-                    if (activity2 == null) {
+                    FragmentActivity activity = this.host.getActivity();
+                    if (activity == null) {
                         Intrinsics.throwNpe();
                     }
-                    Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-                    instance3.showActivityAd(valueOf2, adVideoRewardRequestId, activity2, new VideoRewardListener(this));
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+                    adReporter.showActivityAd(adId, adVideoRewardRequestId, activity, new VideoRewardListener(this));
                 }
                 return;
             case 3:

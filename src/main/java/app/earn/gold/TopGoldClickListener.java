@@ -51,55 +51,55 @@ public final class TopGoldClickListener implements View.OnClickListener {
         }
         // A null list ends with an exception. An index outside the list makes get throw
         // IndexOutOfBoundsException.
-        Object obj = topInfoList.get(this.index);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "showTopInfo!![tvTopGoldIndex]");
+        Object entry = topInfoList.get(this.index);
+        Intrinsics.checkExpressionValueIsNotNull(entry, "showTopInfo!![tvTopGoldIndex]");
         // The entry is kept in a reference so the ad callbacks below can read the same entry
         // later.
-        objectRef.element = (ShowTopInfoBean) obj;
+        objectRef.element = (ShowTopInfoBean) entry;
         ShowTopInfoBean topInfoBean = (ShowTopInfoBean) objectRef.element;
         // Type 1 claims directly, type 2 shows an ad first, and type 3 branches on h5Type. Any
         // other value does nothing.
-        int i = topInfoBean.randomType;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        int randomType = topInfoBean.randomType;
+        if (randomType != 1) {
+            if (randomType != 2) {
+                if (randomType == 3) {
                     // Every h5Type sends the same barrier request and differs only in its success
                     // and error handlers. Unknown h5Type values are ignored.
                     switch (topInfoBean.h5Type) {
                         case 1: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new OpenWebConsumer(this, view), ErrorToastConsumer.INSTANCE);
                             break;
                         }
                         case 2: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardSuccessConsumer(this, view), TuiaEntryErrorToast.INSTANCE);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new BarrierRewardSuccessConsumer(this, view), TuiaEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 3: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierRewardCallback(this, view), FoxPrimaryEntryErrorToast.INSTANCE);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new BarrierRewardCallback(this, view), FoxPrimaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 4: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new BarrierAdCallback(this, view), FoxSecondaryEntryErrorToast.INSTANCE);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new BarrierAdCallback(this, view), FoxSecondaryEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 5: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenScratchCardCallback(this, view), ScratchCardEntryErrorToast.INSTANCE);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new OpenScratchCardCallback(this, view), ScratchCardEntryErrorToast.INSTANCE);
                             break;
                         }
                         case 6: {
-                            String str = topInfoBean.uniqueNo;
-                            Intrinsics.checkExpressionValueIsNotNull(str, "topInfoBean.uniqueNo");
-                            BarrierApi.INSTANCE.requestBarrier(str).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
+                            String uniqueNo = topInfoBean.uniqueNo;
+                            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+                            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new OpenReaderCallback(this, view), NetworkErrorToastConsumer.instance);
                             break;
                         }
                         default:
@@ -109,13 +109,13 @@ public final class TopGoldClickListener implements View.OnClickListener {
             } else if (MainFragment.getCurrentLevel(this.owner) != 0) {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 toastHelper.showToast("加载中，请稍后~");
-                BaseFragment barrierFragment = this.owner;
+                BaseFragment baseFragment = this.owner;
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
                 // A fresh request ID is stored before showAd reads it back from the fragment.
-                barrierFragment.setAdBarrierRewardRequestId(uuid);
+                baseFragment.setAdBarrierRewardRequestId(uuid);
                 AdReporter adReporter = AdReporter.INSTANCE;
-                String valueOf = String.valueOf(this.owner.getBarrierRewardAdId());
+                String adId = String.valueOf(this.owner.getBarrierRewardAdId());
                 String adBarrierRewardRequestId = this.owner.getAdBarrierRewardRequestId();
                 FragmentActivity activity = this.owner.getActivity();
                 if (activity == null) {
@@ -123,26 +123,26 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                adReporter.showActivityAd(valueOf, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
+                adReporter.showActivityAd(adId, adBarrierRewardRequestId, activity, new VideoRewardCallback(this, objectRef, view));
             } else {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 toastHelper.showToast("加载中，请稍后~");
-                BaseFragment barrierFragment = this.owner;
-                String uuid2 = UUID.randomUUID().toString();
-                Intrinsics.checkExpressionValueIsNotNull(uuid2, "UUID.randomUUID().toString()");
-                barrierFragment.setAdNormalInsertRequestId(uuid2);
-                AdReporter adReporter2 = AdReporter.INSTANCE;
-                String valueOf2 = String.valueOf(this.owner.getNormalInsertAdId());
+                BaseFragment baseFragment = this.owner;
+                String uuid = UUID.randomUUID().toString();
+                Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
+                baseFragment.setAdNormalInsertRequestId(uuid);
+                AdReporter adReporter = AdReporter.INSTANCE;
+                String adId = String.valueOf(this.owner.getNormalInsertAdId());
                 String adNormalInsertRequestId = this.owner.getAdNormalInsertRequestId();
-                FragmentActivity activity2 = this.owner.getActivity();
-                if (activity2 == null) {
+                FragmentActivity activity = this.owner.getActivity();
+                if (activity == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 // The entry reference and the view go to the listener, so the entry stays
                 // reachable when the ad finishes.
-                adReporter2.showInterstitial(valueOf2, adNormalInsertRequestId, activity2, new TopInfoInsertListener(this, objectRef, view));
+                adReporter.showInterstitial(adId, adNormalInsertRequestId, activity, new TopInfoInsertListener(this, objectRef, view));
             }
         } else {
             PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
@@ -168,27 +168,27 @@ public final class TopGoldClickListener implements View.OnClickListener {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     toastHelper.showToast("加载中，请稍后~");
                     BaseFragment fragment = this.owner;
-                    String uuid3 = UUID.randomUUID().toString();
-                    Intrinsics.checkExpressionValueIsNotNull(uuid3, "UUID.randomUUID().toString()");
-                    fragment.setAdNormalInsertRequestId(uuid3);
-                    AdReporter adReporter3 = AdReporter.INSTANCE;
-                    String valueOf3 = String.valueOf(this.owner.getNormalInsertAdId());
-                    String adNormalInsertRequestId2 = this.owner.getAdNormalInsertRequestId();
-                    FragmentActivity activity3 = this.owner.getActivity();
-                    if (activity3 == null) {
+                    String uuid = UUID.randomUUID().toString();
+                    Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
+                    fragment.setAdNormalInsertRequestId(uuid);
+                    AdReporter adReporter = AdReporter.INSTANCE;
+                    String adId = String.valueOf(this.owner.getNormalInsertAdId());
+                    String adNormalInsertRequestId = this.owner.getAdNormalInsertRequestId();
+                    FragmentActivity activity = this.owner.getActivity();
+                    if (activity == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
-                    adReporter3.showInterstitial(valueOf3, adNormalInsertRequestId2, activity3, new InsertCloseCallback(this, objectRef, view));
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+                    adReporter.showInterstitial(adId, adNormalInsertRequestId, activity, new InsertCloseCallback(this, objectRef, view));
                     // On this path the barrier request below is not sent from here.
                     return;
                 }
             }
             // Reached for randomType 1 when no insert ad is due.
-            String str2 = ((ShowTopInfoBean) objectRef.element).uniqueNo;
-            Intrinsics.checkExpressionValueIsNotNull(str2, "topInfoBean.uniqueNo");
-            BarrierApi.INSTANCE.requestBarrier(str2).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
+            String uniqueNo = ((ShowTopInfoBean) objectRef.element).uniqueNo;
+            Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
+            BarrierApi.INSTANCE.requestBarrier(uniqueNo).subscribe(new BarrierLoadConsumer(this, view), NetworkErrorConsumer.instance);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class WithdrawTaskRewardCallback implements EarnGoldFragment.GoldRe
         view.setVisibility(View.GONE);
         // The count lives in a one-element array behind the holder's reference. For example, with
         // 3 tasks the third receipt hides the frame.
-        Integer[] numArr = (Integer[]) holder.countRef.element;
-        numArr[0] =  numArr[0] + 1;
+        Integer[] completedCount = (Integer[]) holder.countRef.element;
+        completedCount[0] =  completedCount[0] + 1;
         // hide the whole newbie task frame once every task has been received
         if (EarnGoldFragment.getNewTaskCount(holder.fragment) == ((Integer[]) holder.countRef.element)[0].intValue()) {
             EarnGoldFragment.getNewTaskFrame(holder.fragment).setVisibility(View.GONE);
