@@ -32,9 +32,7 @@ public final class DoublePointClickListener implements View.OnClickListener {
             // Only startDoublePoint 1 counts as already on and shows the toast. Any other value or
             // no bean shows the reward video.
             if (bean2 != null && bean2.startDoublePoint == 1) {
-                ToastHelper instance = ToastHelper.instance;
-                String str = "双倍金币模式已开启，赶紧赚金币吧~";
-                instance.showToast(str);
+                ToastHelper.instance.showToast("双倍金币模式已开启，赶紧赚金币吧~");
             } else {
                 MainFragment.invokeShowVideoRewardAd(this.fragment);
             }
