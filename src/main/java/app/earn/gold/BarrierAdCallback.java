@@ -13,15 +13,14 @@ import rx.functions.Action1;
 /**
  * Hides the clicked view, then loads the ad with a fixed id. The response content is not read.
  */
-public final class BarrierAdCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierAdCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         FoxAdManager foxAdManager = FoxAdManager.instance;
         FragmentActivity activity = fragment.owner.getActivity();
         // A fragment with no activity (an answer after it left) loads no ad; the view is hidden.

@@ -1,6 +1,7 @@
 package app.earn.gold;
 
 import android.app.Dialog;
+import android.view.View;
 
 import ad.sdk.adapter.RewardAds;
 import app.api.RandomPointRequest;
@@ -29,10 +30,10 @@ public final class BarrierAdListener implements RewardAds.RewardListener {
 
     @Override
     public void onVideoComplete() {
-        owner.view.setVisibility(8);
+        owner.view.setVisibility(View.GONE);
         ClickSoundPlayer.instance.playFromStart();
-        // Errors are dropped silently; only a response reaches BarrierRewardCallback2.
-        RandomPointRequest.INSTANCE.receiveRandomPoint(owner.rewardId).subscribe(new BarrierRewardCallback2(this), SilentErrorConsumerA.INSTANCE);
+        // Errors are dropped silently; only a response reaches BarrierVideoResultConsumer.
+        RandomPointRequest.INSTANCE.receiveRandomPoint(owner.rewardId).subscribe(new BarrierVideoResultConsumer(this), BarrierVideoErrorConsumer.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import rx.functions.Action1;
  * Handles the barrier reward after a top gold click. It hides the view, plays the click sound,
  * bumps the stored barrier count and shows success.
  */
-public final class BarrierLoadConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierLoadConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final TopGoldClickListener listener;
     public final View view;
@@ -32,10 +32,10 @@ public final class BarrierLoadConsumer<T> implements Action1<BaseDataBean<Barrie
         BarrierBean data = response != null ? (BarrierBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 View loadedView = view;
                 Intrinsics.checkExpressionValueIsNotNull(loadedView, "view");
-                loadedView.setVisibility(8);
+                loadedView.setVisibility(View.GONE);
                 ClickSoundPlayer.instance.playFromStart();
                 PrefsHelper prefs = PrefsHelper.instance;
                 Context context = listener.owner.getContext();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On any response, including null, hides the clicked view and loads an ad. The response content is
  * never read.
  */
-public final class BarrierRewardCallback<T> implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardCallback implements rx.functions.Action1<BaseDataBean<BarrierBean>> {
     public final View view;
     public final TopGoldClickListener owner;
 
@@ -27,15 +27,15 @@ public final class BarrierRewardCallback<T> implements rx.functions.Action1<Base
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // 8 is View.GONE, so the view also stops taking layout space.
-        view.setVisibility(8);
-        FoxAdManager instance = FoxAdManager.instance;
+        // Gone, not invisible, so the view also stops taking layout space.
+        view.setVisibility(View.GONE);
+        FoxAdManager foxAdManager = FoxAdManager.instance;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity == null) {
             // An answer after the fragment left loads no ad.
             return;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        instance.loadAd(activity, 373213);
+        foxAdManager.loadAd(activity, 373213);
     }
 }

@@ -17,7 +17,7 @@ import rx.functions.Action1;
  * On a successful barrier response, hides the tapped view and then loads an ad against the owning
  * fragment's activity.
  */
-public final class BarrierRewardSuccessConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierRewardSuccessConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final View view;
 
@@ -32,8 +32,8 @@ public final class BarrierRewardSuccessConsumer<T> implements Action1<BaseDataBe
     public final void call(BaseDataBean<BarrierBean> barBean) {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // 8 is View.GONE, so the tapped entry stops taking layout space.
-        view.setVisibility(8);
+        // Gone, not invisible, so the tapped entry stops taking layout space.
+        view.setVisibility(View.GONE);
         TuiaAdManager tuiaAdManager = TuiaAdManager.INSTANCE;
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {

@@ -12,7 +12,7 @@ import rx.functions.Action1;
  * Handles the barrier response after the insert flow. It hides the view and passes the result to
  * the owner with the current level.
  */
-public final class BarrierShowConsumer<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class BarrierShowConsumer implements Action1<BaseDataBean<BarrierBean>> {
 
     public final TopInfoInsertListener listener;
 
@@ -26,10 +26,10 @@ public final class BarrierShowConsumer<T> implements Action1<BaseDataBean<Barrie
         BarrierBean data = response != null ? (BarrierBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 View insertView = listener.view;
                 Intrinsics.checkExpressionValueIsNotNull(insertView, "view");
-                insertView.setVisibility(8);
+                insertView.setVisibility(View.GONE);
                 MainFragment owner = listener.owner.owner;
                 // The level is read when the response arrives, not when the request was sent.
                 int currentLevel = MainFragment.getCurrentLevel(owner);

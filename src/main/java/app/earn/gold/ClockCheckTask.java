@@ -15,16 +15,16 @@ public final class ClockCheckTask extends TimerTask {
 
     public final MainFragment fragment;
 
-    public ClockCheckTask(MainFragment barrierFragment) {
+    public ClockCheckTask(MainFragment fragment) {
         super();
-        this.fragment = barrierFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
         String currentDate = DateHelper.INSTANCE.currentDate();
         // Refresh on the UI thread once the date has changed
-        if (!Intrinsics.areEqual((Object) currentDate, (Object) MainFragment.getLastStepDateCache(fragment))) {
+        if (!Intrinsics.areEqual(currentDate, MainFragment.getLastStepDateCache(fragment))) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new RefreshRunnable(this));

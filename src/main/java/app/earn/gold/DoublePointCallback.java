@@ -6,10 +6,10 @@ import com.jalrarix.walke.model.bean.StartDoubleBean;
 import app.ads.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoublePointCallback<T> implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
-    public final VideoAdCallback3 adCallback;
+public final class DoublePointCallback implements rx.functions.Action1<BaseDataBean<StartDoubleBean>> {
+    public final MineDoubleVideoListener adCallback;
 
-    public DoublePointCallback(VideoAdCallback3 adCallback) {
+    public DoublePointCallback(MineDoubleVideoListener adCallback) {
         this.adCallback = adCallback;
     }
 

@@ -17,7 +17,7 @@ import rx.functions.Action1;
  * Handles a successful double-point claim. It updates and saves the cached user, marks the barrier
  * as used, stops the countdown and closes the dialog.
  */
-public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
+public final class DoublePointResponseConsumer implements Action1<BaseDataBean<GetGoldBean>> {
 
     public final DoublePointAdCallback callback;
 
@@ -30,7 +30,7 @@ public final class DoublePointResponseConsumer<T> implements Action1<BaseDataBea
         UserBean user = UserInfoCache.INSTANCE.getUserBean();
         // A refused claim (no "200" code or no data) changes nothing; the dialog was closed when
         // the video started.
-        if (response == null || !Intrinsics.areEqual((Object) response.code, (Object) "200") || response.data == null) {
+        if (response == null || !Intrinsics.areEqual(response.code, "200") || response.data == null) {
             return;
         }
         // All three cache reads must return a user before the save, the barrier update and the

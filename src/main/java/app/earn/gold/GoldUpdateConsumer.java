@@ -19,10 +19,10 @@ import rx.functions.Action1;
  * Handles the double-point claim response. On success it updates and saves the cached user, stops
  * the countdown, closes the dialog, then shows the success dialog.
  */
-public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGoldBean>> {
-    public final VideoRewardCallback2 owner;
+public final class GoldUpdateConsumer implements Action1<BaseDataBean<GetGoldBean>> {
+    public final StormDoubleVideoListener owner;
 
-    public GoldUpdateConsumer(VideoRewardCallback2 videoRewardCallback2) {
+    public GoldUpdateConsumer(StormDoubleVideoListener videoRewardCallback2) {
         this.owner = videoRewardCallback2;
     }
 
@@ -33,7 +33,7 @@ public final class GoldUpdateConsumer<T> implements Action1<BaseDataBean<GetGold
         if (userBean != null) {
             // A refused claim (no "200" code or no data) changes nothing; the dialog and its
             // countdown were already closed when the video started.
-            if (baseDataBean == null || !Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200") || baseDataBean.data == null) {
+            if (baseDataBean == null || !Intrinsics.areEqual(baseDataBean.code, "200") || baseDataBean.data == null) {
                 return;
             }
             userBean.point = baseDataBean.data.point;

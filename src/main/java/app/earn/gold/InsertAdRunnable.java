@@ -15,9 +15,9 @@ import java.util.UUID;
  */
 public final class InsertAdRunnable implements Runnable {
 
-    public final DialogCloseClickListener owner;
+    public final SignDialogCloseClickListener owner;
 
-    public InsertAdRunnable(DialogCloseClickListener dialogCloseClickListener) {
+    public InsertAdRunnable(SignDialogCloseClickListener dialogCloseClickListener) {
         this.owner = dialogCloseClickListener;
     }
 
@@ -25,17 +25,17 @@ public final class InsertAdRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.owner.owner;
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         // The ID is stored on the fragment before showAd reads it back, so each display reports
         // under its own random ID.
         fragment.setAdNormalInsertRequestId(uuid);
         AdReporter adReporter = AdReporter.INSTANCE;
-        String valueOf = String.valueOf(this.owner.owner.getNormalInsertAdId());
+        String adId = String.valueOf(this.owner.owner.getNormalInsertAdId());
         String adNormalInsertRequestId = this.owner.owner.getAdNormalInsertRequestId();
         FragmentActivity activity = this.owner.owner.getActivity();
         if (activity != null) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
-            adReporter.showInterstitial(valueOf, adNormalInsertRequestId, activity, new EmptyInsertListener());
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+            adReporter.showInterstitial(adId, adNormalInsertRequestId, activity, new EmptyInsertListener());
             return;
         }
         // With no attached activity, the run ends with an exception.

@@ -23,11 +23,11 @@ implements Runnable {
     public final Ref.ObjectRef secondsText;
     public final Ref.IntRef secondsRef;
 
-    public LuckCountdownRunnable(LuckTimerTask luckTimerTask, Ref.IntRef intRef, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
-        this.owner = luckTimerTask;
-        this.secondsRef = intRef;
-        this.minutesText = objectRef;
-        this.secondsText = objectRef2;
+    public LuckCountdownRunnable(LuckTimerTask owner, Ref.IntRef secondsRef, Ref.ObjectRef minutesText, Ref.ObjectRef secondsText) {
+        this.owner = owner;
+        this.secondsRef = secondsRef;
+        this.minutesText = minutesText;
+        this.secondsText = secondsText;
     }
 
     @Override
@@ -49,7 +49,7 @@ implements Runnable {
             this.owner.view.setText((CharSequence)((String)this.minutesText.element + ":" + (String)this.secondsText.element));
         } else {
             Drawable drawable = this.owner.fragment.getResources().getDrawable(R.drawable.icon_luck_watch_video);
-            Intrinsics.checkExpressionValueIsNotNull((Object)drawable, "currentDrawable");
+            Intrinsics.checkExpressionValueIsNotNull(drawable, "currentDrawable");
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             LuckyFragment.getLuckNumText(this.owner.fragment).setCompoundDrawables(drawable, null, null, null);
             LuckBean luckBean = LuckyFragment.getLuckBean(this.owner.fragment);

@@ -14,7 +14,7 @@ import rx.functions.Action1;
  * Handles a lucky-draw result. It counts the draw for today, lowers the remaining counts and
  * starts the spin toward the returned index.
  */
-public final class LuckDrawResponseConsumer<T> implements Action1<BaseDataBean<GetLuckBean>> {
+public final class LuckDrawResponseConsumer implements Action1<BaseDataBean<GetLuckBean>> {
 
     public final LuckDrawClickListener listener;
 
@@ -28,7 +28,7 @@ public final class LuckDrawResponseConsumer<T> implements Action1<BaseDataBean<G
         GetLuckBean data = response != null ? (GetLuckBean) response.data : null;
         if (data != null) {
             String code = response != null ? response.code : null;
-            if (Intrinsics.areEqual((Object) code, (Object) "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 PrefsHelper prefs = PrefsHelper.instance;
                 Context context = listener.fragment.getContext();
                 if (context != null) {

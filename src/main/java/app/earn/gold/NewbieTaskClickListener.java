@@ -38,15 +38,15 @@ public final class NewbieTaskClickListener implements View.OnClickListener {
             fragment.startActivity(intent);
             return;
         }
-        // Sent with an empty parameter map. ReceivePointCallbackA then updates the task view and
+        // Sent with an empty parameter map. WithdrawTaskRewardCallback then updates the task view and
         // the counter.
-        EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new ReceivePointCallbackA(this));
+        EarnGoldFragment.requestEarnData(fragment, "/point/receiveWithdrawPoint", new HashMap(), new WithdrawTaskRewardCallback(this));
     }
 
-    public NewbieTaskClickListener(EarnGoldFragment earnGoldFragment, EarnGoldBean.NewbieTaskList newbieTaskList, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
-        fragment = earnGoldFragment;
-        task = newbieTaskList;
-        viewRef = objectRef;
-        countRef = objectRef2;
+    public NewbieTaskClickListener(EarnGoldFragment earnFragment, EarnGoldBean.NewbieTaskList newbieTask, Ref.ObjectRef taskViewRef, Ref.ObjectRef doneCountRef) {
+        fragment = earnFragment;
+        task = newbieTask;
+        viewRef = taskViewRef;
+        countRef = doneCountRef;
     }
 }

@@ -1,5 +1,6 @@
 package app.earn.gold;
 
+import android.graphics.Color;
 import android.view.View;
 
 import ad.sdk.adapter.UserInfoCache;
@@ -15,16 +16,15 @@ import rx.functions.Action1;
  * Hides the clicked view and opens the reader with the cached user id. The response content is not
  * read.
  */
-public final class OpenReaderCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class OpenReaderCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        view.setVisibility(8);
-        // -1 is opaque white and -16777216 is opaque black, as ARGB ints.
-        YmConfig.setTitleBarColors(-1, -16777216);
+        view.setVisibility(View.GONE);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
         if (userBean == null) {
             Intrinsics.throwNpe();

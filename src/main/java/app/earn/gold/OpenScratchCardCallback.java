@@ -13,14 +13,14 @@ import rx.functions.Action1;
 /**
  * Hides the clicked view and opens the scratch-card screen. The response content is not read.
  */
-public final class OpenScratchCardCallback<T> implements Action1<BaseDataBean<BarrierBean>> {
+public final class OpenScratchCardCallback implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener fragment;
     public final View view;
 
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         Context context = fragment.owner.getContext();
         // A fragment with no context skips the launch instead of throwing.
         if (context != null) {

@@ -11,7 +11,7 @@ import com.jalrarix.walke.view.activity.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
 
-public final class OpenWebConsumer<T>
+public final class OpenWebConsumer
 implements Action1<BaseDataBean<BarrierBean>> {
     public final TopGoldClickListener owner;
     public final View view;
@@ -29,8 +29,8 @@ implements Action1<BaseDataBean<BarrierBean>> {
     @Override
     public final void call(BaseDataBean<BarrierBean> baseDataBean) {
         View view = this.view;
-        Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
-        view.setVisibility(8);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        view.setVisibility(View.GONE);
         if (this.owner.owner.getActivity() != null && !TextUtils.isEmpty((CharSequence)MainFragment.getStepRecordText(this.owner.owner))) {
             Intent intent = new Intent(this.owner.owner.getActivity(), WebViewActivity.class);
             intent.putExtra("url", MainFragment.getStepRecordText(this.owner.owner));

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Uses the reply's data string to route an ad. The reply code is not checked.
  */
-public final class PointTaskDataCallback<T> implements Action1<BaseDataBean<String>> {
+public final class PointTaskDataCallback implements Action1<BaseDataBean<String>> {
     public final TaskClickListener viewHolder;
 
     @Override
@@ -22,10 +22,10 @@ public final class PointTaskDataCallback<T> implements Action1<BaseDataBean<Stri
         FragmentActivity activity = this.viewHolder.host.getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-            String str = baseDataBean.data;
+            String data = baseDataBean.data;
             // A null data string fails here, before any ad is routed.
-            Intrinsics.checkNotNullExpressionValue(str, "it.data");
-            adChannelRouter.routeAd(activity, str, new ReceiveStarTaskAdListener(this));
+            Intrinsics.checkNotNullExpressionValue(data, "it.data");
+            adChannelRouter.routeAd(activity, data, new ReceiveStarTaskAdListener(this));
             return;
         }
         // This throws when the fragment has no activity.

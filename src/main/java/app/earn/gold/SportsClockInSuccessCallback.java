@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the clock-in reply. Only the exact string code "200" counts; any other code is ignored
  * with no message.
  */
-public final class SportsClockInSuccessCallback<T> implements Action1<BaseDataBean<String>> {
+public final class SportsClockInSuccessCallback implements Action1<BaseDataBean<String>> {
     public final ClockInClickListener holder;
 
     @Override
@@ -45,12 +45,12 @@ public final class SportsClockInSuccessCallback<T> implements Action1<BaseDataBe
             Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
             baseFragment.setAdDoubleInsertRequestId(uuid);
             AdReporter adReporter = AdReporter.INSTANCE;
-            String valueOf = String.valueOf(this.holder.host.getDoubleInsertAdId());
+            String adId = String.valueOf(this.holder.host.getDoubleInsertAdId());
             String adDoubleInsertRequestId = this.holder.host.getAdDoubleInsertRequestId();
             FragmentActivity activity = this.holder.host.getActivity();
             if (activity != null) {
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                adReporter.showInterstitial(valueOf, adDoubleInsertRequestId, activity, new EmptyAdListener());
+                adReporter.showInterstitial(adId, adDoubleInsertRequestId, activity, new EmptyAdListener());
                 return;
             }
             // When the fragment is detached, this throws after the clock-in state and countdown

@@ -20,9 +20,9 @@ implements InsertAds.InsertListener {
     public final Ref.ObjectRef topInfoRef;
     public final View view;
 
-    public TopInfoInsertListener(TopGoldClickListener topGoldClickListener, Ref.ObjectRef objectRef, View view) {
-        this.owner = topGoldClickListener;
-        this.topInfoRef = objectRef;
+    public TopInfoInsertListener(TopGoldClickListener owner, Ref.ObjectRef topInfoRef, View view) {
+        this.owner = owner;
+        this.topInfoRef = topInfoRef;
         this.view = view;
     }
 
@@ -36,7 +36,7 @@ implements InsertAds.InsertListener {
         // uniqueNo is read when the ad closes, not when the listener is built, so it uses the bean
         // topInfoRef holds at that moment.
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
-        Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
+        Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
         barrierApi.receiveRandomPoint(uniqueNo).subscribe(new BarrierShowConsumer(this), DrawErrorToastConsumer.instance);
     }
 }

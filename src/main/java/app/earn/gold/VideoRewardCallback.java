@@ -21,9 +21,9 @@ implements RewardAds.RewardListener {
     public final Ref.ObjectRef topInfoRef;
     public final View view;
 
-    public VideoRewardCallback(TopGoldClickListener topGoldClickListener, Ref.ObjectRef objectRef, View view) {
-        this.owner = topGoldClickListener;
-        this.topInfoRef = objectRef;
+    public VideoRewardCallback(TopGoldClickListener owner, Ref.ObjectRef topInfoRef, View view) {
+        this.owner = owner;
+        this.topInfoRef = topInfoRef;
         this.view = view;
     }
 
@@ -48,9 +48,9 @@ implements RewardAds.RewardListener {
     public void onVideoComplete() {
         RandomPointRequest barrierApi = RandomPointRequest.INSTANCE;
         String uniqueNo = ((ShowTopInfoBean)this.topInfoRef.element).uniqueNo;
-        Intrinsics.checkExpressionValueIsNotNull((Object)uniqueNo, "topInfoBean.uniqueNo");
+        Intrinsics.checkExpressionValueIsNotNull(uniqueNo, "topInfoBean.uniqueNo");
         // On success, BarrierDataConsumer hides the view and hands the result to the fragment.
         // Errors show a toast.
-        barrierApi.receiveRandomPoint(uniqueNo).subscribe(new BarrierDataConsumer(this), NetworkErrorConsumer2.INSTANCE);
+        barrierApi.receiveRandomPoint(uniqueNo).subscribe(new BarrierDataConsumer(this), TopGoldVideoErrorToast.INSTANCE);
     }
 }

@@ -1,0 +1,17 @@
+package app.earn.gold;
+
+import app.ads.ToastHelper;
+
+import rx.functions.Action1;
+
+/**
+ * Shows one fixed poor-network toast for any failure; the error is ignored.
+ */
+public final class FoxPrimaryEntryErrorToast implements Action1<Throwable> {
+    public static final FoxPrimaryEntryErrorToast INSTANCE = new FoxPrimaryEntryErrorToast();
+
+    @Override
+    public final void call(Throwable th) {
+        ToastHelper.instance.showToast("网络环境差，请稍后再试");
+    }
+}
