@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalrarix.walke.AppForegroundMonitor;
 import com.jalrarix.walke.MyApplication;
 import com.jalrarix.walke.view.activity.SplashActivity;
 
 import ad.sdk.adapter.AdShowSwitch;
 import app.ads.PrefsHelper;
-import unnamed.EarnGoldDialog;
 
 /**
- * The application's gold callback. When the app comes back from the background, with ads on, it
+ * The application's foreground listener. When the app comes back from the background, with ads on, it
  * opens the splash screen with the extra "from" set, the return splash that shows a splash ad over
  * the app.
  */
-public final class InterstitialListener implements EarnGoldDialog.GoldCallback {
+public final class InterstitialListener implements AppForegroundMonitor.ForegroundListener {
     public final Context context;
     /**
      * Set when the running app, past the privacy dialog (SplashActivity's agreement key stored as

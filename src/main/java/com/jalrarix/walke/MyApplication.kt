@@ -10,7 +10,6 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import ad.sdk.core.InterstitialListener
 import app.ads.SdkInitializer
-import unnamed.EarnGoldDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -39,9 +38,9 @@ class MyApplication : MultiDexApplication() {
 
             SdkInitializer.instance.init(this)
 
-            val earnGoldDialog = EarnGoldDialog()
+            val foregroundMonitor = AppForegroundMonitor()
             FoxSDK.init(this)
-            earnGoldDialog.show(this, InterstitialListener(this) )
+            foregroundMonitor.register(this, InterstitialListener(this) )
 
             UMConfigure.init(
                 this, "YOUR_UMENG_APP_KEY", AppInfo.channel,

@@ -1,10 +1,8 @@
-package unnamed;
+package com.jalrarix.walke;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-
-import com.jalrarix.walke.MyApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Counts started, not yet stopped activities so the owner's gold callback hears when the app
+ * Counts started, not yet stopped activities so the owner's foreground listener hears when the app
  * enters or leaves the foreground.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -32,14 +30,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         // Only the 0 to 1 step fires onStart; the next activity starts before the previous stops,
         // so switching keeps the count above zero.
-        if (startedActivityCount == 1 && EarnGoldDialog.getGoldCallback(owner) != null) {
-            EarnGoldDialog.GoldCallback goldCallback = EarnGoldDialog.getGoldCallback(owner);
-            // The callback is fetched again, so it is rechecked before use.
-            if (goldCallback == null) {
+        if (startedActivityCount == 1 && AppForegroundMonitor.getForegroundListener(owner) != null) {
+            AppForegroundMonitor.ForegroundListener listener = AppForegroundMonitor.getForegroundListener(owner);
+            // The listener is fetched again, so it is rechecked before use.
+            if (listener == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            goldCallback.onStart();
+            listener.onStart();
         }
     }
 
@@ -48,13 +46,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         startedActivityCount--;
         // Only the 1 to 0 step fires onStop.
-        if (startedActivityCount == 0  && EarnGoldDialog.getGoldCallback(owner) != null) {
-            EarnGoldDialog.GoldCallback goldCallback = EarnGoldDialog.getGoldCallback(owner);
-            if (goldCallback == null) {
+        if (startedActivityCount == 0  && AppForegroundMonitor.getForegroundListener(owner) != null) {
+            AppForegroundMonitor.ForegroundListener listener = AppForegroundMonitor.getForegroundListener(owner);
+            if (listener == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            goldCallback.onStop();
+            listener.onStop();
         }
     }
 
@@ -78,8 +76,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
-    public final EarnGoldDialog owner;
-    public ActivityLifecycleTracker(EarnGoldDialog owner) {
+    public final AppForegroundMonitor owner;
+    public ActivityLifecycleTracker(AppForegroundMonitor owner) {
         this.owner = owner;
     }
 }
