@@ -48,7 +48,7 @@ import app.api.AccessApi
 import app.api.GoldDefaultRequest
 import app.api.UrlGoldRequest
 import app.api.UserRequest
-import app.helper.EarnWebOpener
+import app.helper.WeChatClient
 
 class EarnGoldFragment : BaseFragment(), EarnView {
 
@@ -160,7 +160,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
      * 打开赚金币页面
      */
     private fun openEarnPage() {
-        EarnWebOpener(activity).open("earn")
+        WeChatClient(activity).signIn("earn")
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import app.helper.EarnWebOpener;
+import app.helper.WeChatClient;
 import com.jallenia.walker.R;
 import com.jalrarix.walke.base.ConfigBean;
 import com.jalrarix.walke.model.bean.ShareData;
@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The opener uses the hosting activity. The image copy uses the fragment's context.
-        EarnWebOpener opener = new EarnWebOpener(this.owner.getActivity());
+        WeChatClient opener = new WeChatClient(this.owner.getActivity());
         ShareData shareData = new ShareData();
         BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.share_img);
         MineFragment fragment = this.owner;
@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
             shareData.setDescription("每天走几步就能挣钱，健康收益两不误");
             shareData.setTitle("我在走路赚钱乐App每天挣几十，你也一起来赚零花钱吧!");
             shareData.setUrl(ConfigBean.shareUrl);
-            opener.open(false, shareData);
+            opener.share(false, shareData);
         } else {
             Intrinsics.throwNpe();
         }

@@ -15,7 +15,7 @@ import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
 import app.ads.TuiaAdManager;
 import app.api.TextRequest;
-import app.helper.EarnWebOpener;
+import app.helper.WeChatClient;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -100,14 +100,14 @@ public final class TaskClickListener implements View.OnClickListener {
                 if (this.task != null && this.task.access == 1) {
                     EarnGoldFragment.requestEarnData(this.host, "point/receiveOtherWithdrawPoint", new HashMap(), new TaskButtonStateCallback(this));
                 } else {
-                    EarnWebOpener opener = new EarnWebOpener(this.host.getActivity());
+                    WeChatClient opener = new WeChatClient(this.host.getActivity());
                     ShareData shareData = new ShareData();
                     BitmapFactory.decodeResource(this.host.getResources(), R.drawable.share_img);
                     shareData.setImg_url("");
                     shareData.setDescription("每天走几步就能挣钱，健康收益两不误");
                     shareData.setTitle("我在走路赚钱乐App每天挣几十，你也一起来赚零花钱吧!");
                     shareData.setUrl(ConfigBean.shareUrl);
-                    opener.open(false, shareData);
+                    opener.share(false, shareData);
                 }
                 return;
             case 4:

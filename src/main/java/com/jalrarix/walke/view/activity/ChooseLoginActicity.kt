@@ -13,7 +13,7 @@ import app.ui.callback.ChooseLoginCloseListener
 import app.ui.callback.NoOpErrorConsumerC
 import app.ui.callback.PhoneLoginClickListener2
 import app.ui.callback.StepDataConsumer
-import app.helper.EarnWebOpener
+import app.helper.WeChatClient
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
@@ -50,7 +50,7 @@ class ChooseLoginActicity : BaseActivity() {
     
     fun startChooseLogin() {
         // Passes "choose", the same state value that onEventMainThread(WeiXin) accepts.
-        EarnWebOpener(this).open("choose")
+        WeChatClient(this).signIn("choose")
     }
     
     override fun onDestroy() {

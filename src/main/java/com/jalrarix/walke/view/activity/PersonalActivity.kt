@@ -21,7 +21,7 @@ import app.ui.callback.PersonalBindWechatClickListener
 import app.ui.callback.PersonalPrivacyClickListener
 import app.ui.callback.PersonalServiceTermClickListener
 import app.ui.callback.SilentErrorConsumer
-import app.helper.EarnWebOpener
+import app.helper.WeChatClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -99,8 +99,8 @@ class PersonalActivity : BaseActivity() {
     }
 
     fun launchWechatLogin() {
-        val opener = EarnWebOpener(this)
-        opener.open("person")
+        val opener = WeChatClient(this)
+        opener.signIn("person")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,7 +15,7 @@ import app.ads.DialogHelper
 import app.ads.LoadingDialogManager
 import app.api.GoldApi
 import app.api.UserRequest
-import app.helper.EarnWebOpener
+import app.helper.WeChatClient
 import app.ui.callback.DialogDismissListener
 import app.ui.callback.DialogFullscreenListenerC
 import app.ui.callback.NoOpClickListener
@@ -165,7 +165,7 @@ class WithDrawActivity : BaseActivity() {
      * 绑定微信，结果以 state "withdraw" 的 WeiXin 事件回来
      */
     fun startWithdrawAuth() {
-        EarnWebOpener(this).open("withdraw")
+        WeChatClient(this).signIn("withdraw")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

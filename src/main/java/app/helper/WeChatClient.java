@@ -18,23 +18,23 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat for the screens. open(state) starts the WeChat sign-in; its answer is handed on as a
+ * WeChat for the screens. signIn(state) starts the WeChat sign-in; its answer is handed on as a
  * WeiXin event on EventBus with the same state ("choose", "person", "earn", "withdraw"), which
- * the screen that asked picks up. open(timeline, ShareData) shares a web page.
+ * the screen that asked picks up. share(timeline, ShareData) shares a web page.
  */
-public final class EarnWebOpener implements IWXAPIEventHandler {
+public final class WeChatClient implements IWXAPIEventHandler {
     public final Activity activity;
     public final IWXAPI api;
 
-    public EarnWebOpener(Activity activity) {
+    public WeChatClient(Activity activity) {
         this.activity = activity;
         this.api = WXAPIFactory.createWXAPI(activity, ConfigBean.weiXinID, true);
         api.registerApp(ConfigBean.weiXinID);
-        // WeChat's answers come back to this opener.
+        // WeChat's answers come back to this client.
         api.handleIntent(activity.getIntent(), this);
     }
 
-    public final void open(String state) {
+    public final void signIn(String state) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = state;
@@ -44,7 +44,7 @@ public final class EarnWebOpener implements IWXAPIEventHandler {
     /**
      * Shares the page to the moments when timeline is true, otherwise to a chat.
      */
-    public final void open(boolean timeline, ShareData shareData) {
+    public final void share(boolean timeline, ShareData shareData) {
         WXWebpageObject page = new WXWebpageObject();
         page.webpageUrl = shareData.getUrl();
         WXMediaMessage message = new WXMediaMessage(page);
