@@ -27,6 +27,6 @@ class EarnGoldPresenter() {
 
     interface GameCountListener {
 
-        fun onGameCountLoaded(t: TuiaGameCountBean)
+        fun onGameCountLoaded(gameCount: TuiaGameCountBean)
     }
 }

@@ -22,31 +22,31 @@ public final class FragmentListAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        ArrayList objectList = this.fragments;
-        if (objectList == null) {
+        ArrayList list = this.fragments;
+        if (list == null) {
             Intrinsics.throwNpe();
         }
-        return objectList.size();
+        return list.size();
     }
 
     @Override
     @NotNull
-    public Fragment getItem(int i) {
-        ArrayList objectList = this.fragments;
-        if (objectList == null) {
+    public Fragment getItem(int position) {
+        ArrayList list = this.fragments;
+        if (list == null) {
             Intrinsics.throwNpe();
         }
         // An index outside the list throws IndexOutOfBoundsException. A null element fails the
         // not-null check.
-        Object obj = objectList.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "list!![position]");
-        return (Fragment) obj;
+        Object fragment = list.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(fragment, "list!![position]");
+        return (Fragment) fragment;
     }
 
-    public FragmentListAdapter(@NotNull FragmentManager fragmentManager, @NotNull ArrayList<BaseFragment> arrayList) {
+    public FragmentListAdapter(@NotNull FragmentManager fragmentManager, @NotNull ArrayList<BaseFragment> list) {
         super(fragmentManager);
         Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
-        Intrinsics.checkParameterIsNotNull(arrayList, "list");
-        this.fragments = arrayList;
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        this.fragments = list;
     }
 }
