@@ -172,7 +172,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
 
     /**
-     * Passed through to DoubleSignAdListener2 by startAdVideoReward.
+     * Passed through to DoubleSignAdListener by startAdVideoReward.
      */
     interface VideoRewardCallback {
         fun onComplete()
@@ -194,9 +194,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         val sign_tip = dialogView.findViewById<TextView>(R.id.tv_sign_tip)
 
         val btnStart = dialogView.findViewById<TextView>(R.id.tv_button)
-        var signDialogBtnTv = btnStart
         val tvMoney = dialogView.findViewById<TextView>(R.id.tv_money)
-        val tvGoldNum = dialogView.findViewById<TextView>(R.id.tv_countdown_num)
+        val tvCountdownNum = dialogView.findViewById<TextView>(R.id.tv_countdown_num)
         val closeBtn = dialogView.findViewById<ImageView>(com.iBookStar.R.id.iv_close)
 
 
@@ -224,7 +223,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         closeSignTimer.element = CountdownTimerTask2(
             this,
             count,
-            Ref.ObjectRef<TextView>().apply { element = tvGoldNum },
+            Ref.ObjectRef<TextView>().apply { element = tvCountdownNum },
             Ref.ObjectRef<TextView>().apply { element = btnStart },
             Ref.ObjectRef<ImageView>().apply { element = closeBtn },
             timer
@@ -255,7 +254,7 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //当前金币和钱的比例
         tvMoney.text =  UserInfoCache.getUserBean()!!.point.toString()+ "≈" + (UserInfoCache.getUserBean()!!.money?.toString()) + "元"
         //双倍领取 事件 监听
-        signDialogBtnTv.setOnClickListener(
+        btnStart.setOnClickListener(
             DoublePointClickListener2(
                 this,
                 closeSignTimer,
@@ -268,24 +267,24 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         //判断是否开启翻倍功能和广告开关
         if (getGoldData?.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
             //展示双倍领取
-            ViewAnimations.pulse(signDialogBtnTv)
+            ViewAnimations.pulse(btnStart)
             // The stronger sign-in is offered only when the server allows doubling
             // (accessDoublePoint == 1) and ads are enabled.
-            signDialogBtnTv.text = "高级签到"
+            btnStart.text = "高级签到"
             sign_tip.visibility = View.VISIBLE
-            signDialogBtnTv.setBackgroundResource(R.drawable.bg_luck_rule_button)
+            btnStart.setBackgroundResource(R.drawable.bg_luck_rule_button)
         } else {
             //展示普通
-            signDialogBtnTv.setBackgroundResource(R.drawable.bg_round_gray_20)
+            btnStart.setBackgroundResource(R.drawable.bg_round_gray_20)
             // This must come after setOnClickListener above, because setting a click listener
             // makes a view clickable again. The gray button then stays inert.
-            signDialogBtnTv.isClickable = false
-            signDialogBtnTv.text = "开心收下"
+            btnStart.isClickable = false
+            btnStart.text = "开心收下"
             sign_tip.visibility = View.GONE
         }
         // The countdown text starts at 3. The task scheduled above runs at once and then every
         // second. It reads count through the lambda and is given the buttons and the timer.
-        tvGoldNum.text =  3.toString()
+        tvCountdownNum.text =  3.toString()
 
         if (AdShowSwitch.isAdEnabled()
         ) {
@@ -472,8 +471,8 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 //刷新日常赚取金币
             taskLayout!!.removeAllViews()
             var m = 0
-            val newbieTaskListSize2 = earnGoldData!!.pointDailyTaskList.size
-            while (m < newbieTaskListSize2) {
+            val dailyTaskListSize = earnGoldData!!.pointDailyTaskList.size
+            while (m < dailyTaskListSize) {
                 if (TextUtils.isEmpty(earnGoldData!!.pointDailyTaskList[m].id)) {
                     earnGoldData!!.pointDailyTaskList[m].id = (System.currentTimeMillis()).toString()
                 }
@@ -533,12 +532,11 @@ class EarnGoldFragment : BaseFragment(), EarnView {
         // rootView survives view recreation. Inflating with a null root keeps it free of the
         // container's layout params.
         if (rootView == null) rootView = inflater.inflate(R.layout.fragment_earn_gold, null)
-        val p = rootView!!.parent
+        val parent = rootView!!.parent
         // A View can have only one parent. Returning one still attached to its old parent would
         // make the framework's addView throw IllegalStateException.
-        if (p != null) {
-            val group = p as ViewGroup
-            group.removeView(rootView)
+        if (parent != null) {
+            (parent as ViewGroup).removeView(rootView)
         }
         bindViews(rootView!!)
 
@@ -1330,33 +1328,33 @@ class EarnGoldFragment : BaseFragment(), EarnView {
 
     companion object {
         // Accessors the listener classes use.
-        @JvmStatic fun getPresenter(f: EarnGoldFragment) = f.presenter
-        @JvmStatic fun getHandlerOf(f: EarnGoldFragment) = Handler(Looper.getMainLooper())
-        @JvmStatic fun getEarnGoldData(f: EarnGoldFragment) = f.earnGoldData
-        @JvmStatic fun getGetGoldData(f: EarnGoldFragment) = f.getGoldData
-        @JvmStatic fun setGetGoldData(f: EarnGoldFragment, getGold: GetGoldBean?) { f.getGoldData = getGold }
-        @JvmStatic fun getTotalGoldText(f: EarnGoldFragment) = f.totalGoldText
-        @JvmStatic fun getMoneyText(f: EarnGoldFragment) = f.moneyText
-        @JvmStatic fun getDataDetailLayout(f: EarnGoldFragment) = f.dataDetailLayout
-        @JvmStatic fun getNewTaskFrame(f: EarnGoldFragment) = f.newTaskFrame
-        @JvmStatic fun getNewTaskCount(f: EarnGoldFragment) = f.newTaskCount
-        @JvmStatic fun getSignDayCount(f: EarnGoldFragment) = f.signDayCount
-        @JvmStatic fun setSignDayCount(f: EarnGoldFragment, count: Int) { f.signDayCount = count }
-        @JvmStatic fun isDoubleSigned(f: EarnGoldFragment) = f.doubleSigned
-        @JvmStatic fun setDoubleSigned(f: EarnGoldFragment, signed: Boolean) { f.doubleSigned = signed }
-        @JvmStatic fun setSportsVisible(f: EarnGoldFragment, visible: Boolean) { f.sportsVisible = visible }
-        @JvmStatic fun getLastRefreshTime(f: EarnGoldFragment) = f.lastRefreshTime
-        @JvmStatic fun setLastRefreshTime(f: EarnGoldFragment, time: Long) { f.lastRefreshTime = time }
-        @JvmStatic fun setLastPauseTime(f: EarnGoldFragment, time: Long) { f.lastPauseTime = time }
-        @JvmStatic fun openEarnPageFrom(f: EarnGoldFragment) = f.openEarnPage()
-        @JvmStatic fun refreshSignViewsFrom(f: EarnGoldFragment) = f.refreshSignViews()
-        @JvmStatic fun refreshSportsListFrom(f: EarnGoldFragment) = f.refreshSportsList()
-        @JvmStatic fun showSignSuccessDialogFrom(f: EarnGoldFragment) = f.showSignSuccessDialog()
-        @JvmStatic fun showStormSuccessDialogFrom(f: EarnGoldFragment, getGold: GetGoldBean, isSign: Boolean, callback: VideoRewardCallback?) = f.showStormSuccessDialog(getGold, isSign, callback)
-        @JvmStatic fun startAdVideoRewardFrom(f: EarnGoldFragment, callback: VideoRewardCallback?) = f.startAdVideoReward(callback)
-        @JvmStatic fun startDailyTaskCountdownFrom(f: EarnGoldFragment, task: EarnGoldBean.PointDailyTaskList, button: TextView) = f.startDailyTaskCountdown(task, button)
-        @JvmStatic fun startSportsCountdownFrom(f: EarnGoldFragment, task: EarnGoldBean.SportsClockInList, button: TextView) = f.startSportsCountdown(task, button)
-        @JvmStatic fun requestEarnData(f: EarnGoldFragment, url: String, params: HashMap<String, String>, callback: GoldResultCallback) = f.requestGold(url, params, callback)
+        @JvmStatic fun getPresenter(fragment: EarnGoldFragment) = fragment.presenter
+        @JvmStatic fun getHandlerOf(fragment: EarnGoldFragment) = Handler(Looper.getMainLooper())
+        @JvmStatic fun getEarnGoldData(fragment: EarnGoldFragment) = fragment.earnGoldData
+        @JvmStatic fun getGetGoldData(fragment: EarnGoldFragment) = fragment.getGoldData
+        @JvmStatic fun setGetGoldData(fragment: EarnGoldFragment, getGold: GetGoldBean?) { fragment.getGoldData = getGold }
+        @JvmStatic fun getTotalGoldText(fragment: EarnGoldFragment) = fragment.totalGoldText
+        @JvmStatic fun getMoneyText(fragment: EarnGoldFragment) = fragment.moneyText
+        @JvmStatic fun getDataDetailLayout(fragment: EarnGoldFragment) = fragment.dataDetailLayout
+        @JvmStatic fun getNewTaskFrame(fragment: EarnGoldFragment) = fragment.newTaskFrame
+        @JvmStatic fun getNewTaskCount(fragment: EarnGoldFragment) = fragment.newTaskCount
+        @JvmStatic fun getSignDayCount(fragment: EarnGoldFragment) = fragment.signDayCount
+        @JvmStatic fun setSignDayCount(fragment: EarnGoldFragment, count: Int) { fragment.signDayCount = count }
+        @JvmStatic fun isDoubleSigned(fragment: EarnGoldFragment) = fragment.doubleSigned
+        @JvmStatic fun setDoubleSigned(fragment: EarnGoldFragment, signed: Boolean) { fragment.doubleSigned = signed }
+        @JvmStatic fun setSportsVisible(fragment: EarnGoldFragment, visible: Boolean) { fragment.sportsVisible = visible }
+        @JvmStatic fun getLastRefreshTime(fragment: EarnGoldFragment) = fragment.lastRefreshTime
+        @JvmStatic fun setLastRefreshTime(fragment: EarnGoldFragment, time: Long) { fragment.lastRefreshTime = time }
+        @JvmStatic fun setLastPauseTime(fragment: EarnGoldFragment, time: Long) { fragment.lastPauseTime = time }
+        @JvmStatic fun openEarnPageFrom(fragment: EarnGoldFragment) = fragment.openEarnPage()
+        @JvmStatic fun refreshSignViewsFrom(fragment: EarnGoldFragment) = fragment.refreshSignViews()
+        @JvmStatic fun refreshSportsListFrom(fragment: EarnGoldFragment) = fragment.refreshSportsList()
+        @JvmStatic fun showSignSuccessDialogFrom(fragment: EarnGoldFragment) = fragment.showSignSuccessDialog()
+        @JvmStatic fun showStormSuccessDialogFrom(fragment: EarnGoldFragment, getGold: GetGoldBean, isSign: Boolean, callback: VideoRewardCallback?) = fragment.showStormSuccessDialog(getGold, isSign, callback)
+        @JvmStatic fun startAdVideoRewardFrom(fragment: EarnGoldFragment, callback: VideoRewardCallback?) = fragment.startAdVideoReward(callback)
+        @JvmStatic fun startDailyTaskCountdownFrom(fragment: EarnGoldFragment, task: EarnGoldBean.PointDailyTaskList, button: TextView) = fragment.startDailyTaskCountdown(task, button)
+        @JvmStatic fun startSportsCountdownFrom(fragment: EarnGoldFragment, task: EarnGoldBean.SportsClockInList, button: TextView) = fragment.startSportsCountdown(task, button)
+        @JvmStatic fun requestEarnData(fragment: EarnGoldFragment, url: String, params: HashMap<String, String>, callback: GoldResultCallback) = fragment.requestGold(url, params, callback)
     }
 
     /**
