@@ -19,7 +19,7 @@ object LoginHelper {
     /*生成新的游客设备ID并请求用户信息*/
     fun registerVisitor(): Observable<BaseDataBean<UserBean>> {
         // Both entry points reset this counter to 0 before fetching the user.
-        PrefsHelper.saveInt(MyApplication.appContext!!, MainFragment.counterKey(), 0)
+        PrefsHelper.saveInt(MyApplication.appContext!!, MainFragment.clickTopGetGoldKey, 0)
         // This always replaces the stored id, so the server sees a fresh visitor.
         val dId = UUID.randomUUID().toString()
         PrefsHelper.saveString(MyApplication.appContext!!, deviceIdKey, dId)
@@ -29,7 +29,7 @@ object LoginHelper {
 
     /*以游客身份登陆*/
     fun loginAsVisitor(loginListener: LoginListener) {
-        PrefsHelper.saveInt(MyApplication.appContext!!, MainFragment.counterKey(), 0)
+        PrefsHelper.saveInt(MyApplication.appContext!!, MainFragment.clickTopGetGoldKey, 0)
         var dId =
             PrefsHelper.getStringValue(MyApplication.appContext!!, deviceIdKey)
         // The stored id is reused; a new one is generated and saved only when it is missing or

@@ -32,9 +32,9 @@ public final class UserInfoLoadCallback<T> implements rx.functions.Action1<BaseD
                 PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
 
-            PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getConfigKey(), DateHelper.ConfigHolder.getConfigValue());
-            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTodayStepsKey(), it.data.stepNumber);
-            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getTotalStepsKey(), it.data.stepNumber);
+            PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.ConfigHolder.getConfigValue());
+            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getLastExchangeStepKey(), it.data.stepNumber);
+            PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getLastGetGoldStepsKey(), it.data.stepNumber);
             UserInfoCache.INSTANCE.saveUserBean(it.data);
             listener.onSuccess();
         }

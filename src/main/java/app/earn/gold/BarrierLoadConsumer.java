@@ -41,14 +41,14 @@ public final class BarrierLoadConsumer<T> implements Action1<BaseDataBean<Barrie
                 Context context = listener.owner.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                    String countKey = MainFragment.Companion.getBarrierCountKey();
+                    String countKey = MainFragment.Companion.getClickTopGetGoldKey();
                     PrefsHelper readPrefs = PrefsHelper.instance;
                     Context readContext = listener.owner.getContext();
                     if (readContext != null) {
                         Intrinsics.checkExpressionValueIsNotNull(readContext, "context!!");
                         // The stored count is read and rewritten plus one, so 4 becomes 5. Both
                         // contexts must be non-null for the write and the success view.
-                        prefs.saveInt(context, countKey, readPrefs.getIntValue(readContext, MainFragment.Companion.getBarrierCountKey()) + 1);
+                        prefs.saveInt(context, countKey, readPrefs.getIntValue(readContext, MainFragment.Companion.getClickTopGetGoldKey()) + 1);
                         MainFragment.invokeShowStormSuccess(listener.owner, response.data);
                     } else {
                         Intrinsics.throwNpe();

@@ -23,7 +23,7 @@ public final class BarrierResponseConsumer<T> implements rx.functions.Action1<Ba
             // fragment has no context.
             int currentCount = PrefsHelper.INSTANCE.getIntValue(
                     context,
-                    MainFragment.Companion.getBarrierCountKey()
+                    MainFragment.Companion.getClickTopGetGoldKey()
             ) + 1;
             // 记录当前已渲染风暴的次数
             Context saveContext = owner.getContext();
@@ -32,7 +32,7 @@ public final class BarrierResponseConsumer<T> implements rx.functions.Action1<Ba
             }
             PrefsHelper.INSTANCE.putInt(
                     saveContext,
-                    MainFragment.Companion.getBarrierCountKey(),
+                    MainFragment.Companion.getClickTopGetGoldKey(),
                     currentCount
             );
         }

@@ -29,7 +29,7 @@ public final class BarrierRewardCallback2<T> implements Action1<BaseDataBean<Bar
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String prefKey = MainFragment.Companion.getPrefKey();
+            String prefKey = MainFragment.Companion.getClickTopGetGoldKey();
             PrefsHelper prefsHelper2 = PrefsHelper.instance;
             Context context2 = this.listener.owner.fragment.getContext();
             if (context2 == null) {
@@ -38,7 +38,7 @@ public final class BarrierRewardCallback2<T> implements Action1<BaseDataBean<Bar
             }
             // Reads, increments and writes back the stored counter under the MainFragment key,
             // e.g. 2 becomes 3.
-            prefsHelper.saveInt(context, prefKey, prefsHelper2.getIntValue(context2, MainFragment.Companion.getPrefKey()) + 1);
+            prefsHelper.saveInt(context, prefKey, prefsHelper2.getIntValue(context2, MainFragment.Companion.getClickTopGetGoldKey()) + 1);
             MainFragment.invokeShowStormSuccess(this.listener.owner.fragment, baseDataBean.data);
             return;
         }

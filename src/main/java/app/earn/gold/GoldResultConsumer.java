@@ -41,14 +41,14 @@ public final class GoldResultConsumer implements Action1<BaseDataBean<GetGoldBea
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Today's step count is stored under two keys, today-steps and last-claimed-steps,
             // with today's date saved between them.
-            prefsHelper.saveInt(context, MainFragment.Companion.getTodayStepsKey(), MainFragment.getTodaySteps(owner));
+            prefsHelper.saveInt(context, MainFragment.Companion.getLastExchangeStepKey(), MainFragment.getTodaySteps(owner));
             context = owner.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            prefsHelper.saveString(context, MainFragment.Companion.getLastStepDateKey(), DateHelper.INSTANCE.todayDate());
+            prefsHelper.saveString(context, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.INSTANCE.todayDate());
             context = owner.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();

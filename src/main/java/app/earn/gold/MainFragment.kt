@@ -200,34 +200,12 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
 
     companion object {
         var currentStartDouble: StartDoubleBean? = null
-        val clickTopGetGoldKag = "click_top_get_gold"
+        val clickTopGetGoldKey = "click_top_get_gold"
         val lastGetGoldStepsKey = "last_get_gold_steps"
         val readTimeKey = "read_time_main"
         val readNumKey = "read_num_main"
         val lastExchangeStepKey = "last_exchange_step"
         val lastGetGoldTimeKey = "last_get_gold_time"//领取金币的时间
-
-        // The names the login, claim and bubble callbacks use for the keys above: the date, the
-        // steps exchanged today (checked against the daily limit), the steps already claimed, and
-        // the top gold click count.
-        val dateKey = lastGetGoldTimeKey
-        val configKey = lastGetGoldTimeKey
-        val tokenKey = lastGetGoldTimeKey
-        val saveDateKey = lastGetGoldTimeKey
-        val deviceIdKey = lastGetGoldTimeKey
-        val lastStepDateKey = lastGetGoldTimeKey
-        val todayStepsKey = lastExchangeStepKey
-        val stepNumberKey = lastExchangeStepKey
-        val stepKey = lastExchangeStepKey
-        val dailyStepsKey = lastExchangeStepKey
-        val totalStepsKey = lastGetGoldStepsKey
-        val lastStepNumberKey = lastGetGoldStepsKey
-        val baseStepKey = lastGetGoldStepsKey
-        val serverStepKey = lastGetGoldStepsKey
-        val topGoldCountKey = clickTopGetGoldKag
-        val barrierCountKey = clickTopGetGoldKag
-        val prefKey = clickTopGetGoldKag
-        fun counterKey() = clickTopGetGoldKag
 
         // Accessors the listener classes use.
         @JvmStatic fun getMainPresenter(f: MainFragment) = f.mainPresenter
@@ -283,16 +261,6 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         @JvmStatic fun invokeUpdateTodayStats(f: MainFragment, steps: Int) = f.updateTodayStats(steps)
         @JvmStatic fun invokeRefreshStepChart(f: MainFragment) = f.refreshStepChart()
         @JvmStatic fun invokeUpdateTopGoldLabels(f: MainFragment) = f.updateTopGoldLabels()
-    }
-
-    /**
-     * The same login step keys, under the holder name StepDataConsumer and
-     * WithDrawUserInfoConsumer read them by.
-     */
-    object PrefKeys {
-        @JvmStatic val dateKey = lastGetGoldTimeKey
-        @JvmStatic val todayStepsKey = lastExchangeStepKey
-        @JvmStatic val totalStepsKey = lastGetGoldStepsKey
     }
 
     override fun OnSupport(p0: Boolean, p1: IdSupplier?) {
@@ -384,11 +352,11 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             // The click counter for the top gold bubble is reset alongside the step offset, so
             // both restart at midnight together.
             PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
-            PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKey, 0)
         } else if (sequence != DateHelper.todayDate()) {
             PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveString(requireContext(), lastDateStepUserKey, DateHelper.todayDate())
-            PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKag, 0)
+            PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKey, 0)
         }
         val sequence1 = PrefsHelper.getStringValue(requireContext(), lastExchangeStepTimeKey)
         if (sequence1.isNullOrEmpty()) {
@@ -1244,7 +1212,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      */
     private fun updateTodayStats(i: Int) {
         val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
-        // The displayed total is the service count plus the offset stored under stepKey.
+        // The displayed total is the service count plus the offset stored under stepUserKey.
         // syncPreferenceKeys zeroes that offset whenever the stored date is not today.
         serviceSteps = i
         todaySteps = i + onceStep

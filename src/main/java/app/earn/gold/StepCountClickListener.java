@@ -63,7 +63,7 @@ public final class StepCountClickListener implements View.OnClickListener {
 
          Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
          // A stored daily value above 30000 blocks the ad. Exactly 30000 still proceeds.
-         if(prefsHelper.getIntValue(context, MainFragment.Companion.getDailyStepsKey()) > 30000) {
+         if(prefsHelper.getIntValue(context, MainFragment.Companion.getLastExchangeStepKey()) > 30000) {
             HashMap limitMap = new HashMap();
             limitMap.put("stepNumber", String.valueOf(stepCountRef.element));
             limitMap.put("status", "0");

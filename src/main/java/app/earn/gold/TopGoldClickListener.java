@@ -153,7 +153,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Every seventh (non-zero) count shows an insert ad first
-            if (prefsHelper.getInt(context, MainFragment.Companion.getTopGoldCountKey()) % 7 == 0) {
+            if (prefsHelper.getInt(context, MainFragment.Companion.getClickTopGetGoldKey()) % 7 == 0) {
                 PrefsHelper prefsHelper2 = PrefsHelper.INSTANCE;
                 Context context2 = this.owner.getContext();
                 if (context2 == null) {
@@ -164,7 +164,7 @@ public final class TopGoldClickListener implements View.OnClickListener {
                 // Zero passes the modulo test, so it is excluded here. For example, counts 7 and
                 // 14 go to the ad, while 0 and 8 fall through. This click does not change the
                 // count.
-                if (prefsHelper2.getInt(context2, MainFragment.Companion.getTopGoldCountKey()) != 0) {
+                if (prefsHelper2.getInt(context2, MainFragment.Companion.getClickTopGetGoldKey()) != 0) {
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     toastHelper.showToast("加载中，请稍后~");
                     BaseFragment fragment = this.owner;

@@ -53,7 +53,7 @@ public final class UserInfoResponseConsumer implements rx.functions.Action1<Base
             }
             PrefsHelper.INSTANCE.putString(
                     context,
-                    MainFragment.Companion.getDeviceIdKey(),
+                    MainFragment.Companion.getLastGetGoldTimeKey(),
                     DateHelper.INSTANCE.getConfigValue()
             );
             // 记录当前总步数
@@ -64,7 +64,7 @@ public final class UserInfoResponseConsumer implements rx.functions.Action1<Base
             // The total-steps and today-steps keys both get the same server stepNumber.
             PrefsHelper.INSTANCE.putInt(
                     context,
-                    MainFragment.Companion.getTotalStepsKey(),
+                    MainFragment.Companion.getLastGetGoldStepsKey(),
                     it.data.stepNumber
             );
             // 记录当前用户步数
@@ -74,7 +74,7 @@ public final class UserInfoResponseConsumer implements rx.functions.Action1<Base
             }
             PrefsHelper.INSTANCE.putInt(
                     context,
-                    MainFragment.Companion.getTodayStepsKey(),
+                    MainFragment.Companion.getLastExchangeStepKey(),
                     it.data.stepNumber
             );
             // The cache is replaced before the loading dialog and the LoginEvent below.

@@ -34,10 +34,10 @@ public final class PersonalBindConsumer implements Action1<BaseDataBean<UserBean
             } else {
                 PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
-            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
+            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.INSTANCE.getCurrentDate());
             // Step number and base step both start from the same server value.
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastExchangeStepKey(), baseDataBean.data.stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastGetGoldStepsKey(), baseDataBean.data.stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             this.activity.getWechatStatusText().setText("已绑定");
             this.activity.getWechatStatusText().setCompoundDrawables(null, null, null, null);

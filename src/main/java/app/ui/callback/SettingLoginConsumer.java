@@ -40,9 +40,9 @@ public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean
         } else {
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
         }
-        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
-        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
-        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
+        PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.INSTANCE.getCurrentDate());
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastExchangeStepKey(), baseDataBean.data.stepNumber);
+        PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastGetGoldStepsKey(), baseDataBean.data.stepNumber);
         // Use time is reset before the new user is saved.
         UseTimeTracker.INSTANCE.reset();
         UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);

@@ -38,9 +38,9 @@ public final class StepDataConsumer<T> implements Action1<BaseDataBean<UserBean>
                 PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
 
-            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.ConfigHolder.getDateValue());
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastExchangeStepKey(),  ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastGetGoldStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
             EventBus.getDefault().post(new LoginEvent());
         }
     }

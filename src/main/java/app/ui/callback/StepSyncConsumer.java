@@ -48,13 +48,13 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
       prefs = PrefsHelper.instance;
       context = MyApplication.appContext;
       // Today's date is saved together with the step values to mark them as today's.
-      prefs.saveString(context, MainFragment.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
+      prefs.saveString(context, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.INSTANCE.getToday());
       prefs = PrefsHelper.instance;
       context = MyApplication.appContext;
-      prefs.saveInt(context, MainFragment.Companion.getStepKey(), bean.data.stepNumber);
+      prefs.saveInt(context, MainFragment.Companion.getLastExchangeStepKey(), bean.data.stepNumber);
       prefs = PrefsHelper.instance;
       context = MyApplication.appContext;
-      prefs.saveInt(context, MainFragment.Companion.getServerStepKey(), bean.data.stepNumber);
+      prefs.saveInt(context, MainFragment.Companion.getLastGetGoldStepsKey(), bean.data.stepNumber);
       UserInfoCache cache = UserInfoCache.INSTANCE;
       cache.saveUserBean(bean.data);
       // All open activities are finished before MainActivity starts.

@@ -58,21 +58,21 @@ public final class UserInfoCallback<T> implements rx.functions.Action1<BaseDataB
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance3.saveString(context3, MainFragment.Companion.getTokenKey(), DateHelper.ConfigHolder.getToken());
+            instance3.saveString(context3, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.ConfigHolder.getToken());
             PrefsHelper instance4 = PrefsHelper.instance;
             Context context4 = MyApplication.appContext;
             if (context4 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance4.saveInt(context4, MainFragment.Companion.getStepNumberKey(), ((UserBean) baseDataBean.data).stepNumber);
+            instance4.saveInt(context4, MainFragment.Companion.getLastExchangeStepKey(), ((UserBean) baseDataBean.data).stepNumber);
             PrefsHelper instance5 = PrefsHelper.instance;
             Context context5 = MyApplication.appContext;
             if (context5 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance5.saveInt(context5, MainFragment.Companion.getLastStepNumberKey(), ((UserBean) baseDataBean.data).stepNumber);
+            instance5.saveInt(context5, MainFragment.Companion.getLastGetGoldStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             // The login event is posted only after all values are saved and the user is cached.
             org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());

@@ -41,9 +41,9 @@ public final class WithDrawUserInfoConsumer implements Action1<BaseDataBean<User
             }
             // Today's and total steps both take the server stepNumber. Preferences and the user
             // cache are written before the activity reloads its list and views.
-            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getLastGetGoldTimeKey(), DateHelper.ConfigHolder.getDateValue());
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastExchangeStepKey(), ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getLastGetGoldStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
             activity.loadDataList();
             activity.initViews();
