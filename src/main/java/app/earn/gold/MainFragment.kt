@@ -208,66 +208,66 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val lastGetGoldTimeKey = "last_get_gold_time"//领取金币的时间
 
         // Accessors the listener classes use.
-        @JvmStatic fun getMainPresenter(f: MainFragment) = f.mainPresenter
-        @JvmStatic fun getStartMillis(f: MainFragment) = f.startMillis
-        @JvmStatic fun setStartMillis(f: MainFragment, millis: Long) { f.startMillis = millis }
-        @JvmStatic fun getCurrentLevel(f: MainFragment) = f.stormLevel
-        @JvmStatic fun getTodaySteps(f: MainFragment) = f.todaySteps
-        @JvmStatic fun getShowTopInfo(f: MainFragment) = f.topInfoList
-        @JvmStatic fun setTopInfoList(f: MainFragment, list: ArrayList<ShowTopInfoBean>?) { f.topInfoList = list }
-        @JvmStatic fun getPendingBarrier(f: MainFragment) = f.pendingBarrier
-        @JvmStatic fun getIvH5(f: MainFragment) = f.ivH5
-        @JvmStatic fun getTvTopGold3(f: MainFragment) = f.tvTopGold3
-        @JvmStatic fun getTvTopTurntable(f: MainFragment) = f.tvTopTurntable
-        @JvmStatic fun getTvTimer(f: MainFragment) = f.tvTimer
-        @JvmStatic fun getTvDownload(f: MainFragment) = f.tvDownload
-        @JvmStatic fun getTvStartDouble(f: MainFragment) = f.tvStartDouble
-        @JvmStatic fun getLavDoubleGold(f: MainFragment) = f.lavDoubleGold
-        @JvmStatic fun getRlDataDetail(f: MainFragment) = f.rlDataDetail
-        @JvmStatic fun getScrollChartView(f: MainFragment) = f.scrollChartView
-        @JvmStatic fun isDoubleModeOf(f: MainFragment) = f.isDoubleMode
-        @JvmStatic fun setDoubleMode(f: MainFragment, doubleMode: Boolean) { f.isDoubleMode = doubleMode }
-        @JvmStatic fun getAdSlotId(f: MainFragment) = f.adSlotId
-        @JvmStatic fun getAdRequestId(f: MainFragment) = f.adRequestId
-        @JvmStatic fun getStepRecordText(f: MainFragment) = f.stepRecordText
-        @JvmStatic fun getLastStepDateCache(f: MainFragment) = f.lastStepDateCache
-        @JvmStatic fun setLastStepDateCache(f: MainFragment, date: String) { f.lastStepDateCache = date }
-        @JvmStatic fun setNeedsGoldCheck(f: MainFragment, needs: Boolean) { f.needsGoldCheck = needs }
-        @JvmStatic fun getCountdownSeconds(f: MainFragment) = f.countdownSeconds
-        @JvmStatic fun setCountdownSeconds(f: MainFragment, seconds: Long) { f.countdownSeconds = seconds }
-        @JvmStatic fun getCountdownTimer(f: MainFragment) = f.timer
-        @JvmStatic fun getHandlerMessenger(f: MainFragment) = f.handlerMessenger
-        @JvmStatic fun getRemoteMessenger(f: MainFragment) = f.serviceMessenger
-        @JvmStatic fun setRemoteMessenger(f: MainFragment, messenger: Messenger?) { f.serviceMessenger = messenger }
-        @JvmStatic fun getPollTimer(f: MainFragment) = f.uiRefreshTimer
-        @JvmStatic fun setPollTimer(f: MainFragment, pollTimer: Timer?) { f.uiRefreshTimer = pollTimer }
-        @JvmStatic fun getPollTimerTask(f: MainFragment) = f.uiRefreshTask
-        @JvmStatic fun setPollTimerTask(f: MainFragment, pollTask: TimerTask?) { f.uiRefreshTask = pollTask }
-        @JvmStatic fun invokeSetSubmitting(f: MainFragment, submitting: Boolean) { f.isSubmittingSteps = submitting }
-        @JvmStatic fun invokeSetStepRecordText(f: MainFragment, text: String) { f.stepRecordText = text }
-        @JvmStatic fun invokeAdjustSteps(f: MainFragment, steps: Int) = f.adjustStepsForClaim(steps)
-        @JvmStatic fun invokeSubmitSteps(f: MainFragment, steps: Int) = f.submitSteps(steps)
-        @JvmStatic fun invokeShowSelectSuccess(f: MainFragment, steps: Int) = f.showSelectSuccessDialog(steps)
-        @JvmStatic fun invokeShowPointSuccess(f: MainFragment, uniqueNo: String, point: Long, view: View) = f.showPointSuccessDialog(uniqueNo, point, view)
-        @JvmStatic fun invokeShowStormSuccess(f: MainFragment, barrier: BarrierBean?) = f.showStormSuccessDialog(barrier)
-        @JvmStatic fun invokeShowLevelAd(f: MainFragment, level: Int) = f.playStormLevel(level)
-        @JvmStatic fun invokeShowEarnWayDialog(f: MainFragment) = f.showEarnWayDialog()
-        @JvmStatic fun invokeShowDoubleDialog(f: MainFragment) = f.showDoubleDialog()
-        @JvmStatic fun invokeShowVideoRewardAd(f: MainFragment) = f.showVideoRewardAd()
-        @JvmStatic fun invokeLoadRewardConfig(f: MainFragment) = f.loadRewardConfig()
-        @JvmStatic fun invokeRefreshMainData(f: MainFragment) = f.loadUserInfo()
-        @JvmStatic fun invokeLoadStormInfo(f: MainFragment) = f.loadStormInfo()
-        @JvmStatic fun invokeLoadDayStepList(f: MainFragment) = f.loadDayStepList()
-        @JvmStatic fun invokeUpdateTodayStats(f: MainFragment, steps: Int) = f.updateTodayStats(steps)
-        @JvmStatic fun invokeRefreshStepChart(f: MainFragment) = f.refreshStepChart()
-        @JvmStatic fun invokeUpdateTopGoldLabels(f: MainFragment) = f.updateTopGoldLabels()
+        @JvmStatic fun getMainPresenter(fragment: MainFragment) = fragment.mainPresenter
+        @JvmStatic fun getStartMillis(fragment: MainFragment) = fragment.startMillis
+        @JvmStatic fun setStartMillis(fragment: MainFragment, millis: Long) { fragment.startMillis = millis }
+        @JvmStatic fun getCurrentLevel(fragment: MainFragment) = fragment.stormLevel
+        @JvmStatic fun getTodaySteps(fragment: MainFragment) = fragment.todaySteps
+        @JvmStatic fun getShowTopInfo(fragment: MainFragment) = fragment.topInfoList
+        @JvmStatic fun setTopInfoList(fragment: MainFragment, list: ArrayList<ShowTopInfoBean>?) { fragment.topInfoList = list }
+        @JvmStatic fun getPendingBarrier(fragment: MainFragment) = fragment.pendingBarrier
+        @JvmStatic fun getIvH5(fragment: MainFragment) = fragment.ivH5
+        @JvmStatic fun getTvTopGold3(fragment: MainFragment) = fragment.tvTopGold3
+        @JvmStatic fun getTvTopTurntable(fragment: MainFragment) = fragment.tvTopTurntable
+        @JvmStatic fun getTvTimer(fragment: MainFragment) = fragment.tvTimer
+        @JvmStatic fun getTvDownload(fragment: MainFragment) = fragment.tvDownload
+        @JvmStatic fun getTvStartDouble(fragment: MainFragment) = fragment.tvStartDouble
+        @JvmStatic fun getLavDoubleGold(fragment: MainFragment) = fragment.lavDoubleGold
+        @JvmStatic fun getRlDataDetail(fragment: MainFragment) = fragment.rlDataDetail
+        @JvmStatic fun getScrollChartView(fragment: MainFragment) = fragment.scrollChartView
+        @JvmStatic fun isDoubleModeOf(fragment: MainFragment) = fragment.isDoubleMode
+        @JvmStatic fun setDoubleMode(fragment: MainFragment, doubleMode: Boolean) { fragment.isDoubleMode = doubleMode }
+        @JvmStatic fun getAdSlotId(fragment: MainFragment) = fragment.adSlotId
+        @JvmStatic fun getAdRequestId(fragment: MainFragment) = fragment.adRequestId
+        @JvmStatic fun getStepRecordText(fragment: MainFragment) = fragment.stepRecordText
+        @JvmStatic fun getLastStepDateCache(fragment: MainFragment) = fragment.lastStepDateCache
+        @JvmStatic fun setLastStepDateCache(fragment: MainFragment, date: String) { fragment.lastStepDateCache = date }
+        @JvmStatic fun setNeedsGoldCheck(fragment: MainFragment, needs: Boolean) { fragment.needsGoldCheck = needs }
+        @JvmStatic fun getCountdownSeconds(fragment: MainFragment) = fragment.countdownSeconds
+        @JvmStatic fun setCountdownSeconds(fragment: MainFragment, seconds: Long) { fragment.countdownSeconds = seconds }
+        @JvmStatic fun getCountdownTimer(fragment: MainFragment) = fragment.timer
+        @JvmStatic fun getHandlerMessenger(fragment: MainFragment) = fragment.handlerMessenger
+        @JvmStatic fun getRemoteMessenger(fragment: MainFragment) = fragment.serviceMessenger
+        @JvmStatic fun setRemoteMessenger(fragment: MainFragment, messenger: Messenger?) { fragment.serviceMessenger = messenger }
+        @JvmStatic fun getPollTimer(fragment: MainFragment) = fragment.uiRefreshTimer
+        @JvmStatic fun setPollTimer(fragment: MainFragment, pollTimer: Timer?) { fragment.uiRefreshTimer = pollTimer }
+        @JvmStatic fun getPollTimerTask(fragment: MainFragment) = fragment.uiRefreshTask
+        @JvmStatic fun setPollTimerTask(fragment: MainFragment, pollTask: TimerTask?) { fragment.uiRefreshTask = pollTask }
+        @JvmStatic fun invokeSetSubmitting(fragment: MainFragment, submitting: Boolean) { fragment.isSubmittingSteps = submitting }
+        @JvmStatic fun invokeSetStepRecordText(fragment: MainFragment, text: String) { fragment.stepRecordText = text }
+        @JvmStatic fun invokeAdjustSteps(fragment: MainFragment, steps: Int) = fragment.adjustStepsForClaim(steps)
+        @JvmStatic fun invokeSubmitSteps(fragment: MainFragment, steps: Int) = fragment.submitSteps(steps)
+        @JvmStatic fun invokeShowSelectSuccess(fragment: MainFragment, steps: Int) = fragment.showSelectSuccessDialog(steps)
+        @JvmStatic fun invokeShowPointSuccess(fragment: MainFragment, uniqueNo: String, point: Long, view: View) = fragment.showPointSuccessDialog(uniqueNo, point, view)
+        @JvmStatic fun invokeShowStormSuccess(fragment: MainFragment, barrier: BarrierBean?) = fragment.showStormSuccessDialog(barrier)
+        @JvmStatic fun invokeShowLevelAd(fragment: MainFragment, level: Int) = fragment.playStormLevel(level)
+        @JvmStatic fun invokeShowEarnWayDialog(fragment: MainFragment) = fragment.showEarnWayDialog()
+        @JvmStatic fun invokeShowDoubleDialog(fragment: MainFragment) = fragment.showDoubleDialog()
+        @JvmStatic fun invokeShowVideoRewardAd(fragment: MainFragment) = fragment.showVideoRewardAd()
+        @JvmStatic fun invokeLoadRewardConfig(fragment: MainFragment) = fragment.loadRewardConfig()
+        @JvmStatic fun invokeRefreshMainData(fragment: MainFragment) = fragment.loadUserInfo()
+        @JvmStatic fun invokeLoadStormInfo(fragment: MainFragment) = fragment.loadStormInfo()
+        @JvmStatic fun invokeLoadDayStepList(fragment: MainFragment) = fragment.loadDayStepList()
+        @JvmStatic fun invokeUpdateTodayStats(fragment: MainFragment, steps: Int) = fragment.updateTodayStats(steps)
+        @JvmStatic fun invokeRefreshStepChart(fragment: MainFragment) = fragment.refreshStepChart()
+        @JvmStatic fun invokeUpdateTopGoldLabels(fragment: MainFragment) = fragment.updateTopGoldLabels()
     }
 
-    override fun OnSupport(p0: Boolean, p1: IdSupplier?) {
+    override fun OnSupport(isSupport: Boolean, supplier: IdSupplier?) {
         // With no IdSupplier, no report is sent at all.
-        if (null == p1) return
+        if (null == supplier) return
         val paramMap = HashMap<String, String>()
-        val oaid = p1.oaid
+        val oaid = supplier.oaid
         paramMap["androidId"] = oaid
         // eventType 6 is added only when the report is for a new day, matching the branch in
         // initDeviceId.
@@ -299,8 +299,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 查询计步数据，超过7天时清理旧记录
      */
     private fun loadDayStepList() {
-        val sensor = requireContext()
-        stepDb = RaceRecordQuery(sensor)
+        val context = requireContext()
+        stepDb = RaceRecordQuery(context)
         dayStepList.clear()
         dayStepList.addAll(stepDb!!.all())
         // Pruning only happens once more than six records exist. Rows that DateHelper.shouldRemove
@@ -346,32 +346,32 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      */
     private fun syncPreferenceKeys() {
         val context = requireContext()
-        val sequence = PrefsHelper.getStringValue(context, lastDateStepUserKey)
-        if (sequence.isNullOrEmpty()) {
+        val stepUserDate = PrefsHelper.getStringValue(context, lastDateStepUserKey)
+        if (stepUserDate.isNullOrEmpty()) {
             PrefsHelper.saveString(context, lastDateStepUserKey, DateHelper.todayDate())
             // The click counter for the top gold bubble is reset alongside the step offset, so
             // both restart at midnight together.
             PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKey, 0)
-        } else if (sequence != DateHelper.todayDate()) {
+        } else if (stepUserDate != DateHelper.todayDate()) {
             PrefsHelper.saveInt(MyApplication.appContext!!, UserInfoCache.stepUserKey, 0)
             PrefsHelper.saveString(requireContext(), lastDateStepUserKey, DateHelper.todayDate())
             PrefsHelper.saveInt(MyApplication.appContext!!, clickTopGetGoldKey, 0)
         }
-        val sequence1 = PrefsHelper.getStringValue(requireContext(), lastExchangeStepTimeKey)
-        if (sequence1.isNullOrEmpty()) {
+        val exchangeStepDate = PrefsHelper.getStringValue(requireContext(), lastExchangeStepTimeKey)
+        if (exchangeStepDate.isNullOrEmpty()) {
             PrefsHelper.saveInt(requireContext(), lastExchangeStepKey, 0)
             PrefsHelper.saveString(requireContext(), lastExchangeStepTimeKey, DateHelper.todayDate())
-        } else if (sequence1 != DateHelper.todayDate()) {
+        } else if (exchangeStepDate != DateHelper.todayDate()) {
             PrefsHelper.saveInt(requireContext(), lastExchangeStepKey, 0)
             PrefsHelper.saveString(requireContext(), lastExchangeStepTimeKey, DateHelper.todayDate())
         }
 
-        val sequence2 = PrefsHelper.getStringValue(requireContext(), readTimeKey)
-        if (sequence2.isNullOrEmpty()) {
+        val readDate = PrefsHelper.getStringValue(requireContext(), readTimeKey)
+        if (readDate.isNullOrEmpty()) {
             PrefsHelper.saveInt(requireContext(), readNumKey, 0)
             PrefsHelper.saveString(requireContext(), readTimeKey, DateHelper.todayDate())
-        } else if (sequence2 != DateHelper.todayDate()) {
+        } else if (readDate != DateHelper.todayDate()) {
             PrefsHelper.saveInt(requireContext(), readNumKey, 0)
             PrefsHelper.saveString(requireContext(), readTimeKey, DateHelper.todayDate())
         }
@@ -499,11 +499,11 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     private fun updateTopGoldFromUser() {
         // Only randomType 1 bubbles show a gold amount. The loop follows the list's size while
         // indexing topGoldViews, so the list is expected to have at most four entries.
-        val bean = topInfoList ?: return
-        for (i in bean.indices) {
-            if (bean[i].randomType == 1) {
+        val topInfo = topInfoList ?: return
+        for (i in topInfo.indices) {
+            if (topInfo[i].randomType == 1) {
                 topGoldViews[i].setText(
-                    RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, bean[i].point.toLong()).toString()
+                    RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, topInfo[i].point.toLong()).toString()
                 )
             }
         }
@@ -521,30 +521,30 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             return
         }
         PrefsHelper.saveInt(requireActivity(), permissionsKey, 1)
-        val seasonList = ArrayList<String>()
+        val missingPermissions = ArrayList<String>()
         val context = requireContext()
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            seasonList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            seasonList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
+            missingPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            seasonList.add(Manifest.permission.READ_PHONE_STATE)
+            missingPermissions.add(Manifest.permission.READ_PHONE_STATE)
         }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
-            seasonList.add(Manifest.permission.ACTIVITY_RECOGNITION)
+            missingPermissions.add(Manifest.permission.ACTIVITY_RECOGNITION)
         }
         // The system dialog is only used when something is missing. Its result arrives in
         // onRequestPermissionsResult, which starts the service either way.
-        if (seasonList.size > 0) {
-            val pers = Array(seasonList.size) { "" }
+        if (missingPermissions.size > 0) {
+            val permissions = Array(missingPermissions.size) { "" }
 
-            for (i in 0 until seasonList.size) {
-                pers[i] = seasonList[i]
+            for (i in 0 until missingPermissions.size) {
+                permissions[i] = missingPermissions[i]
             }
 
-            requestPermissions(pers, 1)
+            requestPermissions(permissions, 1)
         } else {
             ensureStepService()
             initDeviceId()
@@ -585,7 +585,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             countdownTask = null
         }
         timer = Timer()
-        countdownTask = UiRefreshTask(this)
+        countdownTask = WithdrawCountdownTask(this)
         val bean = UserInfoCache.userBean
         // With no cached user, or a user who has already withdrawn, the countdown panel stays
         // hidden.
@@ -621,7 +621,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         // case.
         isServiceBound = context?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE) ?: false
         // API 27 and above use startForegroundService. API 26 and below use startService.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             context?.startForegroundService(intent)
         } else {
             context?.startService(intent)
@@ -643,8 +643,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         }
         val parent = rootView!!.parent
         if (null != parent) {
-            val parent1 = parent as ViewGroup
-            parent1.removeView(rootView)
+            (parent as ViewGroup).removeView(rootView)
         }
 
 
@@ -701,7 +700,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: TimeBean) {
+    fun onEventMainThread(timeBean: TimeBean) {
         syncPreferenceKeys()
         // Preferences are resynced immediately, while the countdown is rebuilt 3 s later.
         lavDoubleGold.postDelayed({
@@ -741,9 +740,9 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         // the daily read count is still below 1.
         if (needsGoldCheck) {
             val context = requireContext()
-            val exchangeStep =
+            val readNum =
                 PrefsHelper.getIntValue(context, readNumKey)
-            if (exchangeStep < 1) {
+            if (readNum < 1) {
                 loadUserInfoForRead()
             }
         }
@@ -824,8 +823,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         ToastHelper.showToast("加载中，请稍后~")
         adVideoRewardRequestId = UUID.randomUUID().toString()
         val adId = videoRewardAdId.toString()
-        val requestId = adVideoRewardRequestId
-        AdReporter.showActivityAd(adId, requestId, requireActivity(), VideoAdCallback2())
+        AdReporter.showActivityAd(adId, adVideoRewardRequestId, requireActivity(), VideoAdCallback2())
     }
 
     /**
@@ -835,12 +833,12 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val list = ArrayList<Int>()
         val keys = DateHelper.dayKeys()
         // The chart gets one value per day key, with 0 for days that have no stored record.
-        for (s1 in keys) {
+        for (dayKey in keys) {
             var found = 0
-            for (a in dayStepList) {
-                if (a.curDate == s1) {
+            for (record in dayStepList) {
+                if (record.curDate == dayKey) {
                     found = 1
-                    list.add(a.steps!!.toInt())
+                    list.add(record.steps!!.toInt())
                 }
             }
             if (found == 0) {
@@ -850,16 +848,16 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         var max = 0
         // min starts at 0, so with non-negative step counts it always stays 0.
         var min = 0
-        for (integer in list) {
-            if (max < integer) {
-                max = integer
+        for (steps in list) {
+            if (max < steps) {
+                max = steps
             }
-            if (min > integer) {
-                min = integer
+            if (min > steps) {
+                min = steps
             }
         }
-        val ss = scrollChartView.getFundWeekYdata("$max", "$min")
-        scrollChartView.setData(keys.toTypedArray(), ss, list.toIntArray())
+        val yLabels = scrollChartView.getFundWeekYdata("$max", "$min")
+        scrollChartView.setData(keys.toTypedArray(), yLabels, list.toIntArray())
     }
 
     /**
@@ -905,7 +903,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 登录成功回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: LoginEvent) {
+    fun onEventMainThread(loginEvent: LoginEvent) {
         // Logging in zeroes the daily read count, so the next read check on resume will fetch
         // again.
         PrefsHelper.saveInt(requireContext(), readNumKey, 0)
@@ -924,14 +922,14 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      * 金币改变
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: ChangeGoldBean) {
+    fun onEventMainThread(changeGoldBean: ChangeGoldBean) {
         initAnimations()
         updateStormView()
         updateTopGoldFromUser()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: CloseAdBean) {
+    fun onEventMainThread(closeAdBean: CloseAdBean) {
         ll_ad_content?.removeAllViews()
         ll_ad_content?.visibility = View.GONE
     }
@@ -1081,23 +1079,23 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         DialogQueue.dispatchShown(DialogQueue.flagFirst)
     }
 
-    private fun setSpannedText(text: TextView?, fill: String, size: Int, start: Int, end: Int) {
-        val spannableString1 = SpannableString(fill)
-        spannableString1.setSpan(
+    private fun setSpannedText(textView: TextView?, fill: String, size: Int, start: Int, end: Int) {
+        val spannable = SpannableString(fill)
+        spannable.setSpan(
             AbsoluteSizeSpan(size, true),
             start,
             end,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        text?.setText(spannableString1)
+        textView?.setText(spannable)
     }
 
     /**
      * 提现倒计时任务，每秒在主线程刷新显示
      */
-    class UiRefreshTask(@JvmField val `this$0`: MainFragment) : TimerTask() {
+    class WithdrawCountdownTask(@JvmField val fragment: MainFragment) : TimerTask() {
         override fun run() {
-            val activity: Activity? = `this$0`.activity
+            val activity: Activity? = fragment.activity
             activity?.runOnUiThread(CountdownTask2(this))
         }
     }
@@ -1134,7 +1132,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     /**
      * 提交步数兑换金币
      */
-    private fun submitSteps(id:Int) {
+    private fun submitSteps(stepNumber:Int) {
         // The flag stops a second submission while one is still in flight. Both the success and
         // the error callbacks clear it, so a failure does not lock the button.
         if (isSubmittingSteps) {
@@ -1147,7 +1145,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         val stepCountStr = todaySteps.toString()
         val salt = UserInfoCache.userBean?.stepSalt
         val encrypted = AesCipher.encrypt(stepCountStr,salt)
-        StepGoldRequest.submitStepGold(encrypted).subscribe(GoldResultConsumer(this), ErrorStatConsumer(this, id))
+        StepGoldRequest.submitStepGold(encrypted).subscribe(GoldResultConsumer(this), ErrorStatConsumer(this, stepNumber))
     }
 
 
@@ -1210,12 +1208,12 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     /**
      * 计步数据的显示状态
      */
-    private fun updateTodayStats(i: Int) {
-        val onceStep = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
+    private fun updateTodayStats(serviceCount: Int) {
+        val stepOffset = PrefsHelper.getIntValue(MyApplication.appContext!!, UserInfoCache.stepUserKey)
         // The displayed total is the service count plus the offset stored under stepUserKey.
         // syncPreferenceKeys zeroes that offset whenever the stored date is not today.
-        serviceSteps = i
-        todaySteps = i + onceStep
+        serviceSteps = serviceCount
+        todaySteps = serviceCount + stepOffset
         StepCounter.stepCount = todaySteps
 
         var tempStr = "$todaySteps" + "步"
@@ -1266,20 +1264,20 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         // seven entries.
         for (i in stormThresholds.indices) {
             val itemView = seizeGoldViews[i]
-            val tvGetGold = itemView.findViewById<TextView>(R.id.tv_suspension)
+            val tvSuspension = itemView.findViewById<TextView>(R.id.tv_suspension)
             val ivIcon = itemView.findViewById<ImageView>(R.id.iv_seize_gold_icon)
             val tvItemGold = itemView.findViewById<TextView>(R.id.tv_seize_gold_num)
             val tvGiftDesc = itemView.findViewById<TextView>(R.id.tv_seize_gold_des)
 
-            ViewAnimations.hideSuspension(tvGetGold)
+            ViewAnimations.hideSuspension(tvSuspension)
 
             // Indices 0 to 5 show a computed gold amount. Index 6 is the chest slot and shows the
             // mystery gift text instead.
             if (i < 6) {
-                tvGetGold.text = "+" + RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, stormThresholds[i].toLong()) + "金币"
+                tvSuspension.text = "+" + RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, stormThresholds[i].toLong()) + "金币"
                 tvItemGold.text = RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, stormThresholds[i].toLong()).toString()
             } else {
-                tvGetGold.text = "神秘礼物"
+                tvSuspension.text = "神秘礼物"
                 tvItemGold.text = "神秘\n礼物"
             }
 
@@ -1288,7 +1286,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             if (i < stormLevel) {
                 tvItemGold.visibility = View.VISIBLE
                 ivIcon.setImageResource(R.drawable.icon_storm_gold_gray)
-                tvGetGold.visibility = View.INVISIBLE
+                tvSuspension.visibility = View.INVISIBLE
                 tvGiftDesc.text = "已过关"
                 tvGiftDesc.setTextColor(resources.getColor(R.color.c999999))
                 if (stormLevel == 7) tvGiftDesc.text = "通关"
@@ -1299,7 +1297,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 } else {
                     ivIcon.setImageResource(R.drawable.icon_double_star)
                 }
-                tvGetGold.visibility = View.VISIBLE
+                tvSuspension.visibility = View.VISIBLE
                 tvGiftDesc.text = "当前关卡"
                 tvGiftDesc.setTextColor(resources.getColor(R.color.c333333))
             } else {
@@ -1310,8 +1308,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                     tvItemGold.visibility = View.VISIBLE
                     ivIcon.setImageResource(R.drawable.icon_storm_gold_light)
                 }
-                tvGetGold.visibility = View.INVISIBLE
-                tvGetGold.text = RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, stormThresholds[i].toLong()).toString()
+                tvSuspension.visibility = View.INVISIBLE
+                tvSuspension.text = RewardCalculator.calculateReward(UserInfoCache.userBean!!.point.toLong(), UserInfoCache.userBean!!.startDoublePoint, stormThresholds[i].toLong()).toString()
                 if (stormLevel == 7) {
                     tvGiftDesc.text = "BOSS战"
                 } else {
@@ -1432,12 +1430,12 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
         }
     }
 
-    private fun showPointSuccessDialog(adId1: String, inCome: Long, llLight: View) {
+    private fun showPointSuccessDialog(uniqueNo: String, point: Long, llLight: View) {
         try {
             val balance = RewardCalculator.calculateReward(
                 UserInfoCache.userBean!!.point.toLong(),
                 UserInfoCache.userBean!!.startDoublePoint,
-                inCome
+                point
             ).toInt()
             val dialog = Dialog(context!!, R.style.ADDialogStyle)
             val view = LayoutInflater.from(getContext())
@@ -1451,8 +1449,8 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             fl_ad_content = view.findViewById(R.id.fl_ad_content)
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
-                val ids = UUID.randomUUID().toString()
-                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
+                val requestId = UUID.randomUUID().toString()
+                AdReporter.requestFeedAd(adId, requestId, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }
@@ -1462,7 +1460,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             ivClose.setOnClickListener { dialog.dismiss() }
             tvClose.setOnClickListener { dialog.dismiss() }
 
-            tvButton.setOnClickListener(BarrierRewardClickListener(this, dialog, llLight, adId1))
+            tvButton.setOnClickListener(BarrierRewardClickListener(this, dialog, llLight, uniqueNo))
             dialog.setContentView(view)
             dialog.setOnShowListener(FullScreenDialogListener(dialog))
             dialog.setCanceledOnTouchOutside(false)
@@ -1474,46 +1472,46 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     /**
      * 金币风暴关卡结果回调
      */
-    override fun onBarrierResult(s: Int, barier: BarrierBean) {
-        UserInfoCache.userBean!!.money = barier.money
-        UserInfoCache.userBean!!.point = barier.point
+    override fun onBarrierResult(level: Int, barrier: BarrierBean) {
+        UserInfoCache.userBean!!.money = barrier.money
+        UserInfoCache.userBean!!.point = barrier.point
         UserInfoCache.saveUserBean(UserInfoCache.userBean!!)
 
         // Once all seven levels are cleared, the result only updates the balance and shows the
         // dialog. The level no longer advances and the storm view is not redrawn.
         if (stormLevel == 7) {
-            showStormSuccessDialog(barier)
+            showStormSuccessDialog(barrier)
             return
         }
-        // The server answers for level s, so the next playable level is s + 1. The view is redrawn
+        // The server answers for the level played, so the next playable level is level + 1. The view is redrawn
         // before the dialog appears.
-        stormLevel = s + 1
+        stormLevel = level + 1
         updateStormView()
         // Any value other than 1 is normalised to -1. The success dialog then skips the loading
         // toast and shows the plain "开心收下" button instead of the doubling one.
-        if (barier.accessDoublePoint != 1) {
-            barier.accessDoublePoint = -1
+        if (barrier.accessDoublePoint != 1) {
+            barrier.accessDoublePoint = -1
         }
-        // Only the first level (s == 0) can be held back. While blockStormDialog(true) is in
+        // Only the first level (level == 0) can be held back. While blockStormDialog(true) is in
         // effect, its result is kept in pendingBarrier instead of being shown.
-        if (s != 0) {
-            showStormSuccessDialog(barier)
+        if (level != 0) {
+            showStormSuccessDialog(barrier)
         } else if (isStormDialogBlocked) {
-            pendingBarrier = barier
+            pendingBarrier = barrier
         } else {
-            showStormSuccessDialog(barier)
+            showStormSuccessDialog(barrier)
         }
     }
 
     /** 过关成功弹窗（accessDoublePoint = 1 时可翻倍）
-     * @param barier
+     * @param barrier
      */
-    private fun showStormSuccessDialog(barier: BarrierBean?) {
+    private fun showStormSuccessDialog(barrier: BarrierBean?) {
         try {
             val dialog = Dialog(context!!, R.style.ADDialogStyle)
             val root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_storm_success, null)
             val ivGift = root.findViewById<ImageView>(R.id.iv_gift)
-            val tvX2 = root.findViewById<ImageView>(R.id.iv_x2)
+            val ivX2 = root.findViewById<ImageView>(R.id.iv_x2)
             val tvGiftDes = root.findViewById<TextView>(R.id.tv_gift_des)
             val tvButton = root.findViewById<TextView>(R.id.tv_button)
             val tvMyGold = root.findViewById<TextView>(R.id.tv_my_gold)
@@ -1530,37 +1528,37 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             val stormTimer = Ref.ObjectRef<Timer>()
             stormTimer.element = Timer()
             val stormTask = Ref.ObjectRef<CountdownTask>()
-            stormTask.element = CountdownTask(this, countdown, Ref.ObjectRef<TextView>().apply { element = tvCountdown }, barier,
+            stormTask.element = CountdownTask(this, countdown, Ref.ObjectRef<TextView>().apply { element = tvCountdown }, barrier,
                 Ref.ObjectRef<TextView>().apply { element = tvButton }, Ref.ObjectRef<ImageView>().apply { element = ivClose }, stormTimer)
             stormTimer.element.schedule(stormTask.element, 0, 1000)
 
             ivClose.setOnClickListener(DismissPopupClickListener(this, stormTask, stormTimer, dialog))
 
-            if (barier != null) {
+            if (barrier != null) {
                 // A status of 1 means phone fragments rather than gold. The fixed amount of 10 is
                 // also posted as a StormLuckBean.
-                if (barier.status == 1) {
+                if (barrier.status == 1) {
                     ivGift.setImageResource(R.drawable.icon_big_huawei)
                     tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>10</font>手机碎片")
                     EventBus.getDefault().post(StormLuckBean(10))
                 } else {
                     ivGift.setImageResource(R.drawable.icon_big_gold)
-                    tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>" + barier.receivePoint + "</font>金币")
+                    tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>" + barrier.receivePoint + "</font>金币")
                 }
 
-                tvButton.setOnClickListener(BarrierDoubleClickListener(this, barier, stormTask, stormTimer, dialog))
+                tvButton.setOnClickListener(BarrierDoubleClickListener(this, barrier, stormTask, stormTimer, dialog))
 
                 if (AdShowSwitch.isAdEnabled()) {
                     val adId = popFeedAdId.toString()
-                    val ids = UUID.randomUUID().toString()
-                    AdReporter.requestFeedAd(adId, ids, fl_ad_content)
+                    val requestId = UUID.randomUUID().toString()
+                    AdReporter.requestFeedAd(adId, requestId, fl_ad_content)
                 } else {
                     fl_ad_content.visibility = View.GONE
                 }
 
-                if (barier.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
+                if (barrier.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()) {
                     tvButton.text = "奖励翻倍"
-                    tvX2.visibility = View.VISIBLE
+                    ivX2.visibility = View.VISIBLE
                     tvButton.setBackgroundResource(R.drawable.bg_luck_rule_button)
                     ViewAnimations.breathe(tvButton)
                 } else {
@@ -1568,11 +1566,11 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                     // This runs after setOnClickListener, which makes the view clickable, so the
                     // plain button ends up not clickable.
                     tvButton.isClickable = false
-                    tvX2.visibility = View.GONE
+                    ivX2.visibility = View.GONE
                     tvButton.text = "开心收下"
                 }
 
-                tvMyGold.text = barier.point.toString() + "≈" + barier.money + "元"
+                tvMyGold.text = barrier.point.toString() + "≈" + barrier.money + "元"
                 tvCountdown.text = "3"
 
                 dialog.setContentView(root)
@@ -1580,7 +1578,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
 
-                if (barier.accessDoublePoint != -1) {
+                if (barrier.accessDoublePoint != -1) {
                     ToastHelper.showToast("加载中，请稍后~")
                 }
                 // 延迟显示弹窗
@@ -1593,14 +1591,14 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
     /**
      * 步数兑换弹窗
      */
-    private fun showSelectSuccessDialog(integer: Int?) {
+    private fun showSelectSuccessDialog(steps: Int?) {
         try {
             // The reward base is half the passed step count. Example: 2000 steps gives a base of
             // 1000.
             val gold = RewardCalculator.calculateReward(
                 UserInfoCache.userBean!!.point.toLong(),
                 UserInfoCache.userBean!!.startDoublePoint,
-                (integer!!.toLong()) / 2
+                (steps!!.toLong()) / 2
             ).toInt()
             val dialog = Dialog(context!!, R.style.ADDialogStyle)
             val view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_success, null)
@@ -1618,15 +1616,15 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
             fl_ad_content = view.findViewById(R.id.fl_ad_content)
             if (AdShowSwitch.isAdEnabled()) {
                 val adId = popFeedAdId.toString()
-                val ids = UUID.randomUUID().toString()
-                AdReporter.requestFeedAd(adId, ids, fl_ad_content)
+                val requestId = UUID.randomUUID().toString()
+                AdReporter.requestFeedAd(adId, requestId, fl_ad_content)
             } else {
                 fl_ad_content.visibility = View.GONE
             }
 
             // The claim is submitted when the reward video completes; closing it dismisses the
             // dialog. submitSteps ignores taps while a previous submission is pending.
-            tvButton.setOnClickListener(BarrierRewardClick(this, dialog, integer))
+            tvButton.setOnClickListener(BarrierRewardClick(this, dialog, steps))
             dialog.setContentView(view)
             dialog.setOnShowListener(FullWidthDialogAltListener(dialog))
             dialog.setCanceledOnTouchOutside(false)
