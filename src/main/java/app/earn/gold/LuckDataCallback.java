@@ -30,7 +30,7 @@ public final class LuckDataCallback implements Action1<BaseDataBean<LuckBean>> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                prefsHelper.saveInt(context, LuckyFragment.getTodayLuckKey(this.fragment), 0);
+                prefsHelper.saveInt(context, LuckyFragment.getTodayLuckNumKey(this.fragment), 0);
             }
         }
         // Loading is dismissed on every response, before the UI update.

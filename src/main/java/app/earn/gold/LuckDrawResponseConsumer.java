@@ -42,7 +42,7 @@ public final class LuckDrawResponseConsumer<T> implements Action1<BaseDataBean<G
                         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                         savePrefs.saveInt(context, LuckyFragment.getTodayLuckNumKey(listener.fragment), todayCount);
                         // This view is made unclickable before the spin starts.
-                        LuckyFragment.getCountdownTimerOf(listener.fragment).setClickable(false);
+                        LuckyFragment.getLuckButton(listener.fragment).setClickable(false);
                         LuckyFragment.setLuckResult(listener.fragment, response.data);
                         LuckBean luckBean = LuckyFragment.getLuckBean(listener.fragment);
                         if (luckBean != null) {

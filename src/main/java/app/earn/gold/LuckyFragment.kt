@@ -34,7 +34,6 @@ import com.jalrarix.walke.model.bean.LuckBean
 import com.jalrarix.walke.model.bean.StormLuckBean
 import com.jalrarix.walke.model.bean.TimeBean
 import com.jalrarix.walke.view.weight.MyTextView
-import com.jalrarix.walke.view.weight.RunHalfViewGroup
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
@@ -56,9 +55,9 @@ class LuckyFragment : BaseFragment() {
     var countdownTask: TimerTask? = null
     var lastLuckTime: Long = 0
     private var adLoaded = false
-    var publicCountdownTimer: Timer? = null
-    var todayLuckNumkey = "today_luck_num"
-    var luckNumkey = "luck_num"
+    var countdownTimer: Timer? = null
+    var todayLuckNumKey = "today_luck_num"
+    var luckNumKey = "luck_num"
     val luckViews = ArrayList<View>()
     private lateinit var scrollView: ScrollView
     private lateinit var luckPeopleView: MyTextView
@@ -85,34 +84,32 @@ class LuckyFragment : BaseFragment() {
 
     companion object {
         // Accessors the listener classes use.
-        @JvmStatic fun getLuckBean(f: LuckyFragment) = f.luckBean
-        @JvmStatic fun setLuckBean(f: LuckyFragment, bean: LuckBean?) { f.luckBean = bean }
-        @JvmStatic fun getLuckResult(f: LuckyFragment) = f.luckResult
-        @JvmStatic fun setLuckResult(f: LuckyFragment, result: GetLuckBean?) { f.luckResult = result }
-        @JvmStatic fun getSelectedIndex(f: LuckyFragment) = f.selectedIndex
-        @JvmStatic fun setSelectedIndex(f: LuckyFragment, index: Int) { f.selectedIndex = index }
-        @JvmStatic fun setCurrentPosition(f: LuckyFragment, position: Int) { f.currentPosition = position }
-        @JvmStatic fun getCallback(f: LuckyFragment) = f.callback
-        @JvmStatic fun getLastLuckTime(f: LuckyFragment) = f.lastLuckTime
-        @JvmStatic fun setLastLuckTime(f: LuckyFragment, time: Long) { f.lastLuckTime = time }
-        @JvmStatic fun getCountdownTask(f: LuckyFragment) = f.countdownTask
-        @JvmStatic fun setCountdownTask(f: LuckyFragment, task: TimerTask?) { f.countdownTask = task }
-        @JvmStatic fun getCountdownTimer(f: LuckyFragment) = f.publicCountdownTimer
-        @JvmStatic fun setCountdownTimer(f: LuckyFragment, timer: Timer?) { f.publicCountdownTimer = timer }
-        @JvmStatic fun getCountdownTimerOf(f: LuckyFragment) = f.luckButton
-        @JvmStatic fun getLuckButton(f: LuckyFragment) = f.luckButton
-        @JvmStatic fun getLuckNumText(f: LuckyFragment) = f.luckNumText
-        @JvmStatic fun getProgressBar(f: LuckyFragment) = f.progressBar
-        @JvmStatic fun getProgressText(f: LuckyFragment) = f.progressText
-        @JvmStatic fun getLuckNumKey(f: LuckyFragment) = f.luckNumkey
-        @JvmStatic fun getTodayLuckKey(f: LuckyFragment) = f.todayLuckNumkey
-        @JvmStatic fun getTodayLuckNumKey(f: LuckyFragment) = f.todayLuckNumkey
-        @JvmStatic fun refreshLuckData(f: LuckyFragment) = f.fetchLuckData()
-        @JvmStatic fun updateLuckUi(f: LuckyFragment) = f.updateRemainingUI()
-        @JvmStatic fun startSpinAnimation(f: LuckyFragment) = f.startAnimation()
-        @JvmStatic fun startCountdownOf(f: LuckyFragment, textView: TextView) = f.startCountdown(textView)
-        @JvmStatic fun showLuckResultOf(f: LuckyFragment, bean: GetLuckBean) = f.displayLuckResult(bean)
-        @JvmStatic fun showRuleDialogOf(f: LuckyFragment) = f.showRuleDialog()
+        @JvmStatic fun getLuckBean(fragment: LuckyFragment) = fragment.luckBean
+        @JvmStatic fun setLuckBean(fragment: LuckyFragment, bean: LuckBean?) { fragment.luckBean = bean }
+        @JvmStatic fun getLuckResult(fragment: LuckyFragment) = fragment.luckResult
+        @JvmStatic fun setLuckResult(fragment: LuckyFragment, result: GetLuckBean?) { fragment.luckResult = result }
+        @JvmStatic fun getSelectedIndex(fragment: LuckyFragment) = fragment.selectedIndex
+        @JvmStatic fun setSelectedIndex(fragment: LuckyFragment, index: Int) { fragment.selectedIndex = index }
+        @JvmStatic fun setCurrentPosition(fragment: LuckyFragment, position: Int) { fragment.currentPosition = position }
+        @JvmStatic fun getCallback(fragment: LuckyFragment) = fragment.callback
+        @JvmStatic fun getLastLuckTime(fragment: LuckyFragment) = fragment.lastLuckTime
+        @JvmStatic fun setLastLuckTime(fragment: LuckyFragment, time: Long) { fragment.lastLuckTime = time }
+        @JvmStatic fun getCountdownTask(fragment: LuckyFragment) = fragment.countdownTask
+        @JvmStatic fun setCountdownTask(fragment: LuckyFragment, task: TimerTask?) { fragment.countdownTask = task }
+        @JvmStatic fun getCountdownTimer(fragment: LuckyFragment) = fragment.countdownTimer
+        @JvmStatic fun setCountdownTimer(fragment: LuckyFragment, timer: Timer?) { fragment.countdownTimer = timer }
+        @JvmStatic fun getLuckButton(fragment: LuckyFragment) = fragment.luckButton
+        @JvmStatic fun getLuckNumText(fragment: LuckyFragment) = fragment.luckNumText
+        @JvmStatic fun getProgressBar(fragment: LuckyFragment) = fragment.progressBar
+        @JvmStatic fun getProgressText(fragment: LuckyFragment) = fragment.progressText
+        @JvmStatic fun getLuckNumKey(fragment: LuckyFragment) = fragment.luckNumKey
+        @JvmStatic fun getTodayLuckNumKey(fragment: LuckyFragment) = fragment.todayLuckNumKey
+        @JvmStatic fun refreshLuckData(fragment: LuckyFragment) = fragment.fetchLuckData()
+        @JvmStatic fun updateLuckUi(fragment: LuckyFragment) = fragment.updateRemainingUI()
+        @JvmStatic fun startSpinAnimation(fragment: LuckyFragment) = fragment.startAnimation()
+        @JvmStatic fun startCountdownOf(fragment: LuckyFragment, textView: TextView) = fragment.startCountdown(textView)
+        @JvmStatic fun showLuckResultOf(fragment: LuckyFragment, bean: GetLuckBean) = fragment.displayLuckResult(bean)
+        @JvmStatic fun showRuleDialogOf(fragment: LuckyFragment) = fragment.showRuleDialog()
     }
 
     private fun getWinningMessage(): String {
@@ -239,9 +236,9 @@ class LuckyFragment : BaseFragment() {
             it.cancel()
             countdownTask = null
         }
-        publicCountdownTimer?.let {
+        countdownTimer?.let {
             it.cancel()
-            publicCountdownTimer = null
+            countdownTimer = null
         }
     }
 
@@ -255,9 +252,9 @@ class LuckyFragment : BaseFragment() {
             it.cancel()
             countdownTask = null
         }
-        publicCountdownTimer?.let {
+        countdownTimer?.let {
             it.cancel()
-            publicCountdownTimer = null
+            countdownTimer = null
         }
         luckButton.isClickable = true
         progressText.text = Html.fromHtml("<font color='#FF5656'>" + luckBean?.mobileFragment + "</font>/100")
@@ -276,24 +273,24 @@ class LuckyFragment : BaseFragment() {
                     luckNumText.setCompoundDrawables(null, null, null, null)
                     startCountdown(luckNumText)
                 } else {
-                    // A positive count stored locally under luckNumkey is shown as one available
+                    // A positive count stored locally under luckNumKey is shown as one available
                     // draw, even though the fetched remainNumber is 0.
-                    if (PrefsHelper.getIntValue(context!!,luckNumkey) > 0) {
+                    if (PrefsHelper.getIntValue(context!!,luckNumKey) > 0) {
                         //更新本地剩余次数
                         luckBean?.remainNumber = 1
                         luckNumText.text = "剩余" + luckBean!!.remainNumber + "次"
                         luckNumText.setCompoundDrawables(null, null, null, null)
                     } else {
-                        val view_drawable = resources.getDrawable(R.drawable.icon_luck_watch_video)
+                        val watchVideoIcon = resources.getDrawable(R.drawable.icon_luck_watch_video)
                         // 这一步必须要做,否则不会显示.
-                        view_drawable.setBounds(0, 0, view_drawable.minimumWidth, view_drawable.minimumHeight)
+                        watchVideoIcon.setBounds(0, 0, watchVideoIcon.minimumWidth, watchVideoIcon.minimumHeight)
                         luckNumText.text = "获取次数"
-                        luckNumText.setCompoundDrawables(view_drawable, null, null, null)
+                        luckNumText.setCompoundDrawables(watchVideoIcon, null, null, null)
                     }
                 }
             } else {
                 // When the fetched data reports draws left, the local counter is reset to 0.
-                PrefsHelper.saveInt(context!!,luckNumkey, 0)
+                PrefsHelper.saveInt(context!!,luckNumKey, 0)
                 luckNumText.text = "剩余" + luckBean!!.remainNumber + "次"
                 luckNumText.setCompoundDrawables(null, null, null, null)
             }
@@ -316,7 +313,7 @@ class LuckyFragment : BaseFragment() {
             val view = luckViews[i]
             val title = view.findViewById<TextView>(R.id.tv_des_item0)
             val imageView = view.findViewById<ImageView>(R.id.iv_icon_item0)
-            val imageView_select = view.findViewById<ImageView>(R.id.iv_luck)
+            val selectedMark = view.findViewById<ImageView>(R.id.iv_luck)
             // Odd cells hold phone fragments, matching the layout of luckAmounts.
             if (arrayOf(1, 3, 5, 7).contains(i)) {
                 title.text = "手机碎片X" + luckAmounts[i]
@@ -330,9 +327,9 @@ class LuckyFragment : BaseFragment() {
             }
             // Only the cell at selectedIndex shows the highlight.
             if (i == selectedIndex) {
-                imageView_select.visibility = View.VISIBLE
+                selectedMark.visibility = View.VISIBLE
             } else {
-                imageView_select.visibility = View.GONE
+                selectedMark.visibility = View.GONE
             }
         }
     }
@@ -374,23 +371,23 @@ class LuckyFragment : BaseFragment() {
      * After a login the luck data is fetched again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: LoginEvent) {
+    fun onEventMainThread(loginEvent: LoginEvent) {
         fetchLuckData()
         updateLuckItems()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: StormLuckBean) {
+    fun onEventMainThread(stormLuckBean: StormLuckBean) {
         progressBar.max = 100
         // The received amount is added to the local total without a refetch. This requires
         // luckBean to be loaded already.
-        luckBean!!.mobileFragment = luckBean!!.mobileFragment + weiXin.receiveLuck
+        luckBean!!.mobileFragment = luckBean!!.mobileFragment + stormLuckBean.receiveLuck
         progressBar.progress = luckBean?.mobileFragment ?: 0
         progressText.text = Html.fromHtml("<font color='#FF5656'>" + luckBean?.mobileFragment + "</font>/100")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: TimeBean) {
+    fun onEventMainThread(timeBean: TimeBean) {
         fetchLuckData()
     }
 
@@ -402,15 +399,15 @@ class LuckyFragment : BaseFragment() {
         }
         // A countdown starts only when none is running. It ticks immediately and then every 1000
         // ms.
-        if (publicCountdownTimer == null && countdownTask == null) {
-            publicCountdownTimer = Timer()
+        if (countdownTimer == null && countdownTask == null) {
+            countdownTimer = Timer()
             countdownTask = LuckTimerTask(this, textView)
-            publicCountdownTimer!!.schedule(countdownTask, 0, 1000)
+            countdownTimer!!.schedule(countdownTask, 0, 1000)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: ChangeGoldBean) {
+    fun onEventMainThread(changeGoldBean: ChangeGoldBean) {
         updateRemainingUI()
         updateLuckItems()
     }
@@ -447,18 +444,17 @@ class LuckyFragment : BaseFragment() {
         val goldText = view.findViewById<TextView>(R.id.tv_my_gold)
         val countdownText = view.findViewById<TextView>(R.id.tv_countdownNum)
         val closeIcon = view.findViewById<ImageView>(R.id.iv_close)
-        val adContent = view.findViewById<RunHalfViewGroup>(R.id.fl_ad_content)
-        fl_ad_content = adContent
-        val imageView_guang = view.findViewById<View>(R.id.iv_light)
-        ViewAnimations.rotate(imageView_guang)
-        // A one-element array is shared with the timer task instead of being copied, so both sides
-        // see changes to its value.
-        val index = Ref.IntRef()
-        index.element = 4
+        fl_ad_content = view.findViewById(R.id.fl_ad_content)
+        val lightView = view.findViewById<View>(R.id.iv_light)
+        ViewAnimations.rotate(lightView)
+        // The count is shared with the timer task by reference instead of being copied, so both
+        // sides see changes to its value.
+        val countdown = Ref.IntRef()
+        countdown.element = 4
         val timer = Ref.ObjectRef<Timer>()
         timer.element = Timer()
         val timerTask = Ref.ObjectRef<UiDispatchTask>()
-        timerTask.element = UiDispatchTask(this, index, Ref.ObjectRef<TextView>().apply { element = countdownText },
+        timerTask.element = UiDispatchTask(this, countdown, Ref.ObjectRef<TextView>().apply { element = countdownText },
             Ref.ObjectRef<TextView>().apply { element = button }, Ref.ObjectRef<ImageView>().apply { element = closeIcon }, timer)
         timer.element.schedule(timerTask.element, 0, 1000)
         closeIcon.setOnClickListener(PopupCloseClickListener(this, timerTask, timer, dialog))
