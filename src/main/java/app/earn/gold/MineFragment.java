@@ -79,7 +79,7 @@ public final class MineFragment extends BaseFragment {
     public TextView tv_before_total_income;
     public TextView tv_before_join_num;
     public RelativeLayout rl_fankui;
-    public RelativeLayout ll_account;
+    public RelativeLayout rlDoubleGold;
     public ImageView iv_banner;
     public RelativeLayout ll_withdraw;
     /**
@@ -104,9 +104,9 @@ public final class MineFragment extends BaseFragment {
      * makes.
      */
     public MineFragment() {
-        String str = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(str, "UUID.randomUUID().toString()");
-        this.requestId = str;
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
+        this.requestId = uuid;
     }
 
     // Accessors used by the listener classes.
@@ -202,10 +202,9 @@ public final class MineFragment extends BaseFragment {
         View viewFindViewById16 = this.rootView.findViewById(R.id.ll);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById16, "rootView!!.findViewById(R.id.ll)");
         this.ll = (LinearLayout) viewFindViewById16;
-        // ll_account holds the rl_double_gold view; refreshUi reports it under that id name.
         View viewFindViewById17 = this.rootView.findViewById(R.id.rl_double_gold);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById17, "rootView!!.findViewById(R.id.rl_double_gold)");
-        this.ll_account = (RelativeLayout) viewFindViewById17;
+        this.rlDoubleGold = (RelativeLayout) viewFindViewById17;
     }
 
     /**
@@ -223,14 +222,14 @@ public final class MineFragment extends BaseFragment {
     public final void refreshUi() {
         LinearLayout linearLayout;
         TextView textView;
-        // Double-gold row and ll are VISIBLE (0) only while ads are enabled, otherwise GONE (8).
+        // Double-gold row and ll are VISIBLE only while ads are enabled, otherwise GONE.
         if (AdShowSwitch.INSTANCE.isAdEnabled()) {
-            RelativeLayout relativeLayout = this.ll_account;
+            RelativeLayout relativeLayout = this.rlDoubleGold;
             if (relativeLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rl_double_gold");
                 relativeLayout = null;
             }
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = this.ll;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll");
@@ -238,20 +237,20 @@ public final class MineFragment extends BaseFragment {
             } else {
                 linearLayout = linearLayout2;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
-            RelativeLayout relativeLayout2 = this.ll_account;
+            RelativeLayout relativeLayout2 = this.rlDoubleGold;
             if (relativeLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rl_double_gold");
                 relativeLayout2 = null;
             }
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             LinearLayout linearLayout3 = this.ll;
             if (linearLayout3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll");
                 linearLayout3 = null;
             }
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout3 = this.ll_withdraw;
         if (relativeLayout3 == null) {
@@ -279,40 +278,40 @@ public final class MineFragment extends BaseFragment {
                 Intrinsics.checkNotNull(context);
                 RequestManager requestManager = Glide.with(context);
                 UserBean imageUser = UserInfoCache.INSTANCE.getUserBean();
-                RequestBuilder<Drawable> loadGeneric = requestManager.load(imageUser != null ? imageUser.headimgurl : null);
+                RequestBuilder<Drawable> headRequest = requestManager.load(imageUser != null ? imageUser.headimgurl : null);
                 CircleImageView circleImageView2 = this.ivHead;
                 if (circleImageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("iv_head");
                     circleImageView2 = null;
                 }
-                Intrinsics.checkNotNullExpressionValue(loadGeneric.into(circleImageView2), "Glide.with(context!!).lo\u2026headimgurl).into(iv_head)");
+                Intrinsics.checkNotNullExpressionValue(headRequest.into(circleImageView2), "Glide.with(context!!).lo\u2026headimgurl).into(iv_head)");
             }
             LinearLayout linearLayout4 = this.llLogin;
             if (linearLayout4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll_login");
                 linearLayout4 = null;
             }
-            linearLayout4.setVisibility(0);
+            linearLayout4.setVisibility(View.VISIBLE);
             LinearLayout linearLayout5 = this.llNotLogin;
             if (linearLayout5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll_not_login");
                 linearLayout5 = null;
             }
-            linearLayout5.setVisibility(8);
+            linearLayout5.setVisibility(View.GONE);
             TextView textView2 = this.tvUserName;
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tv_user_name");
                 textView2 = null;
             }
             UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
-            String str = userBean != null ? userBean.nickname : null;
-            if (str == null) {
-                str = "";
+            String nickname = userBean != null ? userBean.nickname : null;
+            if (nickname == null) {
+                nickname = "";
             }
-            textView2.setText(str);
+            textView2.setText(nickname);
             UserBean userBean2 = UserInfoCache.INSTANCE.getUserBean();
-            String str2 = userBean2 != null ? userBean2.inviteCode : null;
-            String str3 = str2 != null ? str2 : "";
+            String inviteCode = userBean2 != null ? userBean2.inviteCode : null;
+            String inviteCodeText = inviteCode != null ? inviteCode : "";
             StringBuilder sb = new StringBuilder();
             // With inviteCode "AB12" the label reads "邀请码：AB12"; a null code leaves only the
             // prefix.
@@ -324,7 +323,7 @@ public final class MineFragment extends BaseFragment {
             } else {
                 textView = textView3;
             }
-            sb.append(str3);
+            sb.append(inviteCodeText);
             textView.setText(sb.toString());
         } else {
             CircleImageView circleImageView3 = this.ivHead;
@@ -338,13 +337,13 @@ public final class MineFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("ll_login");
                 linearLayout6 = null;
             }
-            linearLayout6.setVisibility(8);
+            linearLayout6.setVisibility(View.GONE);
             LinearLayout linearLayout7 = this.llNotLogin;
             if (linearLayout7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ll_not_login");
                 linearLayout7 = null;
             }
-            linearLayout7.setVisibility(0);
+            linearLayout7.setVisibility(View.VISIBLE);
         }
         CircleImageView circleImageView4 = this.ivHead;
         if (circleImageView4 == null) {
@@ -437,21 +436,20 @@ public final class MineFragment extends BaseFragment {
         Dialog dialog = new Dialog(context, R.style.NewADDialogStyle);
         Context context2 = getContext();
         Intrinsics.checkNotNull(context2);
-        View viewInflate = LayoutInflater.from(context2).inflate(R.layout.dialog_double_gold, (ViewGroup) null);
-        TextView tvNowOpen = (TextView) viewInflate.findViewById(R.id.tv_now_open);
-        LinearLayout llTwoButton = (LinearLayout) viewInflate.findViewById(R.id.ll_twoButton);
-        TextView tvCloseTask = (TextView) viewInflate.findViewById(R.id.tv_close_task);
-        TextView tvClose = (TextView) viewInflate.findViewById(R.id.tv_continue_open);
-        ImageView iv_close = (ImageView) viewInflate.findViewById(com.iBookStar.R.id.iv_close);
+        View dialogView = LayoutInflater.from(context2).inflate(R.layout.dialog_double_gold, null);
+        TextView tvNowOpen = dialogView.findViewById(R.id.tv_now_open);
+        LinearLayout llTwoButton = dialogView.findViewById(R.id.ll_twoButton);
+        TextView tvCloseTask = dialogView.findViewById(R.id.tv_close_task);
+        TextView tvContinueOpen = dialogView.findViewById(R.id.tv_continue_open);
+        ImageView iv_close = dialogView.findViewById(com.iBookStar.R.id.iv_close);
         Intrinsics.checkNotNullExpressionValue(llTwoButton, "ll_twoButton");
-        llTwoButton.setVisibility(0);
+        llTwoButton.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(tvNowOpen, "tv_now_open");
-        tvNowOpen.setVisibility(8);
-        // tvClose is bound to tv_continue_open.
+        tvNowOpen.setVisibility(View.GONE);
         tvCloseTask.setOnClickListener(new StartDoubleClickListener(dialog));
         iv_close.setOnClickListener(new EnableSwitchDialogClickListener(this, dialog));
-        tvClose.setOnClickListener(new EnableSwitchClickListener(this, dialog));
-        dialog.setContentView(viewInflate);
+        tvContinueOpen.setOnClickListener(new EnableSwitchClickListener(this, dialog));
+        dialog.setContentView(dialogView);
         dialog.setOnShowListener(new FullscreenDialogShowListener(dialog));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -467,13 +465,12 @@ public final class MineFragment extends BaseFragment {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         setAdVideoRewardRequestId(uuid);
-        AdReporter adManager = AdReporter.INSTANCE;
-        String strValueOf = String.valueOf(getVideoRewardAdId());
+        String adId = String.valueOf(getVideoRewardAdId());
         String adVideoRewardRequestId = getAdVideoRewardRequestId();
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        adManager.showActivityAd(strValueOf, adVideoRewardRequestId, activity, new VideoAdCallback3(this));
+        AdReporter.INSTANCE.showActivityAd(adId, adVideoRewardRequestId, activity, new VideoAdCallback3(this));
     }
 
     /**
@@ -487,20 +484,17 @@ public final class MineFragment extends BaseFragment {
         if (!AdShowSwitch.INSTANCE.isAdEnabled()) {
             LinearLayout llAdContent = getLl_ad_content();
             Intrinsics.checkNotNull(llAdContent);
-            llAdContent.setVisibility(8);
+            llAdContent.setVisibility(View.GONE);
             return;
         }
         // The feed ad is requested at most once per instance; later calls only keep adLoaded true.
         if (!this.adLoaded) {
-            AdReporter adManager = AdReporter.INSTANCE;
-            String str = this.adSlotId;
-            String str2 = this.requestId;
             LinearLayout llAdContent2 = getLl_ad_content();
             Intrinsics.checkNotNull(llAdContent2);
-            adManager.requestFeedAd(str, str2, llAdContent2);
+            AdReporter.INSTANCE.requestFeedAd(this.adSlotId, this.requestId, llAdContent2);
             LinearLayout llAdContent3 = getLl_ad_content();
             Intrinsics.checkNotNull(llAdContent3);
-            llAdContent3.setVisibility(0);
+            llAdContent3.setVisibility(View.VISIBLE);
         }
         this.adLoaded = true;
     }
@@ -558,7 +552,7 @@ public final class MineFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflated root is kept and reused when the view is recreated.
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(R.layout.fragment_my, (ViewGroup) null);
+            this.rootView = inflater.inflate(R.layout.fragment_my, null);
         }
         // A view can have only one parent; detaching it from the old container avoids
         // IllegalStateException when it is attached again.
@@ -609,8 +603,8 @@ public final class MineFragment extends BaseFragment {
      * Delivered on the main thread; refreshes from the cache at once, then fetches fresh values.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEventMainThread(@NotNull LoginEvent weiXin) {
-        Intrinsics.checkNotNullParameter(weiXin, "weiXin");
+    public final void onEventMainThread(@NotNull LoginEvent loginEvent) {
+        Intrinsics.checkNotNullParameter(loginEvent, "loginEvent");
         refreshUi();
         fetchUserInfo();
     }
@@ -650,7 +644,7 @@ public final class MineFragment extends BaseFragment {
         try {
             Context context = MyApplication.appContext;
             Intrinsics.checkNotNull(context);
-            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", text);
             Intrinsics.checkNotNull(clipboardManager);
             clipboardManager.setPrimaryClip(clipData);
