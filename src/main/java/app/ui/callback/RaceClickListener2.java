@@ -56,8 +56,8 @@ public final class RaceClickListener2 implements View.OnClickListener {
             // The ad path needs both accessDoublePoint of 1 and ads enabled. Both branches first
             // stop the countdown task, its timer and the dialog.
             if (bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
-                if ((CountdownTimerTask3) this.timerTaskRef.element != null) {
-                    ((CountdownTimerTask3) this.timerTaskRef.element).cancel();
+                if ((RaceRewardCountdownTimerTask) this.timerTaskRef.element != null) {
+                    ((RaceRewardCountdownTimerTask) this.timerTaskRef.element).cancel();
                 }
 
                 if ((Timer) this.timerRef.element != null) {
@@ -77,8 +77,8 @@ public final class RaceClickListener2 implements View.OnClickListener {
                 AdReporter.instance.showActivityAd(String.valueOf(activity.getBarrierRewardAdId()), activity.getAdBarrierRewardRequestId(), activity, new DoublePointAdListener(this));
 
             } else {
-                if ((CountdownTimerTask3) this.timerTaskRef.element != null) {
-                    ((CountdownTimerTask3) this.timerTaskRef.element).cancel();
+                if ((RaceRewardCountdownTimerTask) this.timerTaskRef.element != null) {
+                    ((RaceRewardCountdownTimerTask) this.timerTaskRef.element).cancel();
                 }
 
                 if ((Timer) this.timerRef.element != null) {

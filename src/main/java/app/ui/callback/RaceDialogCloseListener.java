@@ -16,9 +16,9 @@ public final class RaceDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Either reference may hold null; each is cancelled only when set.
-        CountdownTimerTask3 countdownTimerTask3 = (CountdownTimerTask3) this.taskRef.element;
-        if (countdownTimerTask3 != null) {
-            countdownTimerTask3.cancel();
+        RaceRewardCountdownTimerTask task = (RaceRewardCountdownTimerTask) this.taskRef.element;
+        if (task != null) {
+            task.cancel();
         }
         Timer timer = (Timer) this.timerRef.element;
         if (timer != null) {

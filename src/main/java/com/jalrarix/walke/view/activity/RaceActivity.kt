@@ -31,7 +31,7 @@ import app.stepdb.RaceRecordQuery
 import app.ui.callback.DialogFullScreenListener
 import app.ui.callback.RaceClickListener
 import app.ui.callback.RaceCloseClickListener
-import app.ui.callback.CountdownTimerTask2
+import app.ui.callback.RaceDayCountdownTimerTask
 import app.ui.callback.RaceDataConsumer
 import app.ui.callback.RaceDialogCloseListener
 import app.ui.callback.RaceDoubleGoldClickListener
@@ -43,7 +43,7 @@ import app.ui.callback.RaceRuleClickListener
 import app.ui.callback.RaceSubmitClickListener
 import app.ui.callback.ShowDialogRunnable
 import app.ui.callback.RaceClickListener2
-import app.ui.callback.CountdownTimerTask3
+import app.ui.callback.RaceRewardCountdownTimerTask
 import app.ui.callback.DialogFullscreenListener
 import app.ads.RewardCalculator
 import app.ads.ToastHelper
@@ -163,7 +163,7 @@ class RaceActivity : BaseActivity() {
         // once and then every 1000 ms.
         if (raceTimer == null && raceTimerTask == null) {
             raceTimer = Timer()
-            raceTimerTask = CountdownTimerTask2(this)
+            raceTimerTask = RaceDayCountdownTimerTask(this)
             raceTimer?.schedule(raceTimerTask, 0, 1000)
         }
         tvFreeEnrollGold.text = "+$tomorrowReward"
@@ -440,8 +440,8 @@ class RaceActivity : BaseActivity() {
         val timer = Ref.ObjectRef<Timer?>()
         timer.element = Timer()
         
-        val task = Ref.ObjectRef<CountdownTimerTask3>()
-        task.element = CountdownTimerTask3(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
+        val task = Ref.ObjectRef<RaceRewardCountdownTimerTask>()
+        task.element = RaceRewardCountdownTimerTask(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
             Ref.ObjectRef<TextView>().apply { element = tvCountDown }, raceBean, Ref.ObjectRef<TextView>().apply { element = tvButton },
             Ref.ObjectRef<ImageView>().apply { element = ivClose }, timer)
         // The task runs at once and then every second. The count starts at 4, while the label is

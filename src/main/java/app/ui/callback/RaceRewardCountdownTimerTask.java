@@ -11,7 +11,7 @@ import java.util.TimerTask;
 /**
  * Timer task that counts down before the dialog buttons are shown.
  */
-public final class CountdownTimerTask3 extends TimerTask {
+public final class RaceRewardCountdownTimerTask extends TimerTask {
     public final Ref.ObjectRef activityRef;
     public final Ref.IntRef secondsRef;
     public final Ref.ObjectRef textRef;
@@ -24,7 +24,7 @@ public final class CountdownTimerTask3 extends TimerTask {
      */
     public final Ref.ObjectRef timerRef;
 
-    public CountdownTimerTask3(Ref.ObjectRef activityRef
+    public RaceRewardCountdownTimerTask(Ref.ObjectRef activityRef
             , Ref.IntRef secondsRef
             , Ref.ObjectRef textRef
             , GetGoldBean bean
@@ -47,7 +47,7 @@ public final class CountdownTimerTask3 extends TimerTask {
     @Override
     public void run () {
 
-                ((RaceActivity)activityRef.element).runOnUiThread((Runnable)(new CountdownTickRunnable3(this)));
+                ((RaceActivity)activityRef.element).runOnUiThread((Runnable)(new RaceRewardCountdownTickRunnable(this)));
 
     }
 }

@@ -12,10 +12,10 @@ import java.util.Timer;
 /**
  * Updates the countdown on the UI thread and reveals the dialog buttons once it reaches zero.
  */
-public final class CountdownTickRunnable3 implements Runnable {
-    public final CountdownTimerTask3 task;
+public final class RaceRewardCountdownTickRunnable implements Runnable {
+    public final RaceRewardCountdownTimerTask task;
 
-    public CountdownTickRunnable3 (CountdownTimerTask3 task){
+    public RaceRewardCountdownTickRunnable (RaceRewardCountdownTimerTask task){
         this.task = task;
     }
 

@@ -7,8 +7,8 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class CountdownTickRunnable2 implements Runnable {
-    public final CountdownTimerTask2 task;
+public final class RaceDayCountdownTickRunnable implements Runnable {
+    public final RaceDayCountdownTimerTask task;
 
     @Override
     public final void run() {
@@ -45,7 +45,7 @@ public final class CountdownTickRunnable2 implements Runnable {
         tvMill.setText(secondText);
     }
 
-    public CountdownTickRunnable2(CountdownTimerTask2 task) {
+    public RaceDayCountdownTickRunnable(RaceDayCountdownTimerTask task) {
         this.task = task;
     }
 }
