@@ -27,9 +27,9 @@ import app.ads.ViewAnimations
 import app.ads.ClickSoundPlayer
 import app.config.DateHelper
 import app.ui.adapter.FragmentListAdapter
-import app.ui.callback.DialogFullScreenShowListener2
-import app.ui.callback.DialogFullscreenListener2
-import app.ui.callback.DialogFullscreenListenerB
+import app.ui.callback.WatchVideoRewardDialogFullscreenListener
+import app.ui.callback.NewUserRewardDialogFullscreenListener
+import app.ui.callback.NewUserDialogFullscreenListener
 import app.ui.callback.EmptyAdListener
 import app.ui.callback.MainDoubleGoldClickListener
 import app.ui.callback.MainInitRunnable
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity() {
         iv_open.setOnClickListener(MainVideoClickListener(this, dialog))
         iv_close.setOnClickListener(StartUseConfirmListener(dialog))
         dialog.setContentView(root)
-        dialog.setOnShowListener(DialogFullscreenListenerB(dialog))
+        dialog.setOnShowListener(NewUserDialogFullscreenListener(dialog))
         // Neither back nor an outside tap closes this; only the open or close buttons act.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity() {
         iv_close.setOnClickListener(StartUseDismissListener(dialog))
         tv_button.setOnClickListener(StartUseDismissListenerB(dialog))
         dialog.setContentView(root)
-        dialog.setOnShowListener(DialogFullscreenListener2(dialog))
+        dialog.setOnShowListener(NewUserRewardDialogFullscreenListener(dialog))
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
@@ -279,7 +279,7 @@ class MainActivity : BaseActivity() {
         iv_close.setOnClickListener(StartUseClickListener(dialog))
         tv_button.setOnClickListener(MainDoubleGoldClickListener(this, result, dialog))
         dialog.setContentView(root)
-        dialog.setOnShowListener(DialogFullScreenShowListener2(dialog))
+        dialog.setOnShowListener(WatchVideoRewardDialogFullscreenListener(dialog))
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()

@@ -28,7 +28,7 @@ import app.api.RaceRequest
 import app.step.StepCounter
 import app.config.DateHelper
 import app.stepdb.RaceRecordQuery
-import app.ui.callback.DialogFullScreenListener
+import app.ui.callback.RaceSuccessDialogFullscreenListener
 import app.ui.callback.RaceClickListener
 import app.ui.callback.RaceCloseClickListener
 import app.ui.callback.RaceDayCountdownTimerTask
@@ -44,7 +44,7 @@ import app.ui.callback.RaceSubmitClickListener
 import app.ui.callback.ShowDialogRunnable
 import app.ui.callback.RaceClickListener2
 import app.ui.callback.RaceRewardCountdownTimerTask
-import app.ui.callback.DialogFullscreenListener
+import app.ui.callback.StormSuccessDialogFullscreenListener
 import app.ads.RewardCalculator
 import app.ads.ToastHelper
 import app.ads.ViewAnimations
@@ -412,7 +412,7 @@ class RaceActivity : BaseActivity() {
             )
         )
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullScreenListener(dialog))
+        dialog.setOnShowListener(RaceSuccessDialogFullscreenListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -482,7 +482,7 @@ class RaceActivity : BaseActivity() {
             fl_ad_content.visibility = View.GONE
         }
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullscreenListener(dialog))
+        dialog.setOnShowListener(StormSuccessDialogFullscreenListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch dismisses this dialog. Only the close listener or the
         // button listener can.

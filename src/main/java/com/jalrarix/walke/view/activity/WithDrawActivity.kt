@@ -17,7 +17,7 @@ import app.api.GoldApi
 import app.api.UserRequest
 import app.helper.EarnWebOpener
 import app.ui.callback.DialogDismissListener
-import app.ui.callback.DialogFullscreenListenerC
+import app.ui.callback.WithDrawVideoDialogFullscreenListener
 import app.ui.callback.NoOpClickListener
 import app.ui.callback.SilentErrorConsumer
 import app.ui.callback.WithDrawActionListener
@@ -147,7 +147,7 @@ class WithDrawActivity : BaseActivity() {
         view.findViewById<TextView>(R.id.tv_button).setOnClickListener(WithDrawVideoClickListener(this, dialog))
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(DialogDismissListener(dialog))
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullscreenListenerC(dialog))
+        dialog.setOnShowListener(WithDrawVideoDialogFullscreenListener(dialog))
         dialog.show()
     }
 

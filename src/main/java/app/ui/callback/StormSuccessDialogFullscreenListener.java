@@ -9,11 +9,11 @@ import android.view.Window;
  * Callback for showing dialog in full screen.
  */
 
-public final class DialogFullscreenListener implements DialogInterface.OnShowListener {
+public final class StormSuccessDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
 
-    public DialogFullscreenListener(Dialog dial) {
+    public StormSuccessDialogFullscreenListener(Dialog dial) {
         this.dialog = dial;
     }
 

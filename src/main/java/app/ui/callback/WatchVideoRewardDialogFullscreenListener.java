@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
 
-public final class DialogFullScreenShowListener2 implements DialogInterface.OnShowListener {
+public final class WatchVideoRewardDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
     @Override
@@ -16,7 +16,7 @@ public final class DialogFullScreenShowListener2 implements DialogInterface.OnSh
         }
     }
 
-    public DialogFullScreenShowListener2(Dialog dialog) {
+    public WatchVideoRewardDialogFullscreenListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -9,10 +9,10 @@ import android.view.Window;
  * Used from dialog.
  * show in full screen.
  */
-public final class DialogFullscreenListenerB implements DialogInterface.OnShowListener {
+public final class NewUserDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
-    public DialogFullscreenListenerB(Dialog dial) {
+    public NewUserDialogFullscreenListener(Dialog dial) {
         this.dialog = dial;
     }
 

@@ -8,11 +8,11 @@ import android.view.Window;
 /**
  * Callback for showing dialog in full screen.
  */
-public final class DialogFullscreenListenerC implements DialogInterface.OnShowListener {
+public final class WithDrawVideoDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
 
-    public DialogFullscreenListenerC(Dialog dial) {
+    public WithDrawVideoDialogFullscreenListener(Dialog dial) {
         this.dialog = dial;
     }
 

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
 
-public final class DialogFullscreenListener2 implements DialogInterface.OnShowListener {
+public final class NewUserRewardDialogFullscreenListener implements DialogInterface.OnShowListener {
    public final Dialog dialog;
 
-   public DialogFullscreenListener2(Dialog dialog) {
+   public NewUserRewardDialogFullscreenListener(Dialog dialog) {
       this.dialog = dialog;
    }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
 
-public final class DialogFullScreenListener implements DialogInterface.OnShowListener {
+public final class RaceSuccessDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
     @Override
@@ -16,7 +16,7 @@ public final class DialogFullScreenListener implements DialogInterface.OnShowLis
         }
     }
 
-    public DialogFullScreenListener(Dialog dialog) {
+    public RaceSuccessDialogFullscreenListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }
