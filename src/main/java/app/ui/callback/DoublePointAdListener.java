@@ -8,9 +8,9 @@ import app.api.DoublePointApi;
  * Callback for reward ads to handle double points logic
  */
 public final class DoublePointAdListener implements RewardAds.RewardListener{
-    public final RaceClickListener2 parent;
+    public final RaceRewardButtonClickListener parent;
 
-    public DoublePointAdListener(RaceClickListener2 parent){
+    public DoublePointAdListener(RaceRewardButtonClickListener parent){
         this.parent = parent;
     }
 

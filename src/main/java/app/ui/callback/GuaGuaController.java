@@ -73,7 +73,7 @@ public final class GuaGuaController implements GuaView.ScratchListener {
                 // No request is made once today is complete, when no cards remain, or when the
                 // card bean is null.
                 if (bean1.remainNumber > 0) {
-                    GuaGuaApi.INSTANCE.requestGetGuaGua(new HashMap<>()).subscribe(new GuaGuaSuccessConsumer(this), new GuaGuaErrorConsumer2(this));
+                    GuaGuaApi.INSTANCE.requestGetGuaGua(new HashMap<>()).subscribe(new GuaGuaSuccessConsumer(this), new GuaGuaScratchErrorConsumer(this));
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class RaceDoubleGoldClickListener implements View.OnClickListener {
         // With ads disabled the success dialog is skipped; the dialog closes either way.
         if (AdShowSwitch.instance.isAdEnabled()) {
             try {
-                this.activity.showStormSuccessDialog(this.bean, new EmptyRaceCallback2());
+                this.activity.showStormSuccessDialog(this.bean, new EmptySignUpRewardCallback());
             } catch (Exception e) {
             }
         }

@@ -32,7 +32,7 @@ public final class RaceRewardCountdownTickRunnable implements Runnable {
         tv.setText((CharSequence)String.valueOf(this.task.secondsRef.element));
         if (this.task.secondsRef.element == 0) {                        // countdown finished
             // The green background is applied only when the double-point ad path is off, the same
-            // condition RaceClickListener2 checks.
+            // condition RaceRewardButtonClickListener checks.
             if (this.task.bean.accessDoublePoint !=1 || !AdShowSwitch.instance.isAdEnabled()) {
                 ((TextView)this.task.buttonRef.element).setBackgroundResource(R.drawable.bg_dialog_green_button);
             }

@@ -35,7 +35,7 @@ public final class SplashAgreeClickListener implements View.OnClickListener {
             if (adContainer != null) {
                 // Uses placement "1" with a new random id; a null container throws before the
                 // dialog is dismissed.
-                adReporter.showSplashAd("1", uuid, adContainer, new SplashAdListener2(this));
+                adReporter.showSplashAd("1", uuid, adContainer, new SplashAgreeAdListener(this));
             } else {
                 throw new NullPointerException();
             }

@@ -18,8 +18,8 @@ public final class VideoCompleteAdListener implements RewardAds.RewardListener{
     @Override
     public void onVideoComplete() {
         // Gold is requested only on video completion, with an empty parameter map; errors go to
-        // NoOpErrorConsumer2, whose handler is empty.
-        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).subscribe(new MainGoldResultCallback(this),NoOpErrorConsumer2.INSTANCE);
+        // SilentNewUserGoldErrorConsumer, whose handler is empty.
+        GetGoldRequest.INSTANCE.fetchGold(new HashMap<>()).subscribe(new MainGoldResultCallback(this),SilentNewUserGoldErrorConsumer.INSTANCE);
 
 
     }

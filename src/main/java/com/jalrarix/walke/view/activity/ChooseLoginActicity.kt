@@ -8,10 +8,10 @@ import com.jalrarix.walke.base.BaseActivity
 import com.jalrarix.walke.model.bean.LoginEvent
 import com.jalrarix.walke.model.bean.WeiXin
 import app.api.UserRequest
-import app.ui.callback.ChooseLoginClickListener
+import app.ui.callback.ChooseLoginWechatClickListener
 import app.ui.callback.ChooseLoginCloseListener
-import app.ui.callback.NoOpErrorConsumerC
-import app.ui.callback.PhoneLoginClickListener2
+import app.ui.callback.SilentWechatLoginErrorConsumer
+import app.ui.callback.ChooseLoginPhoneClickListener
 import app.ui.callback.StepDataConsumer
 import app.helper.EarnWebOpener
 import org.greenrobot.eventbus.EventBus
@@ -43,8 +43,8 @@ class ChooseLoginActicity : BaseActivity() {
     }
     
     fun setClickListeners() {
-        phoneLoginLayout.setOnClickListener(PhoneLoginClickListener2(this))
-        wechatLoginLayout.setOnClickListener(ChooseLoginClickListener(this))
+        phoneLoginLayout.setOnClickListener(ChooseLoginPhoneClickListener(this))
+        wechatLoginLayout.setOnClickListener(ChooseLoginWechatClickListener(this))
         closeButton.setOnClickListener(ChooseLoginCloseListener(this))
     }
     
@@ -77,7 +77,7 @@ class ChooseLoginActicity : BaseActivity() {
             params["code"] = weiXin.code
             UserRequest.fetchUserInfo(params).subscribe(
                 StepDataConsumer.INSTANCE, 
-                NoOpErrorConsumerC.INSTANCE
+                SilentWechatLoginErrorConsumer.INSTANCE
             )
             // Finishes right after starting the request; the result is handled only by
             // StepDataConsumer, not by this activity.

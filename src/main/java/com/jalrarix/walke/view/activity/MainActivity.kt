@@ -39,7 +39,7 @@ import app.ui.callback.MainVideoClickListener
 import app.ui.callback.StartUseClickListener
 import app.ui.callback.StartUseConfirmListener
 import app.ui.callback.StartUseDismissListener
-import app.ui.callback.StartUseDismissListenerB
+import app.ui.callback.NewUserRewardButtonListener
 import app.earn.gold.EarnGoldFragment
 import app.earn.gold.LuckyFragment
 import app.earn.gold.MainFragment
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
         tv_money.text = String.format("%.2f", result.receivePoint / 10000.0)
         ViewAnimations.pulse(tv_button)
         iv_close.setOnClickListener(StartUseDismissListener(dialog))
-        tv_button.setOnClickListener(StartUseDismissListenerB(dialog))
+        tv_button.setOnClickListener(NewUserRewardButtonListener(dialog))
         dialog.setContentView(root)
         dialog.setOnShowListener(NewUserRewardDialogFullscreenListener(dialog))
         dialog.setCancelable(false)

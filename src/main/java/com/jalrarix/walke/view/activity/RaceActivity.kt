@@ -29,7 +29,7 @@ import app.step.StepCounter
 import app.config.DateHelper
 import app.stepdb.RaceRecordQuery
 import app.ui.callback.RaceSuccessDialogFullscreenListener
-import app.ui.callback.RaceClickListener
+import app.ui.callback.RaceOption1000Listener
 import app.ui.callback.RaceCloseClickListener
 import app.ui.callback.RaceDayCountdownTimerTask
 import app.ui.callback.RaceDataConsumer
@@ -42,7 +42,7 @@ import app.ui.callback.RaceReceiveClickListener
 import app.ui.callback.RaceRuleClickListener
 import app.ui.callback.RaceSubmitClickListener
 import app.ui.callback.ShowDialogRunnable
-import app.ui.callback.RaceClickListener2
+import app.ui.callback.RaceRewardButtonClickListener
 import app.ui.callback.RaceRewardCountdownTimerTask
 import app.ui.callback.StormSuccessDialogFullscreenListener
 import app.ads.RewardCalculator
@@ -357,7 +357,7 @@ class RaceActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        tv1000.setOnClickListener(RaceClickListener(this))
+        tv1000.setOnClickListener(RaceOption1000Listener(this))
         tv3000.setOnClickListener(RaceOption3000Listener(this))
         tv8000.setOnClickListener(RaceOption8000Listener(this))
         rlFreeEnroll.setOnClickListener(RaceSubmitClickListener(this))
@@ -454,7 +454,7 @@ class RaceActivity : BaseActivity() {
         tvGiftDes.text =
             Html.fromHtml("恭喜获得<font color='#FFED54'>" + raceBean.receivePoint + "</font>金币")
             
-        tvButton.setOnClickListener(RaceClickListener2(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
+        tvButton.setOnClickListener(RaceRewardButtonClickListener(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
         
         // The double-reward button needs accessDoublePoint == 1 and ads enabled. Otherwise the
         // button is grey, not clickable and offers only "开心收下".

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalrarix.walke.view.activity.ChooseLoginActicity;
 import com.jalrarix.walke.view.activity.PhoneLoginActicity;
 
-public final class PhoneLoginClickListener2 implements View.OnClickListener {
+public final class ChooseLoginPhoneClickListener implements View.OnClickListener {
     public final ChooseLoginActicity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class PhoneLoginClickListener2 implements View.OnClickListener {
 
     }
 
-    public PhoneLoginClickListener2(ChooseLoginActicity activity) {
+    public ChooseLoginPhoneClickListener(ChooseLoginActicity activity) {
         this.activity = activity;
     }
 }

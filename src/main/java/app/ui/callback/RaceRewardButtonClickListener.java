@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Click listener for the race reward dialog button.
  */
-public final class RaceClickListener2 implements View.OnClickListener {
+public final class RaceRewardButtonClickListener implements View.OnClickListener {
     public final RaceActivity activity;
     public final GetGoldBean bean;
     /**
@@ -32,7 +32,7 @@ public final class RaceClickListener2 implements View.OnClickListener {
     public final RaceActivity.Callback callback;
     public final Ref.ObjectRef extraRef;
 
-    public RaceClickListener2(RaceActivity activity, GetGoldBean bean, Ref.ObjectRef timerTaskRef, Ref.ObjectRef timerRef, Dialog dialog, RaceActivity.Callback callback, Ref.ObjectRef extraRef) {
+    public RaceRewardButtonClickListener(RaceActivity activity, GetGoldBean bean, Ref.ObjectRef timerTaskRef, Ref.ObjectRef timerRef, Dialog dialog, RaceActivity.Callback callback, Ref.ObjectRef extraRef) {
         this.activity = activity;
         this.bean = bean;
         this.timerTaskRef = timerTaskRef;

@@ -7,10 +7,10 @@ import ad.sdk.adapter.SplashAds;
 /**
  * 启动页广告监听器（用于协议同意后的广告）
  */
-public final class SplashAdListener2 implements SplashAds.SplashListener {
+public final class SplashAgreeAdListener implements SplashAds.SplashListener {
     public final SplashAgreeClickListener parent;
 
-    public SplashAdListener2(SplashAgreeClickListener parent) {
+    public SplashAgreeAdListener(SplashAgreeClickListener parent) {
         this.parent = parent;
     }
 

@@ -7,7 +7,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 /**
  * Tab for the 1000-step race.
  */
-public final class RaceClickListener implements View.OnClickListener {
+public final class RaceOption1000Listener implements View.OnClickListener {
     public final RaceActivity activity;
 
     @Override
@@ -34,7 +34,7 @@ public final class RaceClickListener implements View.OnClickListener {
 
     }
 
-    public RaceClickListener(RaceActivity activityRef) {
+    public RaceOption1000Listener(RaceActivity activityRef) {
         this.activity = activityRef;
     }
 }

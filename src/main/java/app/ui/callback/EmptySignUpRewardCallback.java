@@ -5,7 +5,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 /**
  * Race callback that does nothing on finish; used where no follow-up is wanted.
  */
-public final class EmptyRaceCallback2 implements RaceActivity.Callback {
+public final class EmptySignUpRewardCallback implements RaceActivity.Callback {
 
 
     @Override

@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Error consumer that does nothing.
  */
-public final class NoOpErrorConsumer2<T> implements Action1<Throwable> {
+public final class SilentWechatLoginErrorConsumer<T> implements Action1<Throwable> {
     /**
      * Stateless, so one shared instance serves all callers; errors passed in are dropped.
      */
-    public static final NoOpErrorConsumer2 INSTANCE = new NoOpErrorConsumer2();
+    public static final SilentWechatLoginErrorConsumer INSTANCE = new SilentWechatLoginErrorConsumer();
 
     @Override
     public final void call(Throwable throwable) {

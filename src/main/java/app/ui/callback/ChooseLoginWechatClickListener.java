@@ -7,10 +7,10 @@ import com.jalrarix.walke.view.activity.ChooseLoginActicity;
 /**
  * Click listener for choose login activity.
  */
-public final class ChooseLoginClickListener implements View.OnClickListener {
+public final class ChooseLoginWechatClickListener implements View.OnClickListener {
     public final ChooseLoginActicity chooseLoginActicity;
 
-    public ChooseLoginClickListener(ChooseLoginActicity chooseActivity) {
+    public ChooseLoginWechatClickListener(ChooseLoginActicity chooseActivity) {
         this.chooseLoginActicity = chooseActivity;
     }
 

@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Error consumer that does nothing.
  */
-public final class NoOpErrorConsumerC<T> implements Action1<Throwable> {
+public final class SilentNewUserGoldErrorConsumer<T> implements Action1<Throwable> {
     /**
      * Stateless, so one shared instance serves all callers; errors passed in are dropped.
      */
-    public static final NoOpErrorConsumerC INSTANCE = new NoOpErrorConsumerC();
+    public static final SilentNewUserGoldErrorConsumer INSTANCE = new SilentNewUserGoldErrorConsumer();
 
     @Override
     public final void call(Throwable throwable) {

@@ -10,10 +10,10 @@ import rx.functions.Action1;
  * On a failed scratch request, the card is scratched open automatically and a network toast is
  * shown. The result stays unset, so no prize appears.
  */
-public final class GuaGuaErrorConsumer2 implements Action1<Throwable> {
+public final class GuaGuaScratchErrorConsumer implements Action1<Throwable> {
     public final GuaGuaController controller;
 
-    public GuaGuaErrorConsumer2(GuaGuaController controller) {
+    public GuaGuaScratchErrorConsumer(GuaGuaController controller) {
         this.controller = controller;
     }
 

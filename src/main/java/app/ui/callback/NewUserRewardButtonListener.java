@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Dismisses the dialog and posts a StartUseEvent.
  */
-public final class StartUseDismissListenerB implements View.OnClickListener {
+public final class NewUserRewardButtonListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public StartUseDismissListenerB(Dialog par) {
+    public NewUserRewardButtonListener(Dialog par) {
         this.dialog = par;
     }
 
