@@ -51,7 +51,7 @@ public final class GuaGuaController implements GuaView.ScratchListener {
                 // All run on the main looper: the win shows at 600 ms, then the card auto-scratch
                 // and the item reset run at 1000 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaShowRunnable(this), 600L);
-                new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaHideRunnable(this), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaAutoScratchRunnable(this), 1000L);
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaResetRunnable(this), 1000L);
 
                 this.activity.refresh();

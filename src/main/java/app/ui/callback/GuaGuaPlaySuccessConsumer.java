@@ -37,8 +37,8 @@ public final class GuaGuaPlaySuccessConsumer<T> implements Action1<BaseDataBean<
 
          guaGuaBean = this.owner.owner.activity.getItem();
          if(guaGuaBean != null) {
-            // Clearing timeSlot and todayComplete removes the "tomorrow" block that the scratch
-            // touch listener checks.
+            // Clearing timeSlot and todayComplete removes the "tomorrow" block that
+            // GuaGuaCountdownTouchListener checks.
             guaGuaBean.timeSlot = 0;
          }
 

@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
 /**
- * Posted with the same 1000 ms delay as the hide step; sets items back to 0.
+ * Posted with the same 1000 ms delay as the auto-scratch step; sets items back to 0.
  */
 public final class GuaGuaResetRunnable implements Runnable {
     public final GuaGuaController controller;

@@ -9,9 +9,9 @@ import ad.sdk.adapter.RewardAds;
 import app.api.GuaGuaApi;
 
 public final class GuaGuaRewardAdListener implements RewardAds.RewardListener {
-   public final GuaGuaScratchTouchListener owner;
+   public final GuaGuaCountdownTouchListener owner;
 
-   public GuaGuaRewardAdListener(GuaGuaScratchTouchListener owner) {
+   public GuaGuaRewardAdListener(GuaGuaCountdownTouchListener owner) {
       this.owner = owner;
    }
 

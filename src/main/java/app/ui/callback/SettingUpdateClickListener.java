@@ -22,7 +22,7 @@ public final class SettingUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateAppBean updateInfo = this.activity.getUpdateInfo();
         if (updateInfo != null && updateInfo.status == 1) {
-            DialogHelper.showDialog(this.activity, "检查更新", "有新版本更新，是否更新", "取消", "更新", NoopClickListener.INSTANCE, new SettingLogoutListener(this));
+            DialogHelper.showDialog(this.activity, "检查更新", "有新版本更新，是否更新", "取消", "更新", NoopClickListener.INSTANCE, new SettingUpdateConfirmListener(this));
         }
     }
 }

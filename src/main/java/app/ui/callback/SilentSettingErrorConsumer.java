@@ -3,7 +3,7 @@ package app.ui.callback;
 import rx.functions.Action1;
 
 /**
- * Drops visitor-registration errors from the settings switch, so the user sees nothing.
+ * Drops visitor-registration errors from the settings log-out button, so the user sees nothing.
  */
 public final class SilentSettingErrorConsumer implements Action1<Throwable> {
     public static final SilentSettingErrorConsumer INSTANCE = new SilentSettingErrorConsumer();

@@ -46,9 +46,9 @@ import app.ui.callback.GuaGuaController
 import app.ui.callback.GuaGuaDataConsumer
 import app.ui.callback.GuaGuaErrorConsumer
 import app.ui.callback.GuaGuaRefreshTask
-import app.ui.callback.GuaGuaScratchTouchListener
+import app.ui.callback.GuaGuaCountdownTouchListener
 import app.ui.callback.GuaGuaScrollTouchListener
-import app.ui.callback.GuaGuaStartClickListener
+import app.ui.callback.GuaGuaRuleClickListener
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -218,7 +218,7 @@ class GuaGuaActivity : BaseActivity() {
 
     private fun initData() {
         guaView?.setOnTouchListener(GuaGuaScrollTouchListener(this))
-        countDownLayout?.setOnTouchListener(GuaGuaScratchTouchListener(this))
+        countDownLayout?.setOnTouchListener(GuaGuaCountdownTouchListener(this))
         itemLayouts.add(itemLayout1)
         itemLayouts.add(itemLayout2)
         itemLayouts.add(itemLayout3)
@@ -250,7 +250,7 @@ class GuaGuaActivity : BaseActivity() {
         }
 
         guaView?.setListener(GuaGuaController(this))
-        ruleView?.setOnClickListener(GuaGuaStartClickListener(this))
+        ruleView?.setOnClickListener(GuaGuaRuleClickListener(this))
     }
 
 

@@ -14,7 +14,7 @@ import com.jalrarix.walke.view.weight.CircleImageView
 import ad.sdk.adapter.UserInfoCache
 import app.api.UserRequest
 import app.ui.callback.PersonalBackClickListener
-import app.ui.callback.PersonalBindClickListener
+import app.ui.callback.PersonalLogoutClickListener
 import app.ui.callback.PersonalBindConsumer
 import app.ui.callback.PersonalBindPhoneClickListener
 import app.ui.callback.PersonalBindWechatClickListener
@@ -95,7 +95,7 @@ class PersonalActivity : BaseActivity() {
         } else {
             wechatStatusText.setText("去绑定")
         }
-        logoutText.setOnClickListener(PersonalBindClickListener(this))
+        logoutText.setOnClickListener(PersonalLogoutClickListener(this))
     }
 
     fun launchWechatLogin() {

@@ -21,13 +21,13 @@ import app.api.DownloadManager
 import app.api.UpdateAppRequest
 import app.ui.callback.ApkDownloadListener
 import app.ui.callback.ClearCacheClickListener
-import app.ui.callback.LogoutClickListener
+import app.ui.callback.CancelAccountClickListener
 import app.ui.callback.NoOpErrorConsumer
 import app.ui.callback.SettingBackClickListener
 import app.ui.callback.SettingPersonalClickListener
 import app.ui.callback.SettingPrivacyClickListener
 import app.ui.callback.SettingServiceTermClickListener
-import app.ui.callback.SettingSwitchClickListener
+import app.ui.callback.SettingLogoutClickListener
 import app.ui.callback.SettingUpdateClickListener
 import app.ui.callback.UpdateAppConsumer
 import java.io.File
@@ -92,8 +92,8 @@ class SettingActivity : BaseActivity() {
         backButton.setOnClickListener(SettingBackClickListener(this))
         clearCacheLayout.setOnClickListener(ClearCacheClickListener.INSTANCE)
         checkUpdateLayout.setOnClickListener(SettingUpdateClickListener(this))
-        logoutText.setOnClickListener(SettingSwitchClickListener(this))
-        cancelAccountText.setOnClickListener(LogoutClickListener(this))
+        logoutText.setOnClickListener(SettingLogoutClickListener(this))
+        cancelAccountText.setOnClickListener(CancelAccountClickListener(this))
     }
 
     fun downloadUpdate() {

@@ -7,10 +7,10 @@ import com.jalrarix.walke.view.activity.GuaGuaActivity;
 /**
  * A click only shows the rules; nothing is scratched or requested.
  */
-public final class GuaGuaStartClickListener implements View.OnClickListener {
+public final class GuaGuaRuleClickListener implements View.OnClickListener {
     public final GuaGuaActivity activity;
 
-    public GuaGuaStartClickListener(GuaGuaActivity guaGuaActivity) {
+    public GuaGuaRuleClickListener(GuaGuaActivity guaGuaActivity) {
         this.activity = guaGuaActivity;
     }
 

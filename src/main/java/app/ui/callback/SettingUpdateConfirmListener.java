@@ -7,10 +7,10 @@ import app.ui.dialog.CommonDialog;
 /**
  * Confirm action of the update prompt: it starts the update download on the owner's activity.
  */
-public final class SettingLogoutListener implements CommonDialog.DialogClickListener {
+public final class SettingUpdateConfirmListener implements CommonDialog.DialogClickListener {
     public final SettingUpdateClickListener owner;
 
-    public SettingLogoutListener(SettingUpdateClickListener owner) {
+    public SettingUpdateConfirmListener(SettingUpdateClickListener owner) {
         this.owner = owner;
     }
 

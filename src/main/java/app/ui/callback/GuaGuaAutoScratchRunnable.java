@@ -6,10 +6,10 @@ import com.jalrarix.walke.view.weight.GuaView;
 /**
  * Posted by showPrize with a 1000 ms delay. It auto-scratches the card and skips a null card view.
  */
-public final class GuaGuaHideRunnable implements Runnable {
+public final class GuaGuaAutoScratchRunnable implements Runnable {
     public final GuaGuaController controller;
 
-    public GuaGuaHideRunnable(GuaGuaController guaGuaController) {
+    public GuaGuaAutoScratchRunnable(GuaGuaController guaGuaController) {
         this.controller = guaGuaController;
     }
 

@@ -13,10 +13,13 @@ import java.util.UUID;
 import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
 
-public final class GuaGuaScratchTouchListener implements View.OnTouchListener {
+/**
+ * Touch on the countdown area: with no cards left and no cooldown, it plays a reward video.
+ */
+public final class GuaGuaCountdownTouchListener implements View.OnTouchListener {
    public final GuaGuaActivity activity;
 
-   public GuaGuaScratchTouchListener(GuaGuaActivity activity) {
+   public GuaGuaCountdownTouchListener(GuaGuaActivity activity) {
       this.activity = activity;
    }
 

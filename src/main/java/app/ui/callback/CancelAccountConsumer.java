@@ -16,14 +16,14 @@ import app.ads.PrefsHelper;
 import rx.functions.Action1;
 
 /**
- * After login, stores step offsets, saves the user and restarts from a fresh MainActivity. Unlike
- * the settings flow, use time is not reset.
+ * After the account is cancelled and a visitor registered, stores step offsets, saves the user and
+ * restarts from a fresh MainActivity. Unlike the settings log-out, use time is not reset.
  */
-public final class PhoneLoginConsumer implements Action1<BaseDataBean<UserBean>> {
-    public final PhoneLoginConfirmListener owner;
+public final class CancelAccountConsumer implements Action1<BaseDataBean<UserBean>> {
+    public final CancelAccountConfirmListener owner;
 
-    public PhoneLoginConsumer(PhoneLoginConfirmListener phoneLoginConfirmListener) {
-        this.owner = phoneLoginConfirmListener;
+    public CancelAccountConsumer(CancelAccountConfirmListener cancelAccountConfirmListener) {
+        this.owner = cancelAccountConfirmListener;
     }
 
     @Override

@@ -17,11 +17,11 @@ import app.earn.gold.MainFragment;
 
 import rx.functions.Action1;
 
-public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>> {
-   public final PersonalBindClickListener loginCallback;
+public final class PersonalLogoutConsumer<T> implements Action1<BaseDataBean<UserBean>> {
+   public final PersonalLogoutClickListener owner;
 
    /**
-    * Runs after login. It stores step values, saves the user, finishes every open activity, then
+    * Runs after log-out and visitor registration. It stores step values, saves the user, finishes every open activity, then
     * starts a fresh MainActivity.
     */
    @Override
@@ -62,7 +62,7 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
       prefs = PrefsHelper.instance;
       context = MyApplication.appContext;
       prefs.saveString(context, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
-      Intent intent = new Intent(this.loginCallback.activity, MainActivity.class);
+      Intent intent = new Intent(this.owner.activity, MainActivity.class);
       // FLAG_ACTIVITY_NEW_TASK, which is required because the start goes through the application
       // context.
       intent.addFlags(268435456);
@@ -70,7 +70,7 @@ public final class StepSyncConsumer<T> implements Action1<BaseDataBean<UserBean>
       context.startActivity(intent);
    }
 
-   public StepSyncConsumer(PersonalBindClickListener loginCallback) {
-      this.loginCallback = loginCallback;
+   public PersonalLogoutConsumer(PersonalLogoutClickListener owner) {
+      this.owner = owner;
    }
 }

@@ -17,14 +17,14 @@ import app.ads.UseTimeTracker;
 import rx.functions.Action1;
 
 /**
- * After visitor registration, resets local step and use-time state, saves the user and restarts
+ * After log-out and visitor registration, resets local step and use-time state, saves the user and restarts
  * from a fresh MainActivity.
  */
-public final class SettingLoginConsumer implements Action1<BaseDataBean<UserBean>> {
-    public final SettingSwitchClickListener owner;
+public final class SettingLogoutConsumer implements Action1<BaseDataBean<UserBean>> {
+    public final SettingLogoutClickListener owner;
 
-    public SettingLoginConsumer(SettingSwitchClickListener settingSwitchClickListener) {
-        this.owner = settingSwitchClickListener;
+    public SettingLogoutConsumer(SettingLogoutClickListener settingLogoutClickListener) {
+        this.owner = settingLogoutClickListener;
     }
 
     @Override
