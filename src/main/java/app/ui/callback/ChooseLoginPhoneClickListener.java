@@ -12,8 +12,8 @@ public final class ChooseLoginPhoneClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Phone login opens on top; the chooser activity is not finished.
-        Intent loginclick = new Intent(this.activity, PhoneLoginActicity.class);
-        activity.startActivity(loginclick);
+        Intent intent = new Intent(this.activity, PhoneLoginActicity.class);
+        activity.startActivity(intent);
 
     }
 

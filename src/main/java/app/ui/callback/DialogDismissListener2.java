@@ -9,8 +9,8 @@ import android.view.View;
 public final class DialogDismissListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dial) {
-        this.dialog = dial;
+    public DialogDismissListener2(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

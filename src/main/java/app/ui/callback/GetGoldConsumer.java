@@ -61,7 +61,7 @@ public final class GetGoldConsumer<T> implements rx.functions.Action1<BaseDataBe
             }
         }
 
-        TextView goldView = (TextView) this.owner.owner.extraRef.element;
+        TextView goldView = (TextView) this.owner.owner.goldTextRef.element;
         if (goldView != null) {
             // "#,###" groups thousands, so 12345 shows as "12,345".
             DecimalFormat formatter = new DecimalFormat("#,###");

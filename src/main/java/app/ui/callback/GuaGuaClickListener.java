@@ -29,9 +29,9 @@ public final class GuaGuaClickListener implements View.OnClickListener {
     public final ObjectRef timerRef;
     public final Dialog dialog;
     /**
-     * extraRef holds the gold TextView that GetGoldConsumer updates.
+     * goldTextRef holds the gold TextView that GetGoldConsumer updates.
      */
-    public final ObjectRef extraRef;
+    public final ObjectRef goldTextRef;
 
     @Override
     public final void onClick(View view) {
@@ -95,12 +95,12 @@ public final class GuaGuaClickListener implements View.OnClickListener {
 
     }
 
-    public GuaGuaClickListener(GuaGuaActivity activityRef, GetGuaGuaBean beanRef, ObjectRef taskRef, ObjectRef timerRef, Dialog dialogRef, ObjectRef extraViewRef) {
+    public GuaGuaClickListener(GuaGuaActivity activityRef, GetGuaGuaBean beanRef, ObjectRef taskRef, ObjectRef timerRef, Dialog dialogRef, ObjectRef goldTextViewRef) {
         this.activity = activityRef;
         this.bean = beanRef;
         this.taskRef = taskRef;
         this.timerRef = timerRef;
         this.dialog = dialogRef;
-        this.extraRef = extraViewRef;
+        this.goldTextRef = goldTextViewRef;
     }
 }

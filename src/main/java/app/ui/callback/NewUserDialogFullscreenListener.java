@@ -12,8 +12,8 @@ import android.view.Window;
 public final class NewUserDialogFullscreenListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
-    public NewUserDialogFullscreenListener(Dialog dial) {
-        this.dialog = dial;
+    public NewUserDialogFullscreenListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

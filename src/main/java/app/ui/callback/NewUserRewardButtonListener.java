@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 public final class NewUserRewardButtonListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public NewUserRewardButtonListener(Dialog par) {
-        this.dialog = par;
+    public NewUserRewardButtonListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class NoOpErrorConsumer<T> implements rx.functions.Action1<Throwabl
     public static final NoOpErrorConsumer instance = new NoOpErrorConsumer();
 
     @Override
-    public final void call(Throwable _t) {
+    public final void call(Throwable error) {
     }
 }

@@ -7,6 +7,6 @@ public final class NoOpThrowableConsumer<T> implements rx.functions.Action1<Thro
     public static final NoOpThrowableConsumer instance = new NoOpThrowableConsumer();
 
     @Override
-    public final void call(Throwable _t) {
+    public final void call(Throwable error) {
     }
 }

@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
 public final class PrivacyLinkSpan extends ClickableSpan {
     public final SplashActivity activity;
 
-    public PrivacyLinkSpan(SplashActivity activity2) {
-        this.activity = activity2;
+    public PrivacyLinkSpan(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(@NotNull View widget) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(widget, "widget");
-        Intent privateintent = new Intent(this.activity, WebViewActivity.class);
-        privateintent.putExtra("url", ConfigBean.privacyAgreeUrl);
-        activity.startActivity(privateintent);
+        Intent intent = new Intent(this.activity, WebViewActivity.class);
+        intent.putExtra("url", ConfigBean.privacyAgreeUrl);
+        activity.startActivity(intent);
         // Set only after the page is started.
         activity.setResumeBlocked(true);
     }

@@ -16,7 +16,7 @@ public final class RaceErrorHandler implements rx.functions.Action1<Throwable> {
     public final HashMap params;
 
     @Override
-    public final void call(Throwable _t) {
+    public final void call(Throwable error) {
         // ll_ad_content must exist, or this throws. postDelayed runs the retry on the main thread.
         LinearLayout adContent = this.activity.getLl_ad_content();
         if (adContent == null) {

@@ -38,7 +38,7 @@ public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<Ba
                 userInfoCache.saveUserBean(savedInfo);
                 // The parent's callback runs before the label and the bean are updated.
                 this.owner.parent.callback.onFinished();
-                TextView tvMyGold = (TextView) this.owner.parent.extraRef.element;
+                TextView tvMyGold = (TextView) this.owner.parent.goldTextRef.element;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMyGold, "tv_my_gold");
                 StringBuilder stringBuilder = new StringBuilder();
                 UserBean myTopInfo = UserInfoCache.INSTANCE.getUserBean();

@@ -40,7 +40,7 @@ public final class RaceGoldRefreshCallback implements RaceActivity.Callback  {
             throw null;
         }
         goldBean.point = topInfo.point;
-        TextView tvMyGold = (TextView) owner.owner.parent.extraRef.element;
+        TextView tvMyGold = (TextView) owner.owner.parent.goldTextRef.element;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMyGold, "tv_my_gold");
         StringBuilder stringBuilder = new StringBuilder();
         UserBean myTopInfo = UserInfoCache.INSTANCE.getUserBean();

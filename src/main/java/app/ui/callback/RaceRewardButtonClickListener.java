@@ -30,16 +30,16 @@ public final class RaceRewardButtonClickListener implements View.OnClickListener
     public final Ref.ObjectRef timerRef;
     public final Dialog dialog;
     public final RaceActivity.Callback callback;
-    public final Ref.ObjectRef extraRef;
+    public final Ref.ObjectRef goldTextRef;
 
-    public RaceRewardButtonClickListener(RaceActivity activity, GetGoldBean bean, Ref.ObjectRef timerTaskRef, Ref.ObjectRef timerRef, Dialog dialog, RaceActivity.Callback callback, Ref.ObjectRef extraRef) {
+    public RaceRewardButtonClickListener(RaceActivity activity, GetGoldBean bean, Ref.ObjectRef timerTaskRef, Ref.ObjectRef timerRef, Dialog dialog, RaceActivity.Callback callback, Ref.ObjectRef goldTextRef) {
         this.activity = activity;
         this.bean = bean;
         this.timerTaskRef = timerTaskRef;
         this.timerRef = timerRef;
         this.dialog = dialog;
         this.callback = callback;
-        this.extraRef = extraRef;
+        this.goldTextRef = goldTextRef;
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class SilentCancelAccountErrorConsumer implements Action1<Throwable
     public static final SilentCancelAccountErrorConsumer INSTANCE = new SilentCancelAccountErrorConsumer();
 
     @Override
-    public final void call(Throwable th) {
+    public final void call(Throwable error) {
     }
 }

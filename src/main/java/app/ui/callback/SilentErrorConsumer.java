@@ -9,6 +9,6 @@ public final class SilentErrorConsumer implements Action1<Throwable> {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
     @Override
-    public final void call(Throwable th) {
+    public final void call(Throwable error) {
     }
 }

@@ -9,6 +9,6 @@ public final class SilentSettingErrorConsumer implements Action1<Throwable> {
     public static final SilentSettingErrorConsumer INSTANCE = new SilentSettingErrorConsumer();
 
     @Override
-    public final void call(Throwable th) {
+    public final void call(Throwable error) {
     }
 }

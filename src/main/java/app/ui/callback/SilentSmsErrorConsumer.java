@@ -9,6 +9,6 @@ public final class SilentSmsErrorConsumer implements Action1<Throwable> {
     public static final SilentSmsErrorConsumer INSTANCE = new SilentSmsErrorConsumer();
 
     @Override
-    public final void call(Throwable th) {
+    public final void call(Throwable error) {
     }
 }

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
     public final FrondActivity activity;
 
-    public SplashAdInteractionListener(FrondActivity fronAc) {
-        this.activity = fronAc;
+    public SplashAdInteractionListener(FrondActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 public final class StartUseDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public StartUseDismissListener(Dialog par) {
-        this.dialog = par;
+    public StartUseDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class StormSuccessDialogFullscreenListener implements DialogInterfa
     public final Dialog dialog;
 
 
-    public StormSuccessDialogFullscreenListener(Dialog dial) {
-        this.dialog = dial;
+    public StormSuccessDialogFullscreenListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class WithDrawItemClickListener  implements View.OnClickListener {
      */
     public final int position;
 
-    public WithDrawItemClickListener(WithDrawActivity adapter, int pos) {
-        this.activity = adapter;
-        this.position = pos;
+    public WithDrawItemClickListener(WithDrawActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override

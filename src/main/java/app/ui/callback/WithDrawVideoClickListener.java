@@ -17,9 +17,9 @@ public final class WithDrawVideoClickListener implements View.OnClickListener {
     public final WithDrawActivity activity;
     public final Dialog dialog;
 
-    public WithDrawVideoClickListener(WithDrawActivity wdActivity, Dialog dial) {
+    public WithDrawVideoClickListener(WithDrawActivity wdActivity, Dialog dialog) {
         this.activity = wdActivity;
-        this.dialog = dial;
+        this.dialog = dialog;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class WithDrawVideoDialogFullscreenListener implements DialogInterf
     public final Dialog dialog;
 
 
-    public WithDrawVideoDialogFullscreenListener(Dialog dial) {
-        this.dialog = dial;
+    public WithDrawVideoDialogFullscreenListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
