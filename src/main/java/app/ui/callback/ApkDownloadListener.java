@@ -45,29 +45,29 @@ public final class ApkDownloadListener implements DownloadManager.DownloadListen
       File file = new File(path);
       // On API 26 and up, with a target of 26 or higher, installing needs the user's
       // unknown-sources grant. Without it, ask for the grant and stop.
-      if(Build.VERSION.SDK_INT >= 26 && this.activity.getApplicationInfo().targetSdkVersion >= 26 && !this.activity.getPackageManager().canRequestPackageInstalls()) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O && !this.activity.getPackageManager().canRequestPackageInstalls()) {
          // Ask the user to grant the install permission first
          DialogHelper.showDialog(this.activity, "提示", "没有安装权限", "返回", "打开权限", null, new SettingPermissionDialogListener(this));
       } else {
          try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the intent is started from
-            // the application context.
-            intent.addFlags(268435456);
-            if(Build.VERSION.SDK_INT >= 24) {
+            // FLAG_ACTIVITY_NEW_TASK is needed because the intent is started from the application
+            // context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".walker_fileprovider", file);
-               // Flag 1 grants the installer read access to the content URI.
-               intent.addFlags(1);
+               // Grants the installer read access to the content URI.
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                intent.setDataAndType(uri, "application/vnd.android.package-archive");
-               if(Build.VERSION.SDK_INT >= 26 && this.activity.getApplicationInfo().targetSdkVersion >= 26 && !this.activity.getPackageManager().canRequestPackageInstalls()) {
-                  Toast.makeText(MyApplication.appContext, "没有安装权限", 0).show();
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O && !this.activity.getPackageManager().canRequestPackageInstalls()) {
+                  Toast.makeText(MyApplication.appContext, "没有安装权限", Toast.LENGTH_SHORT).show();
                   return;
                }
             } else {
                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             }
 
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.getApplicationContext().startActivity(intent);
          } catch (Exception e) {
          }

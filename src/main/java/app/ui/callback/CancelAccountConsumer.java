@@ -48,7 +48,7 @@ public final class CancelAccountConsumer implements Action1<BaseDataBean<UserBea
         PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());
         Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is needed when starting from the application context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.appContext.startActivity(intent);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
@@ -18,8 +19,7 @@ public final class DialogWindowFullSizeOnShowListener implements DialogInterface
     public final void onShow(DialogInterface dialog) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

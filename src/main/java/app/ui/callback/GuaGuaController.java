@@ -45,8 +45,8 @@ public final class GuaGuaController implements GuaView.ScratchListener {
             if (ready && result != null) {
                 View view = this.activity.getGuaView();
                 if (view != null) {
-                    // 4 is View.INVISIBLE: the card is hidden but keeps its layout space.
-                    view.setVisibility(4);
+                    // INVISIBLE: the card is hidden but keeps its layout space.
+                    view.setVisibility(View.INVISIBLE);
                 }
                 // All run on the main looper: the win shows at 600 ms, then the card auto-scratch
                 // and the item reset run at 1000 ms.

@@ -26,8 +26,8 @@ public final class GuaGuaCountdownTouchListener implements View.OnTouchListener 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       // Every touch is consumed because the method always returns true. The checks run only on
-      // DOWN, action 0.
-      if(event.getAction() == 0) {
+      // DOWN.
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          // With no card data loaded, the touch is refused with a network toast.
          if(this.activity.getItem() == null) {
             ToastHelper.instance.showToast("网络异常请稍后再试");
@@ -48,8 +48,8 @@ public final class GuaGuaCountdownTouchListener implements View.OnTouchListener 
             if(guaGuaBean.remainNumber == 0) {
                RelativeLayout countDownLayout = this.activity.getCountDownLayout();
                if(countDownLayout != null) {
-                  // 8 is GONE, which hides the countdown.
-                  countDownLayout.setVisibility(8);
+                  // GONE hides the countdown.
+                  countDownLayout.setVisibility(View.GONE);
                }
 
                BaseActivity baseActivity = this.activity;

@@ -18,17 +18,17 @@ public final class GuaGuaScrollTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      // Actions 0, 1 and 2 are DOWN, UP and MOVE. Each one asks the scroll view not to intercept.
+      // DOWN, UP and MOVE each ask the scroll view not to intercept.
       switch(event.getAction()) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          ScrollView scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
          break;
-      case 1:
+      case MotionEvent.ACTION_UP:
          scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          scrollView = this.activity.getScrollView();
          scrollView.requestDisallowInterceptTouchEvent(true);
       }

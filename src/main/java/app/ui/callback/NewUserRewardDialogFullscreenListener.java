@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class NewUserRewardDialogFullscreenListener implements DialogInterface.OnShowListener {
@@ -13,11 +14,10 @@ public final class NewUserRewardDialogFullscreenListener implements DialogInterf
 
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      // Sizing is applied once the dialog is shown. -1 is MATCH_PARENT for width and height, so
-      // the dialog fills the screen.
+      // Sizing is applied once the dialog is shown.
       Window window = this.dialog.getWindow();
       if(window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
    }

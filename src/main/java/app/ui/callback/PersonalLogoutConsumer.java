@@ -65,7 +65,7 @@ public final class PersonalLogoutConsumer<T> implements Action1<BaseDataBean<Use
       Intent intent = new Intent(this.owner.activity, MainActivity.class);
       // FLAG_ACTIVITY_NEW_TASK, which is required because the start goes through the application
       // context.
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context = MyApplication.appContext;
       context.startActivity(intent);
    }

@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import android.view.View;
+
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.model.bean.RaceBean;
@@ -50,9 +52,8 @@ public final class RaceSignUpRunnable implements Runnable {
         RaceActivity activity = parent.parent.activity;
         Object data = response.data;
         activity.showRaceSuccessDialog((GetGoldBean) data);
-        // 8 is View.GONE, hiding the free-enroll row; the refresh runs after the status change
-        // above.
-        parent.parent.activity.getRlFreeEnroll().setVisibility(8);
+        // Hides the free-enroll row; the refresh runs after the status change above.
+        parent.parent.activity.getRlFreeEnroll().setVisibility(View.GONE);
         parent.parent.activity.loadRaceInfo();
     }
 }

@@ -52,7 +52,7 @@ public final class SettingLogoutConsumer implements Action1<BaseDataBean<UserBea
         Intent intent = new Intent(this.owner.activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is required because the start uses the application context, not
         // an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.appContext.startActivity(intent);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class WatchVideoRewardDialogFullscreenListener implements DialogInterface.OnShowListener {
@@ -11,8 +12,7 @@ public final class WatchVideoRewardDialogFullscreenListener implements DialogInt
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the shown window fills the screen; skipped without a window.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
