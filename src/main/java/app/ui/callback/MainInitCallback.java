@@ -5,7 +5,7 @@ import com.jalrarix.walke.view.activity.MainActivity;
 
 /**
  * Dialog-queue listener; when its turn to show comes, passes the main activity to
- * handleNewUserDialog.
+ * showNewUserDialog.
  */
 public final class MainInitCallback implements DialogQueue.DialogListener {
     public final MainInitRunnable initRunnable;

@@ -47,7 +47,7 @@ public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<Ba
                 UserBean myTopInfo2 = UserInfoCache.INSTANCE.getUserBean();
                 tvMyGold.setText(goldText.append(myTopInfo2 != null ? Float.valueOf(myTopInfo2.money) : null).append("元").toString());
                 GetGoldBean goldBean = this.owner.parent.bean;
-                // -1 keeps the value from equalling 1, which MainGoldResultCallback checks to
+                // -1 keeps the value from equalling 1, which RaceRewardButtonClickListener checks to
                 // offer doubling.
                 goldBean.accessDoublePoint = -1;
                 goldBean.point = it.data.point;

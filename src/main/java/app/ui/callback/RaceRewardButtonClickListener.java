@@ -23,7 +23,7 @@ public final class RaceRewardButtonClickListener implements View.OnClickListener
     public final RaceActivity activity;
     public final GetGoldBean bean;
     /**
-     * The a field of each reference is read at click time, so a task or timer set after
+     * The element field of each reference is read at click time, so a task or timer set after
      * construction is still cancelled.
      */
     public final Ref.ObjectRef timerTaskRef;

@@ -19,7 +19,7 @@ public final class RaceRewardCountdownTimerTask extends TimerTask {
     public final Ref.ObjectRef buttonRef;
     public final Ref.ObjectRef closeRef;
     /**
-     * timerRef is read again by the tick at zero, so its a field may be filled in after this task
+     * timerRef is read again by the tick at zero, so its element field may be filled in after this task
      * is built.
      */
     public final Ref.ObjectRef timerRef;

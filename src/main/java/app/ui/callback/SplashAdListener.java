@@ -17,7 +17,7 @@ public final class SplashAdListener implements SplashAds.SplashListener {
 
     @Override
     public void onAdClick() {
-        // A click only records callSetShowShare(true); it does not navigate.
+        // A click only records setPendingLaunch(true); it does not navigate.
         this.activity.setPendingLaunch(true);
     }
 

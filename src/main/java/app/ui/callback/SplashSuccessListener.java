@@ -16,7 +16,7 @@ public final class SplashSuccessListener implements LoginHelper.LoginListener {
 
     @Override
     public void onSuccess() {
-        // After login succeeds, the splash setup continues through invokeOnCreate.
+        // After login succeeds, the splash setup continues through startAdFlow.
         this.activity.startAdFlow();
     }
 }

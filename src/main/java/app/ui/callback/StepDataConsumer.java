@@ -26,7 +26,7 @@ public final class StepDataConsumer<T> implements Action1<BaseDataBean<UserBean>
 
     @Override
     public final void call(BaseDataBean<UserBean> baseDataBean) {
-        // Ignores responses without data or whose code fails the f_2 check against "200".
+        // Ignores responses without data or whose code fails the areEqual check against "200".
         if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
             // Here the user bean is cached before the step preferences are written.
             UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);

@@ -28,7 +28,7 @@ public final class WithDrawUserInfoConsumer implements Action1<BaseDataBean<User
 
     @Override
     public final void call(BaseDataBean<UserBean> baseDataBean) {
-        // Continues only when data is non-null and the f_2 check of code against "200" passes; any
+        // Continues only when data is non-null and the areEqual check of code against "200" passes; any
         // other response is ignored without touching the activity.
         if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null
                 && Intrinsics.areEqual(baseDataBean != null ? (Object) baseDataBean.code : (Object) null, (Object) "200")) {
