@@ -3,7 +3,7 @@ package app.ui.callback;
 /**
  * Shared throwable consumer that ignores every error it receives.
  */
-public final class EmptyThrowableConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class EmptyThrowableConsumer implements rx.functions.Action1<Throwable> {
     public static final EmptyThrowableConsumer instance = new EmptyThrowableConsumer();
 
     @Override

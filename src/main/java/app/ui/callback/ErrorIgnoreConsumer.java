@@ -3,9 +3,9 @@ package app.ui.callback;
 /**
  * 错误忽略消费者
  */
-public final class ErrorIgnoreConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class ErrorIgnoreConsumer implements rx.functions.Action1<Throwable> {
 
-    public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer<>();
+    public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer();
 
     /**
      * Discards any throwable, with no toast or log.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the doubled reward: it updates and saves the cached point and money, refreshes both
  * views, closes the dialog and shows the win screen.
  */
-public final class GetGoldConsumer<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class GetGoldConsumer implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final GuaGuaVideoListener owner;
 
     @Override

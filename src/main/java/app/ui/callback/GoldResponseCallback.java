@@ -9,7 +9,7 @@ import com.jalrarix.walke.view.activity.MainActivity;
 /**
  * Stores the returned totals in the cached user and shows the doubled reward.
  */
-public final class GoldResponseCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class GoldResponseCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final VideoAdCallback owner;
 
     @Override

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 import app.ads.ToastHelper;
 
-public final class GuaGuaNetworkErrorConsumer<T> implements Action1<Throwable> {
+public final class GuaGuaNetworkErrorConsumer implements Action1<Throwable> {
    public final GuaGuaRewardAdListener owner;
 
    public GuaGuaNetworkErrorConsumer(GuaGuaRewardAdListener owner) {

@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * Handles the reward video result. The card is reset for any response, and the local counts change
  * only on success.
  */
-public final class GuaGuaPlaySuccessConsumer<T> implements Action1<BaseDataBean<GuaGuaBean>> {
+public final class GuaGuaPlaySuccessConsumer implements Action1<BaseDataBean<GuaGuaBean>> {
    public final GuaGuaRewardAdListener owner;
 
    public GuaGuaPlaySuccessConsumer(GuaGuaRewardAdListener owner) {

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Shared stateless handler. It drops every error it receives.
  */
-public final class IgnoreErrorConsumer<T> implements Action1<Throwable> {
+public final class IgnoreErrorConsumer implements Action1<Throwable> {
    public static final IgnoreErrorConsumer INSTANCE;
 
    static {

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Shared stateless handler. It drops every error it receives.
  */
-public final class IgnoreThrowableConsumer<T> implements Action1<Throwable> {
+public final class IgnoreThrowableConsumer implements Action1<Throwable> {
    public static final IgnoreThrowableConsumer INSTANCE;
 
    static {

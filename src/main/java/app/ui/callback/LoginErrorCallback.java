@@ -5,8 +5,8 @@ import app.ads.ToastHelper;
 /**
  * Shared login error handler. It ignores the throwable and shows a fixed retry toast.
  */
-public final class LoginErrorCallback<T> implements rx.functions.Action1<Throwable> {
-    public static final LoginErrorCallback INSTANCE = new LoginErrorCallback<>();
+public final class LoginErrorCallback implements rx.functions.Action1<Throwable> {
+    public static final LoginErrorCallback INSTANCE = new LoginErrorCallback();
 
     @Override
     public final void call(Throwable throwable) {

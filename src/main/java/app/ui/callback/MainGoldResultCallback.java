@@ -8,7 +8,7 @@ import com.jalrarix.walke.view.activity.MainActivity;
 /**
  * Offers the double-reward dialog when doubling is allowed and ads are on, otherwise shows the plain reward.
  */
-public final class MainGoldResultCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class MainGoldResultCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final VideoCompleteAdListener owner;
 
     @Override

@@ -5,9 +5,9 @@ import app.ads.ToastHelper;
 /**
  * 错误Toast消费者
  */
-public final class NetworkErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class NetworkErrorConsumer implements rx.functions.Action1<Throwable> {
 
-    public static final NetworkErrorConsumer INSTANCE = new NetworkErrorConsumer<>();
+    public static final NetworkErrorConsumer INSTANCE = new NetworkErrorConsumer();
 
     @Override
     public final void call(Throwable it) {

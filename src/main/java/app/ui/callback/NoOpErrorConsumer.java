@@ -3,7 +3,7 @@ package app.ui.callback;
 /**
  * Discards the error. The instance is shared because it holds no state.
  */
-public final class NoOpErrorConsumer<T> implements rx.functions.Action1<Throwable> {
+public final class NoOpErrorConsumer implements rx.functions.Action1<Throwable> {
     public static final NoOpErrorConsumer instance = new NoOpErrorConsumer();
 
     @Override

@@ -17,7 +17,7 @@ import app.earn.gold.MainFragment;
 
 import rx.functions.Action1;
 
-public final class PersonalLogoutConsumer<T> implements Action1<BaseDataBean<UserBean>> {
+public final class PersonalLogoutConsumer implements Action1<BaseDataBean<UserBean>> {
    public final PersonalLogoutClickListener owner;
 
    /**

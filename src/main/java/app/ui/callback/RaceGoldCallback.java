@@ -9,7 +9,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
  * 赛事领取奖励回调
  * 处理领取昨日奖励的响应，成功后显示奖励弹窗
  */
-public final class RaceGoldCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class RaceGoldCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final RaceReceiveClickListener parent;
 
     public RaceGoldCallback(RaceReceiveClickListener parent) {

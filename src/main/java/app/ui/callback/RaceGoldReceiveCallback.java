@@ -11,7 +11,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 /**
  * Stores the doubled race reward, refreshes the gold label and shows the success dialog.
  */
-public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class RaceGoldReceiveCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final DoublePointAdListener owner;
 
     @Override

@@ -17,7 +17,7 @@ import ad.sdk.adapter.AdShowSwitch;
  * 赛事报名回调
  * 处理报名请求的响应，成功后更新UI、显示弹窗
  */
-public final class RaceSignUpCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class RaceSignUpCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final RaceSubmitClickListener parent;
 
     public RaceSignUpCallback(RaceSubmitClickListener parent) {

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Error consumer that does nothing.
  */
-public final class SilentNewUserGoldErrorConsumer<T> implements Action1<Throwable> {
+public final class SilentNewUserGoldErrorConsumer implements Action1<Throwable> {
     /**
      * Stateless, so one shared instance serves all callers; errors passed in are dropped.
      */

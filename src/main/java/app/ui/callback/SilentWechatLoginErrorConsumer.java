@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Error consumer that does nothing.
  */
-public final class SilentWechatLoginErrorConsumer<T> implements Action1<Throwable> {
+public final class SilentWechatLoginErrorConsumer implements Action1<Throwable> {
     /**
      * Stateless, so one shared instance serves all callers; errors passed in are dropped.
      */

@@ -18,7 +18,7 @@ import rx.functions.Action1;
  * This class observes any userBean update
  * for updating local data.
  */
-public final class StepDataConsumer<T> implements Action1<BaseDataBean<UserBean>> {
+public final class StepDataConsumer implements Action1<BaseDataBean<UserBean>> {
     /**
      * Stateless, so this single shared instance serves every subscription.
      */

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * values and the token, caches the user, posts a login event and closes the login activity. Any
  * other response shows its message.
  */
-public final class UserInfoCallback<T> implements rx.functions.Action1<BaseDataBean<UserBean>> {
+public final class UserInfoCallback implements rx.functions.Action1<BaseDataBean<UserBean>> {
     public final PhoneLoginClickListener owner;
 
     public UserInfoCallback(PhoneLoginClickListener phoneLoginClickListener) {
