@@ -42,7 +42,7 @@ public final class CancelAccountConsumer implements Action1<BaseDataBean<UserBea
         PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.Companion.getSaveDateKey(), DateHelper.INSTANCE.getCurrentDate());
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
-        UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+        UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
         // Finishes every open activity before MainActivity is started.
         ActivityStack.INSTANCE.finishAll();
         PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());

@@ -38,7 +38,7 @@ public final class PersonalBindConsumer implements Action1<BaseDataBean<UserBean
             // Step number and base step both start from the same server value.
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
             PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
-            UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+            UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
             this.activity.getWechatStatusText().setText("已绑定");
             this.activity.getWechatStatusText().setCompoundDrawables(null, null, null, null);
             org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());

@@ -22,7 +22,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // pause.
         long currentTime = System.currentTimeMillis();
         // 500毫秒内的重复点击只更新时间
-        if ((long) (currentTime - this.activity.getSendTimestamp()) < 500L) {
+        if (currentTime - this.activity.getSendTimestamp() < 500L) {
             this.activity.setSendTimestamp(System.currentTimeMillis());
         } else {
             this.activity.setSendTimestamp(System.currentTimeMillis());

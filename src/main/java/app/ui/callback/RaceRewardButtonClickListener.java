@@ -56,11 +56,11 @@ public final class RaceRewardButtonClickListener implements View.OnClickListener
             // The ad path needs both accessDoublePoint of 1 and ads enabled. Both branches first
             // stop the countdown task, its timer and the dialog.
             if (bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
-                if ((RaceRewardCountdownTimerTask) this.timerTaskRef.element != null) {
+                if (this.timerTaskRef.element != null) {
                     ((RaceRewardCountdownTimerTask) this.timerTaskRef.element).cancel();
                 }
 
-                if ((Timer) this.timerRef.element != null) {
+                if (this.timerRef.element != null) {
                     ((Timer) this.timerRef.element).cancel();
                 }
 
@@ -77,11 +77,11 @@ public final class RaceRewardButtonClickListener implements View.OnClickListener
                 AdReporter.instance.showActivityAd(String.valueOf(activity.getBarrierRewardAdId()), activity.getAdBarrierRewardRequestId(), activity, new DoublePointAdListener(this));
 
             } else {
-                if ((RaceRewardCountdownTimerTask) this.timerTaskRef.element != null) {
+                if (this.timerTaskRef.element != null) {
                     ((RaceRewardCountdownTimerTask) this.timerTaskRef.element).cancel();
                 }
 
-                if ((Timer) this.timerRef.element != null) {
+                if (this.timerRef.element != null) {
                     ((Timer) this.timerRef.element).cancel();
                 }
 

@@ -29,7 +29,7 @@ public final class RaceRewardCountdownTickRunnable implements Runnable {
         TextView tv = ((TextView)this.task.textRef.element);
         tv.setVisibility(View.VISIBLE);
         tv = ((TextView)this.task.textRef.element);
-        tv.setText((CharSequence)String.valueOf(this.task.secondsRef.element));
+        tv.setText(String.valueOf(this.task.secondsRef.element));
         if (this.task.secondsRef.element == 0) {                        // countdown finished
             // The green background is applied only when the double-point ad path is off, the same
             // condition RaceRewardButtonClickListener checks.
@@ -48,7 +48,7 @@ public final class RaceRewardCountdownTickRunnable implements Runnable {
             // The task and its timer are both stopped so no tick runs after zero. A count starting
             // at zero or below never equals zero here.
             this.task.cancel();
-            if ((Timer)this.task.timerRef.element != null) {
+            if (this.task.timerRef.element != null) {
                 ((Timer)this.task.timerRef.element).cancel();
             }
         }

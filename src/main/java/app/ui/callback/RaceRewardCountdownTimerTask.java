@@ -47,7 +47,7 @@ public final class RaceRewardCountdownTimerTask extends TimerTask {
     @Override
     public void run () {
 
-                ((RaceActivity)activityRef.element).runOnUiThread((Runnable)(new RaceRewardCountdownTickRunnable(this)));
+                ((RaceActivity)activityRef.element).runOnUiThread(new RaceRewardCountdownTickRunnable(this));
 
     }
 }

@@ -45,7 +45,7 @@ public final class SettingLogoutConsumer implements Action1<BaseDataBean<UserBea
         PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.Companion.getBaseStepKey(), baseDataBean.data.stepNumber);
         // Use time is reset before the new user is saved.
         UseTimeTracker.INSTANCE.reset();
-        UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+        UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
         // All open activities are finished first, so MainActivity becomes the only screen.
         ActivityStack.INSTANCE.finishAll();
         PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getCurrentDate());

@@ -27,20 +27,20 @@ public final class StepDataConsumer implements Action1<BaseDataBean<UserBean>> {
     @Override
     public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Ignores responses without data or whose code fails the areEqual check against "200".
-        if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null && Intrinsics.areEqual((Object) baseDataBean.code, (Object) "200")) {
+        if ((baseDataBean != null ? baseDataBean.data : null) != null && Intrinsics.areEqual(baseDataBean.code, "200")) {
             // Here the user bean is cached before the step preferences are written.
-            UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+            UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
             // Stored surplus is server minus local steps, never negative. Example: server 8000,
             // local 6500 stores 1500.
-            if ( ((UserBean) baseDataBean.data).stepNumber > StepService.Companion.getTotalSteps()) {
-                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(),  ((UserBean) baseDataBean.data).stepNumber - StepService.Companion.getTotalSteps());
+            if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {
+                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), baseDataBean.data.stepNumber - StepService.Companion.getTotalSteps());
             } else {
                 PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
 
             PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(),  ((UserBean) baseDataBean.data).stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), baseDataBean.data.stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), baseDataBean.data.stepNumber);
             EventBus.getDefault().post(new LoginEvent());
         }
     }

@@ -33,7 +33,7 @@ public final class UserInfoCallback implements rx.functions.Action1<BaseDataBean
             // Saves how far the server count is ahead of the local count. For example, server 5000
             // and local 3200 saves 1800. An equal or lower server count saves 0, so the value is
             // never negative.
-            if (((UserBean) baseDataBean.data).stepNumber > StepService.Companion.getTotalSteps()) {
+            if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {
                 PrefsHelper instance = PrefsHelper.instance;
                 Context context = MyApplication.appContext;
                 // Every write needs the application context. A null context throws
@@ -42,7 +42,7 @@ public final class UserInfoCallback implements rx.functions.Action1<BaseDataBean
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                instance.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), ((UserBean) baseDataBean.data).stepNumber - StepService.Companion.getTotalSteps());
+                instance.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), baseDataBean.data.stepNumber - StepService.Companion.getTotalSteps());
             } else {
                 PrefsHelper instance2 = PrefsHelper.instance;
                 Context context2 = MyApplication.appContext;
@@ -65,15 +65,15 @@ public final class UserInfoCallback implements rx.functions.Action1<BaseDataBean
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance4.saveInt(context4, MainFragment.Companion.getStepNumberKey(), ((UserBean) baseDataBean.data).stepNumber);
+            instance4.saveInt(context4, MainFragment.Companion.getStepNumberKey(), baseDataBean.data.stepNumber);
             PrefsHelper instance5 = PrefsHelper.instance;
             Context context5 = MyApplication.appContext;
             if (context5 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            instance5.saveInt(context5, MainFragment.Companion.getLastStepNumberKey(), ((UserBean) baseDataBean.data).stepNumber);
-            UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+            instance5.saveInt(context5, MainFragment.Companion.getLastStepNumberKey(), baseDataBean.data.stepNumber);
+            UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
             // The login event is posted only after all values are saved and the user is cached.
             org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
             this.owner.activity.finish();

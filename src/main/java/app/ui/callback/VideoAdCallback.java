@@ -17,7 +17,7 @@ public final class VideoAdCallback implements RewardAds.RewardListener {
             // The doubled reward is requested on video completion; onReward does nothing.
             DoublePointApi api = DoublePointApi.INSTANCE;
             String secret = this.owner.bean.doublePointSecret;
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) secret, "getGoldBean.doublePointSecret");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(secret, "getGoldBean.doublePointSecret");
             // Success goes to GoldResponseCallback; failures go to the empty consumer and are
             // dropped.
             api.requestDoublePoint(secret).subscribe(new GoldResponseCallback(this), EmptyErrorConsumer.instance);

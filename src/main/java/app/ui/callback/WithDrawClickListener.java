@@ -21,7 +21,7 @@ public final class WithDrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the 0.3 option can reach the withdraw call; any other selected amount falls through
         // to the toast below.
-        if (((Number) activity.getDataList().get(activity.getSelectedIndex())).floatValue() == 0.3f) {
+        if (activity.getDataList().get(activity.getSelectedIndex()).floatValue() == 0.3f) {
             if (UserInfoCache.INSTANCE.getUserBean().point >= 3000) {
                 UserBean userBean = UserInfoCache.INSTANCE.getUserBean();
                 // A hasWithdraw of 1 blocks the call, and every failed check ends at the same

@@ -14,8 +14,8 @@ public final class WithDrawCountdownRunnable implements Runnable {
     public final void run() {
         if (task.activity.getCountdownSeconds() > 0) {
             // e.g. 125 seconds gives "02:05"; 6000 seconds or more gives three-digit minutes.
-            String minuteText = String.valueOf(task.activity.getCountdownSeconds() / ((long) 60));
-            String secondText = String.valueOf(task.activity.getCountdownSeconds() % ((long) 60));
+            String minuteText = String.valueOf(task.activity.getCountdownSeconds() / 60);
+            String secondText = String.valueOf(task.activity.getCountdownSeconds() % 60);
             if (minuteText.length() == 1) {
                 minuteText = "0" + minuteText;
             }
@@ -34,7 +34,7 @@ public final class WithDrawCountdownRunnable implements Runnable {
             task.activity.getCountdownTimer().cancel();
         }
         // Also runs on the final tick, so the count ends at -1 after cancelling.
-        task.activity.setCountdownSeconds(task.activity.getCountdownSeconds() + -1);
+        task.activity.setCountdownSeconds(task.activity.getCountdownSeconds() - 1);
     }
 
     public WithDrawCountdownRunnable(WithDrawActivity.WithdrawCountdownTask task) {

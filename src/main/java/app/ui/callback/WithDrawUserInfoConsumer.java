@@ -30,26 +30,25 @@ public final class WithDrawUserInfoConsumer implements Action1<BaseDataBean<User
     public final void call(BaseDataBean<UserBean> baseDataBean) {
         // Continues only when data is non-null and the areEqual check of code against "200" passes; any
         // other response is ignored without touching the activity.
-        if ((baseDataBean != null ? (UserBean) baseDataBean.data : null) != null
-                && Intrinsics.areEqual(baseDataBean != null ? (Object) baseDataBean.code : (Object) null, (Object) "200")) {
+        if ((baseDataBean != null ? baseDataBean.data : null) != null
+                && Intrinsics.areEqual(baseDataBean != null ? baseDataBean.code : null, "200")) {
             // Stores how far the server count exceeds the local one, floored at zero. Example:
             // server 5000, local 3200 stores 1800; server 3000 stores 0.
-            if (((UserBean) baseDataBean.data).stepNumber > StepService.Companion.getTotalSteps()) {
-                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), ((UserBean) baseDataBean.data).stepNumber - StepService.Companion.getTotalSteps());
+            if (baseDataBean.data.stepNumber > StepService.Companion.getTotalSteps()) {
+                PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), baseDataBean.data.stepNumber - StepService.Companion.getTotalSteps());
             } else {
                 PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
             }
             // Today's and total steps both take the server stepNumber. Preferences and the user
             // cache are written before the activity reloads its list and views.
             PrefsHelper.INSTANCE.saveString(MyApplication.appContext, MainFragment.PrefKeys.getDateKey(), DateHelper.ConfigHolder.getDateValue());
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
-            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), ((UserBean) baseDataBean.data).stepNumber);
-            UserInfoCache.INSTANCE.saveUserBean((UserBean) baseDataBean.data);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTodayStepsKey(), baseDataBean.data.stepNumber);
+            PrefsHelper.INSTANCE.saveInt(MyApplication.appContext, MainFragment.PrefKeys.getTotalStepsKey(), baseDataBean.data.stepNumber);
+            UserInfoCache.INSTANCE.saveUserBean(baseDataBean.data);
             activity.loadDataList();
             activity.initViews();
             activity.refreshViews();
             EventBus.getDefault().post(new LoginEvent());
-            int bindMobile = ((UserBean) baseDataBean.data).bindMobile;
         }
     }
 }
