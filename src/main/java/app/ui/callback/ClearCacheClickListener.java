@@ -5,12 +5,7 @@ import android.view.View;
 import app.ads.ToastHelper;
 
 public final class ClearCacheClickListener implements View.OnClickListener {
-   public static final ClearCacheClickListener INSTANCE;
-
-   static {
-      ClearCacheClickListener instance = new ClearCacheClickListener();
-      INSTANCE = instance;
-   }
+   public static final ClearCacheClickListener INSTANCE = new ClearCacheClickListener();
 
    /**
     * Shared stateless listener. A tap only shows the "cleared" toast.

@@ -28,9 +28,8 @@ public final class DateChangeTask extends TimerTask {
         String currentDate = this.dateFormat.format(new Date());
         if (!Intrinsics.areEqual(currentDate, this.activity.getToday())) {
             // 更新today变量
-            GuaGuaActivity guaGuaActivity = this.activity;
             Intrinsics.checkExpressionValueIsNotNull(currentDate, "currentDate");
-            guaGuaActivity.setToday(currentDate);
+            this.activity.setToday(currentDate);
             // 调用刷新数据方法
             this.activity.updateArray();
         }

@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.app.Dialog;
 import android.view.View;
 
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.GetGuaGuaBean;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
@@ -63,12 +62,11 @@ public final class GuaGuaClickListener implements View.OnClickListener {
 	            }
 
 	            ToastHelper.instance.showToast("加载中，请稍后~");
-	            BaseActivity base = this.activity;
 	            // Each showing gets a new request id, stored on the activity before showActivityAd
 	            // reads it back.
 	            String requestId = UUID.randomUUID().toString();
 	            Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
-	            base.setAdVideoRewardRequestId(requestId);
+	            this.activity.setAdVideoRewardRequestId(requestId);
 	            AdReporter.instance.showActivityAd(String.valueOf(this.activity.getVideoRewardAdId()),
 	                    this.activity.getAdVideoRewardRequestId(), this.activity, new GuaGuaVideoListener(this));
             } else {

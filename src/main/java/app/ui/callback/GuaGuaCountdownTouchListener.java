@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.GuaGuaBean;
 import com.jalrarix.walke.view.activity.GuaGuaActivity;
 
@@ -52,11 +51,10 @@ public final class GuaGuaCountdownTouchListener implements View.OnTouchListener 
                   countDownLayout.setVisibility(View.GONE);
                }
 
-               BaseActivity baseActivity = this.activity;
                // A new request id is stored on the activity before the ad shows, and the same id
                // is passed to the ad call.
                String requestId = UUID.randomUUID().toString();
-               baseActivity.setAdVideoRewardRequestId(requestId);
+               this.activity.setAdVideoRewardRequestId(requestId);
                AdReporter.instance.showActivityAd(String.valueOf(this.activity.getVideoRewardAdId()), this.activity.getAdVideoRewardRequestId(), this.activity, new GuaGuaRewardAdListener(this));
             }
          }

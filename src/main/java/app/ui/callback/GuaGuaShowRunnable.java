@@ -1,8 +1,5 @@
 package app.ui.callback;
 
-import com.jalrarix.walke.model.bean.GetGuaGuaBean;
-import com.jalrarix.walke.view.activity.GuaGuaActivity;
-
 public final class GuaGuaShowRunnable implements Runnable {
     public final GuaGuaController controller;
 
@@ -16,9 +13,6 @@ public final class GuaGuaShowRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        GuaGuaController controller = this.controller;
-        GuaGuaActivity activity = controller.activity;
-        GetGuaGuaBean bean = controller.getResult();
-        activity.showSuccessDialog(bean);
+        this.controller.activity.showSuccessDialog(this.controller.getResult());
     }
 }

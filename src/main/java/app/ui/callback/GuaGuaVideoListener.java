@@ -19,12 +19,11 @@ public final class GuaGuaVideoListener implements RewardAds.RewardListener {
 
     @Override
     public void onVideoComplete() {
-        DoublePointApi api = DoublePointApi.INSTANCE;
         String doublePointSecret = this.owner.bean.doublePointSecret;
         // A null secret throws here, before any request is sent.
         Intrinsics.checkExpressionValueIsNotNull(doublePointSecret, "getGoldBean.doublePointSecret");
         // Request errors are discarded, so a failure leaves the UI unchanged.
-        api.requestDoublePoint(doublePointSecret).subscribe(new GetGoldConsumer(this), NoOpThrowableConsumer.instance);
+        DoublePointApi.INSTANCE.requestDoublePoint(doublePointSecret).subscribe(new GetGoldConsumer(this), NoOpThrowableConsumer.instance);
     }
 
     @Override

@@ -6,12 +6,7 @@ import rx.functions.Action1;
  * Shared stateless handler. It drops every error it receives.
  */
 public final class IgnoreErrorConsumer implements Action1<Throwable> {
-   public static final IgnoreErrorConsumer INSTANCE;
-
-   static {
-      IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
-      INSTANCE = instance;
-   }
+   public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
    @Override
    public final void call(Throwable error) {

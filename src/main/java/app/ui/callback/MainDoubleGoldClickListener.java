@@ -5,7 +5,6 @@ import android.view.View;
 
 import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.view.activity.MainActivity;
 
@@ -22,10 +21,9 @@ public final class MainDoubleGoldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToastHelper.instance.showToast("加载中，请稍后~");
-        BaseActivity baseActivity = activity;
         // A fresh request id per click, stored on the activity before the ad call reads it back.
         String uuid = UUID.randomUUID().toString();
-        baseActivity.setAdVideoRewardRequestId(uuid);
+        activity.setAdVideoRewardRequestId(uuid);
         // VideoAdCallback later reads this listener's bean for the double-point secret.
         AdReporter.instance.showActivityAd(String.valueOf(this.activity.getVideoRewardAdId()), this.activity.getAdVideoRewardRequestId(), this.activity, new VideoAdCallback(this));
         // The dialog closes at once, without waiting for the ad to load or finish.

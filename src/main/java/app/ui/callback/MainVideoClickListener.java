@@ -6,7 +6,6 @@ import android.view.View;
 import ad.sdk.adapter.AdReporter;
 import ad.sdk.adapter.UserInfoCache;
 import app.ads.ToastHelper;
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.UserBean;
 import com.jalrarix.walke.view.activity.MainActivity;
 
@@ -34,11 +33,10 @@ public final class MainVideoClickListener implements View.OnClickListener {
         }
         UserInfoCache.INSTANCE.saveUserBean(UserInfoCache.INSTANCE.getUserBean());
         ToastHelper.INSTANCE.showToast("加载中，请稍后~");
-        BaseActivity baseActivity = activity;
         // Each click stores a fresh request id on the activity, which the ad call reads back.
         String requestId = UUID.randomUUID().toString();
 
-        baseActivity.setAdVideoRewardRequestId(requestId);
+        activity.setAdVideoRewardRequestId(requestId);
         AdReporter.instance.showActivityAd(String.valueOf(activity.getVideoRewardAdId()), activity.getAdVideoRewardRequestId(), activity, new VideoCompleteAdListener(this));
         // The dialog is dismissed only after the ad call returns.
         dialog.dismiss();

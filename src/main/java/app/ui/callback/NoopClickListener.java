@@ -6,12 +6,7 @@ import app.ui.dialog.CommonDialog;
  * Shared listener for dialog buttons that need no action. A tap simply returns.
  */
 public final class NoopClickListener implements CommonDialog.DialogClickListener {
-   public static final NoopClickListener INSTANCE;
-
-   static {
-      NoopClickListener instance = new NoopClickListener();
-      INSTANCE = instance;
-   }
+   public static final NoopClickListener INSTANCE = new NoopClickListener();
 
    @Override
    public final void onClick() {

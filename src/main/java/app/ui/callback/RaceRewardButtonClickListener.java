@@ -8,7 +8,6 @@ import android.view.View;
 import ad.sdk.adapter.AdReporter;
 import ad.sdk.adapter.AdShowSwitch;
 import app.ads.ToastHelper;
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 import com.jalrarix.walke.view.activity.RaceActivity;
 
@@ -69,11 +68,10 @@ public final class RaceRewardButtonClickListener implements View.OnClickListener
                 }
 
                 ToastHelper.INSTANCE.showToast("加载中，请稍后~");
-                BaseActivity baseActivity = activity;
                 // Each click stores a fresh request id on the activity, and the ad call reads it
                 // back from there.
                 String requestId = UUID.randomUUID().toString();
-                baseActivity.setAdBarrierRewardRequestId(requestId);
+                activity.setAdBarrierRewardRequestId(requestId);
                 AdReporter.instance.showActivityAd(String.valueOf(activity.getBarrierRewardAdId()), activity.getAdBarrierRewardRequestId(), activity, new DoublePointAdListener(this));
 
             } else {

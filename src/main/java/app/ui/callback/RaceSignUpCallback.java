@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 
@@ -32,11 +31,10 @@ public final class RaceSignUpCallback implements rx.functions.Action1<BaseDataBe
         if (data != null) {
             ToastHelper.INSTANCE.showToast("加载中，请稍后~");
             if (AdShowSwitch.INSTANCE.isAdEnabled()) {
-                BaseActivity baseActivity = parent.activity;
                 // A new request id per sign-up is stored on the activity and read back for the
                 // interstitial call.
                 String uuid = UUID.randomUUID().toString();
-                baseActivity.setAdBarrierRewardRequestId(uuid);
+                parent.activity.setAdBarrierRewardRequestId(uuid);
                 AdReporter.INSTANCE.showInterstitial(String.valueOf(parent.activity.getBarrierRewardAdId()), parent.activity.getAdBarrierRewardRequestId(), parent.activity, new EmptyAdListener());
             }
             // The UI update is posted 500 ms later on the main looper, whether or not an ad was

@@ -15,12 +15,11 @@ public final class VideoAdCallback implements RewardAds.RewardListener {
     @Override
     public void onVideoComplete() {
             // The doubled reward is requested on video completion; onReward does nothing.
-            DoublePointApi api = DoublePointApi.INSTANCE;
             String secret = this.owner.bean.doublePointSecret;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(secret, "getGoldBean.doublePointSecret");
             // Success goes to GoldResponseCallback; failures go to the empty consumer and are
             // dropped.
-            api.requestDoublePoint(secret).subscribe(new GoldResponseCallback(this), EmptyErrorConsumer.instance);
+            DoublePointApi.INSTANCE.requestDoublePoint(secret).subscribe(new GoldResponseCallback(this), EmptyErrorConsumer.instance);
     }
 
     @Override

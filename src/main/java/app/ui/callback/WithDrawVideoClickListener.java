@@ -5,7 +5,6 @@ import android.view.View;
 
 import ad.sdk.adapter.AdReporter;
 import app.ads.ToastHelper;
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.view.activity.WithDrawActivity;
 
 import java.util.UUID;
@@ -25,10 +24,9 @@ public final class WithDrawVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToastHelper.INSTANCE.showToast("加载中，请稍后~");
-        BaseActivity baseActivity = activity;
         // A fresh request id is stored on the activity before the ad call, which reads it back.
         String requestId = UUID.randomUUID().toString();
-        baseActivity.setAdVideoRewardRequestId(requestId);
+        activity.setAdVideoRewardRequestId(requestId);
         AdReporter.instance.showActivityAd(String.valueOf(activity.getVideoRewardAdId())
                 , activity.getAdVideoRewardRequestId()
                 , activity
