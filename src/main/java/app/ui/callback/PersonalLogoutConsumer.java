@@ -1,6 +1,5 @@
 package app.ui.callback;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.jalrarix.walke.MyApplication;
@@ -21,53 +20,37 @@ public final class PersonalLogoutConsumer implements Action1<BaseDataBean<UserBe
    public final PersonalLogoutClickListener owner;
 
    /**
-    * Runs after log-out and visitor registration. It stores step values, saves the user, finishes every open activity, then
-    * starts a fresh MainActivity.
+    * Runs after log-out and visitor registration. It stores step values, saves the user, finishes
+    * every open activity, then starts a fresh MainActivity.
     */
    @Override
    public final void call(BaseDataBean<UserBean> bean) {
-      PrefsHelper prefs;
-      Context context;
       // An answer without user data changes nothing, as a failed request does.
       if (bean.data == null) {
          return;
       }
       // Store the part of the server's step count not yet counted locally
       if(bean.data.stepNumber > StepService.Companion.getTotalSteps()) {
-         prefs = PrefsHelper.instance;
-         context = MyApplication.appContext;
          // Example: server 5000 and local 3200 store 1800. If local is 5000 or more, 0 is stored,
          // so the value is never negative.
-         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), bean.data.stepNumber - StepService.Companion.getTotalSteps());
+         PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), bean.data.stepNumber - StepService.Companion.getTotalSteps());
       } else {
-         prefs = PrefsHelper.instance;
-         context = MyApplication.appContext;
-         prefs.saveInt(context, UserInfoCache.INSTANCE.getStepUserKey(), 0);
+         PrefsHelper.instance.saveInt(MyApplication.appContext, UserInfoCache.INSTANCE.getStepUserKey(), 0);
       }
 
-      prefs = PrefsHelper.instance;
-      context = MyApplication.appContext;
       // Today's date is saved together with the step values to mark them as today's.
-      prefs.saveString(context, MainFragment.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
-      prefs = PrefsHelper.instance;
-      context = MyApplication.appContext;
-      prefs.saveInt(context, MainFragment.Companion.getStepKey(), bean.data.stepNumber);
-      prefs = PrefsHelper.instance;
-      context = MyApplication.appContext;
-      prefs.saveInt(context, MainFragment.Companion.getServerStepKey(), bean.data.stepNumber);
-      UserInfoCache cache = UserInfoCache.INSTANCE;
-      cache.saveUserBean(bean.data);
+      PrefsHelper.instance.saveString(MyApplication.appContext, MainFragment.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
+      PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getStepKey(), bean.data.stepNumber);
+      PrefsHelper.instance.saveInt(MyApplication.appContext, MainFragment.Companion.getServerStepKey(), bean.data.stepNumber);
+      UserInfoCache.INSTANCE.saveUserBean(bean.data);
       // All open activities are finished before MainActivity starts.
       ActivityStack.instance.finishAll();
-      prefs = PrefsHelper.instance;
-      context = MyApplication.appContext;
-      prefs.saveString(context, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
+      PrefsHelper.instance.saveString(MyApplication.appContext, MainActivity.Companion.getDateKey(), DateHelper.INSTANCE.getToday());
       Intent intent = new Intent(this.owner.activity, MainActivity.class);
       // FLAG_ACTIVITY_NEW_TASK, which is required because the start goes through the application
       // context.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      context = MyApplication.appContext;
-      context.startActivity(intent);
+      MyApplication.appContext.startActivity(intent);
    }
 
    public PersonalLogoutConsumer(PersonalLogoutClickListener owner) {
