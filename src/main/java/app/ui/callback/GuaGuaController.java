@@ -45,13 +45,13 @@ public final class GuaGuaController implements GuaView.ScratchListener {
             if (ready && result != null) {
                 View view = this.activity.getGuaView();
                 if (view != null) {
-                    // 4 is View.INVISIBLE: the card is hidden but keeps its layout space.
-                    view.setVisibility(4);
+                    // INVISIBLE: the card is hidden but keeps its layout space.
+                    view.setVisibility(View.INVISIBLE);
                 }
                 // All run on the main looper: the win shows at 600 ms, then the card auto-scratch
                 // and the item reset run at 1000 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaShowRunnable(this), 600L);
-                new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaHideRunnable(this), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaAutoScratchRunnable(this), 1000L);
                 new Handler(Looper.getMainLooper()).postDelayed(new GuaGuaResetRunnable(this), 1000L);
 
                 this.activity.refresh();
@@ -73,7 +73,7 @@ public final class GuaGuaController implements GuaView.ScratchListener {
                 // No request is made once today is complete, when no cards remain, or when the
                 // card bean is null.
                 if (bean1.remainNumber > 0) {
-                    GuaGuaApi.INSTANCE.requestGetGuaGua(new HashMap<>()).subscribe(new GuaGuaSuccessConsumer(this), new GuaGuaErrorConsumer2(this));
+                    GuaGuaApi.INSTANCE.requestGetGuaGua(new HashMap<>()).subscribe(new GuaGuaSuccessConsumer(this), new GuaGuaScratchErrorConsumer(this));
                 }
             }
         }

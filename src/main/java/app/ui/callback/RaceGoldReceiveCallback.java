@@ -11,7 +11,7 @@ import com.jalrarix.walke.view.activity.RaceActivity;
 /**
  * Stores the doubled race reward, refreshes the gold label and shows the success dialog.
  */
-public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class RaceGoldReceiveCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final DoublePointAdListener owner;
 
     @Override
@@ -38,7 +38,7 @@ public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<Ba
                 userInfoCache.saveUserBean(savedInfo);
                 // The parent's callback runs before the label and the bean are updated.
                 this.owner.parent.callback.onFinished();
-                TextView tvMyGold = (TextView) this.owner.parent.extraRef.element;
+                TextView tvMyGold = (TextView) this.owner.parent.goldTextRef.element;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMyGold, "tv_my_gold");
                 StringBuilder stringBuilder = new StringBuilder();
                 UserBean myTopInfo = UserInfoCache.INSTANCE.getUserBean();
@@ -47,7 +47,7 @@ public final class RaceGoldReceiveCallback<T> implements rx.functions.Action1<Ba
                 UserBean myTopInfo2 = UserInfoCache.INSTANCE.getUserBean();
                 tvMyGold.setText(goldText.append(myTopInfo2 != null ? Float.valueOf(myTopInfo2.money) : null).append("元").toString());
                 GetGoldBean goldBean = this.owner.parent.bean;
-                // -1 keeps the value from equalling 1, which MainGoldResultCallback checks to
+                // -1 keeps the value from equalling 1, which RaceRewardButtonClickListener checks to
                 // offer doubling.
                 goldBean.accessDoublePoint = -1;
                 goldBean.point = it.data.point;

@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jalrarix.walke.base.BaseActivity;
 import com.jalrarix.walke.base.BaseDataBean;
 import com.jalrarix.walke.model.bean.GetGoldBean;
 
@@ -17,7 +16,7 @@ import ad.sdk.adapter.AdShowSwitch;
  * 赛事报名回调
  * 处理报名请求的响应，成功后更新UI、显示弹窗
  */
-public final class RaceSignUpCallback<T> implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
+public final class RaceSignUpCallback implements rx.functions.Action1<BaseDataBean<GetGoldBean>> {
     public final RaceSubmitClickListener parent;
 
     public RaceSignUpCallback(RaceSubmitClickListener parent) {
@@ -32,11 +31,10 @@ public final class RaceSignUpCallback<T> implements rx.functions.Action1<BaseDat
         if (data != null) {
             ToastHelper.INSTANCE.showToast("加载中，请稍后~");
             if (AdShowSwitch.INSTANCE.isAdEnabled()) {
-                BaseActivity baseActivity = parent.activity;
                 // A new request id per sign-up is stored on the activity and read back for the
                 // interstitial call.
                 String uuid = UUID.randomUUID().toString();
-                baseActivity.setAdBarrierRewardRequestId(uuid);
+                parent.activity.setAdBarrierRewardRequestId(uuid);
                 AdReporter.INSTANCE.showInterstitial(String.valueOf(parent.activity.getBarrierRewardAdId()), parent.activity.getAdBarrierRewardRequestId(), parent.activity, new EmptyAdListener());
             }
             // The UI update is posted 500 ms later on the main looper, whether or not an ad was

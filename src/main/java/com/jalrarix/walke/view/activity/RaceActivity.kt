@@ -28,10 +28,10 @@ import app.api.RaceRequest
 import app.step.StepCounter
 import app.config.DateHelper
 import app.stepdb.RaceRecordQuery
-import app.ui.callback.DialogFullScreenListener
-import app.ui.callback.RaceClickListener
+import app.ui.callback.RaceSuccessDialogFullscreenListener
+import app.ui.callback.RaceOption1000Listener
 import app.ui.callback.RaceCloseClickListener
-import app.ui.callback.CountdownTimerTask2
+import app.ui.callback.RaceDayCountdownTimerTask
 import app.ui.callback.RaceDataConsumer
 import app.ui.callback.RaceDialogCloseListener
 import app.ui.callback.RaceDoubleGoldClickListener
@@ -42,9 +42,9 @@ import app.ui.callback.RaceReceiveClickListener
 import app.ui.callback.RaceRuleClickListener
 import app.ui.callback.RaceSubmitClickListener
 import app.ui.callback.ShowDialogRunnable
-import app.ui.callback.RaceClickListener2
-import app.ui.callback.CountdownTimerTask3
-import app.ui.callback.DialogFullscreenListener
+import app.ui.callback.RaceRewardButtonClickListener
+import app.ui.callback.RaceRewardCountdownTimerTask
+import app.ui.callback.StormSuccessDialogFullscreenListener
 import app.ads.RewardCalculator
 import app.ads.ToastHelper
 import app.ads.ViewAnimations
@@ -163,7 +163,7 @@ class RaceActivity : BaseActivity() {
         // once and then every 1000 ms.
         if (raceTimer == null && raceTimerTask == null) {
             raceTimer = Timer()
-            raceTimerTask = CountdownTimerTask2(this)
+            raceTimerTask = RaceDayCountdownTimerTask(this)
             raceTimer?.schedule(raceTimerTask, 0, 1000)
         }
         tvFreeEnrollGold.text = "+$tomorrowReward"
@@ -357,7 +357,7 @@ class RaceActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        tv1000.setOnClickListener(RaceClickListener(this))
+        tv1000.setOnClickListener(RaceOption1000Listener(this))
         tv3000.setOnClickListener(RaceOption3000Listener(this))
         tv8000.setOnClickListener(RaceOption8000Listener(this))
         rlFreeEnroll.setOnClickListener(RaceSubmitClickListener(this))
@@ -412,7 +412,7 @@ class RaceActivity : BaseActivity() {
             )
         )
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullScreenListener(dialog))
+        dialog.setOnShowListener(RaceSuccessDialogFullscreenListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -440,8 +440,8 @@ class RaceActivity : BaseActivity() {
         val timer = Ref.ObjectRef<Timer?>()
         timer.element = Timer()
         
-        val task = Ref.ObjectRef<CountdownTimerTask3>()
-        task.element = CountdownTimerTask3(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
+        val task = Ref.ObjectRef<RaceRewardCountdownTimerTask>()
+        task.element = RaceRewardCountdownTimerTask(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
             Ref.ObjectRef<TextView>().apply { element = tvCountDown }, raceBean, Ref.ObjectRef<TextView>().apply { element = tvButton },
             Ref.ObjectRef<ImageView>().apply { element = ivClose }, timer)
         // The task runs at once and then every second. The count starts at 4, while the label is
@@ -454,7 +454,7 @@ class RaceActivity : BaseActivity() {
         tvGiftDes.text =
             Html.fromHtml("恭喜获得<font color='#FFED54'>" + raceBean.receivePoint + "</font>金币")
             
-        tvButton.setOnClickListener(RaceClickListener2(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
+        tvButton.setOnClickListener(RaceRewardButtonClickListener(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
         
         // The double-reward button needs accessDoublePoint == 1 and ads enabled. Otherwise the
         // button is grey, not clickable and offers only "开心收下".
@@ -482,7 +482,7 @@ class RaceActivity : BaseActivity() {
             fl_ad_content.visibility = View.GONE
         }
         dialog.setContentView(view)
-        dialog.setOnShowListener(DialogFullscreenListener(dialog))
+        dialog.setOnShowListener(StormSuccessDialogFullscreenListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch dismisses this dialog. Only the close listener or the
         // button listener can.

@@ -1,0 +1,17 @@
+package app.ui.callback;
+
+import rx.functions.Action1;
+
+/**
+ * Error consumer that does nothing.
+ */
+public final class SilentNewUserGoldErrorConsumer implements Action1<Throwable> {
+    /**
+     * Stateless, so one shared instance serves all callers; errors passed in are dropped.
+     */
+    public static final SilentNewUserGoldErrorConsumer INSTANCE = new SilentNewUserGoldErrorConsumer();
+
+    @Override
+    public final void call(Throwable throwable) {
+    }
+}
