@@ -1,7 +1,7 @@
 package app.stepjob;
 
 import app.step.model.StepEntity;
-import app.stepdb.RaceRecordQuery;
+import app.stepdb.StepRecordDatabase;
 
 import com.jalrarix.walke.step.service.StepService;
 
@@ -18,7 +18,7 @@ public final class UpdateStepsTask implements Runnable {
 
     @Override
     public void run() {
-        RaceRecordQuery stepDatabase = service.getStepDatabase();
+        StepRecordDatabase stepDatabase = service.getStepDatabase();
         String date = service.getCurrentDate();
         // Nothing to write before the service has loaded today's record.
         if (stepDatabase != null && date != null) {

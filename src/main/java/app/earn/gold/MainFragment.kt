@@ -67,7 +67,7 @@ import ad.sdk.adapter.DialogQueue
 import ad.sdk.adapter.UserInfoCache
 import app.earn.MainFragmentPresenter
 import app.step.StepCounter
-import app.stepdb.RaceRecordQuery
+import app.stepdb.StepRecordDatabase
 import app.step.model.StepEntity
 import app.config.DateHelper
 import app.config.StepSensorChecker
@@ -168,7 +168,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
 
     //步数记录
     private val dayStepList: MutableList<StepEntity> = ArrayList()
-    private var stepDb: RaceRecordQuery? = null
+    private var stepDb: StepRecordDatabase? = null
 
     //每周赚钱折线图、双倍显示价格
     private lateinit var lavDoubleGold: LottieAnimationView
@@ -332,7 +332,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
      */
     private fun loadDayStepList() {
         val sensor = requireContext()
-        stepDb = RaceRecordQuery(sensor)
+        stepDb = StepRecordDatabase(sensor)
         dayStepList.clear()
         dayStepList.addAll(stepDb!!.all())
         // Pruning only happens once more than six records exist. Rows that DateHelper.shouldRemove

@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.view.View;
 
 import app.config.DateHelper;
-import app.stepdb.RaceRecordQuery;
+import app.stepdb.StepRecordDatabase;
 import app.step.model.StepEntity;
 import ad.sdk.adapter.UserInfoCache;
 import app.api.UrlGoldRequest;
@@ -31,7 +31,7 @@ public final class RaceReceiveClickListener implements View.OnClickListener {
         }
         this.activity.setStartTime(currentTime);
         // Yesterday's record may be missing; steps is then null and still passed on.
-        StepEntity queryByDate = new RaceRecordQuery(this.activity).findByDate(DateHelper.INSTANCE.yesterdayDate());
+        StepEntity queryByDate = new StepRecordDatabase(this.activity).findByDate(DateHelper.INSTANCE.yesterdayDate());
         HashMap<String, String> hashMap = new HashMap<>();
         String steps = queryByDate != null ? queryByDate.getSteps() : null;
         UserBean userBean = UserInfoCache.INSTANCE.getUserBean();

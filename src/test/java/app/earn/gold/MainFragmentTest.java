@@ -29,7 +29,7 @@ import app.ads.FoxAdManager;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
 import app.step.model.StepEntity;
-import app.stepdb.RaceRecordQuery;
+import app.stepdb.StepRecordDatabase;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -118,7 +118,7 @@ public class MainFragmentTest {
         TextView steps = main.findViewById(R.id.tv_today_step_num);
         String shown = (120 + stepOffset(app)) + "步";
         TestBackend.idleUntil(() -> steps.getText().toString().equals(shown));
-        RaceRecordQuery records = new RaceRecordQuery(app);
+        StepRecordDatabase records = new StepRecordDatabase(app);
         TestBackend.idleUntil(() -> records.findByDate(DateHelper.INSTANCE.todayDate()) != null
                 && "120".equals(records.findByDate(DateHelper.INSTANCE.todayDate()).getSteps()));
     }
@@ -268,7 +268,7 @@ public class MainFragmentTest {
 
     @Test
     public void todaysStoredStepsStayShownWhenTheGoldChanges() {
-        new RaceRecordQuery(app).save(new StepEntity(DateHelper.INSTANCE.todayDate(), "800"));
+        new StepRecordDatabase(app).save(new StepEntity(DateHelper.INSTANCE.todayDate(), "800"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The double mode answer changes the gold and redraws the sport tab.
         TestBackend.idleUntil(() -> MainFragment.Companion.getCurrentStartDouble() != null);

@@ -29,7 +29,7 @@ import com.jalrarix.walke.receiver.ThirdActivity
 import ad.sdk.adapter.UserInfoCache
 import app.config.DateHelper
 import app.ads.PrefsHelper
-import app.stepdb.RaceRecordQuery
+import app.stepdb.StepRecordDatabase
 import app.step.model.StepEntity
 import app.stepjob.SaveStepsTask
 import app.stepjob.UpdateStepsTask
@@ -45,7 +45,7 @@ class StepService : Service(), SensorEventListener {
     var currentDate: String? = null
 
     private var sensorManager: SensorManager? = null
-    var stepDatabase: RaceRecordQuery? = null
+    var stepDatabase: StepRecordDatabase? = null
     private var screenReceiver: BroadcastReceiver? = null
     private var hasBaseline = false
     private var baselineSteps = 0
@@ -267,7 +267,7 @@ class StepService : Service(), SensorEventListener {
         }
         initialSteps = entersteps
         currentDate = DateHelper.ConfigHolder.getDateKey()
-        stepDatabase = RaceRecordQuery(applicationContext)
+        stepDatabase = StepRecordDatabase(applicationContext)
         val record: StepEntity? = stepDatabase!!.findByDate(currentDate!!)
         // Today's total starts from the stored record, so a restart continues from it instead of
         // from zero.

@@ -27,7 +27,7 @@ import ad.sdk.adapter.UserInfoCache
 import app.api.RaceRequest
 import app.step.StepCounter
 import app.config.DateHelper
-import app.stepdb.RaceRecordQuery
+import app.stepdb.StepRecordDatabase
 import app.ui.callback.DialogFullScreenListener
 import app.ui.callback.RaceClickListener
 import app.ui.callback.RaceCloseClickListener
@@ -202,7 +202,7 @@ class RaceActivity : BaseActivity() {
         }
         // With no record for yesterday, the step count falls back to 1. That is below every tier,
         // so the claim button stays hidden.
-        val historyStep = RaceRecordQuery(this).findByDate(DateHelper.yesterdayDate())
+        val historyStep = StepRecordDatabase(this).findByDate(DateHelper.yesterdayDate())
         val historySteps = historyStep?.getSteps()
         var step = if (null == historySteps){
             1

@@ -16,7 +16,7 @@ import ad.sdk.adapter.UserInfoCache;
 import app.ads.RewardCalculator;
 import app.config.DateHelper;
 import app.step.model.StepEntity;
-import app.stepdb.RaceRecordQuery;
+import app.stepdb.StepRecordDatabase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class RaceActivityTest {
     public void yesterdaysMetTargetIsClaimedWithYesterdaysSteps() throws InterruptedException {
         TestBackend.visitor();
         // The phone walked 3500 steps yesterday (none today yet), and the server holds yesterday's 3000-step entry.
-        new RaceRecordQuery(RuntimeEnvironment.getApplication()).save(new StepEntity(DateHelper.INSTANCE.yesterdayDate(), "3500"));
+        new StepRecordDatabase(RuntimeEnvironment.getApplication()).save(new StepEntity(DateHelper.INSTANCE.yesterdayDate(), "3500"));
         TestBackend.start().enterRace(UserInfoCache.getUserBean().token, LocalDate.now().minusDays(1), 3000);
         int before = UserInfoCache.getUserBean().point;
         RaceActivity race = Robolectric.buildActivity(RaceActivity.class).setup().get();

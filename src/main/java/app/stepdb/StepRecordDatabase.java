@@ -15,14 +15,14 @@ import app.step.model.StepEntity;
  * The daily step records, one row per date ("yyyy-MM-dd"), kept in a local SQLite database. The
  * step service writes today's row; the home tab and the race screen read them.
  */
-public final class RaceRecordQuery extends SQLiteOpenHelper {
+public final class StepRecordDatabase extends SQLiteOpenHelper {
     private static final String DB_NAME = "step_record.db";
     private static final int DB_VERSION = 1;
     private static final String TABLE = "step";
     private static final String COLUMN_DATE = "curDate";
     private static final String COLUMN_STEPS = "steps";
 
-    public RaceRecordQuery(Context context) {
+    public StepRecordDatabase(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
     }
 
