@@ -31,7 +31,7 @@ import app.config.DateHelper
 import app.ads.PrefsHelper
 import app.stepdb.StepRecordDatabase
 import app.step.model.StepEntity
-import app.stepjob.SaveStepsTask
+import app.stepjob.SensorSetupTask
 import app.stepjob.UpdateStepsTask
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.Executors
@@ -142,7 +142,7 @@ class StepService : Service(), SensorEventListener {
     override fun onCreate() {
         super.onCreate()
         registerScreenReceiver()
-        Thread(SaveStepsTask(this)).start()
+        Thread(SensorSetupTask(this)).start()
         loadSavedSteps()
         EventBus.getDefault().register(this)
     }

@@ -6,10 +6,10 @@ import com.jalrarix.walke.step.service.StepService;
  * Started on its own thread when the step service is created: sets up the sensor manager and
  * registers the service for the step sensor's events.
  */
-public final class SaveStepsTask implements Runnable {
+public final class SensorSetupTask implements Runnable {
     public final StepService service;
 
-    public SaveStepsTask(StepService service) {
+    public SensorSetupTask(StepService service) {
         this.service = service;
     }
 
