@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import app.walk.core.data.config.ConfigHolder;
+import app.walk.core.data.config.AndroidIdProvider;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
 import com.jalrarix.walke.MyApplication;
@@ -30,7 +30,7 @@ public final class SuccessAction<T> implements Action1<BaseDataBean<String>> {
             PrefsHelper prefsHelper3 = PrefsHelper.INSTANCE;
             Context appContext2 = MyApplication.appContext;
             if (appContext2 != null) {
-                prefsHelper3.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
+                prefsHelper3.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), AndroidIdProvider.INSTANCE.getAndroidId());
                 prefsHelper3.saveString(appContext2, MainActivity.Companion.getActiveDateKey(), DateHelper.INSTANCE.todayDate());
                 return;
             }

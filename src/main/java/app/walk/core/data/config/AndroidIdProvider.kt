@@ -6,6 +6,6 @@ import com.jalrarix.walke.MyApplication
 /**
  * The device id the activation report is sent under (MainFragment reports DeviceInfo's id).
  */
-object ConfigHolder {
+object AndroidIdProvider {
     fun getAndroidId() = DeviceInfo.getDeviceId(MyApplication.appContext!!)
 }
