@@ -890,7 +890,7 @@ class MainFragment : BaseFragment(), Handler.Callback, MainFragmentView, IIdenti
                 min = integer
             }
         }
-        val ss = scrollChartView.getFundWeekYdata("$max", "$min")
+        val ss = scrollChartView.yAxisLabels("$max", "$min")
         scrollChartView.setData(keys.toTypedArray(), ss, list.toIntArray())
     }
 

@@ -53,7 +53,7 @@ public class LineChartView extends View {
      * Y axis labels for values between min and max: five whole numbers from min upwards in equal
      * steps, so the top label is at least max.
      */
-    public String[] getFundWeekYdata(String max, String min) {
+    public String[] yAxisLabels(String max, String min) {
         int low = Integer.parseInt(min);
         int high = Integer.parseInt(max);
         int step = Math.max(1, (int) Math.ceil((high - low) / (double) (Y_LABEL_COUNT - 1)));
@@ -65,7 +65,7 @@ public class LineChartView extends View {
     }
 
     /**
-     * xLabels and values pair by index; yLabels come from getFundWeekYdata.
+     * xLabels and values pair by index; yLabels come from yAxisLabels.
      */
     public void setData(String[] xLabels, String[] yLabels, int[] values) {
         this.xLabels = xLabels;
