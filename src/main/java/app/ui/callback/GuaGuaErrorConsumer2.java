@@ -21,7 +21,7 @@ public final class GuaGuaErrorConsumer2 implements Action1<Throwable> {
     public final void call(Throwable t) {
         GuaView guaView = controller.activity.getGuaView();
         if (guaView != null) {
-            guaView.autoScratch();
+            guaView.resetAndShow();
         }
         ToastHelper.INSTANCE.showToast("网络异常请稍后。。。");
     }

@@ -17,7 +17,7 @@ public final class GuaGuaHideRunnable implements Runnable {
     public final void run() {
         GuaView guaView = this.controller.activity.getGuaView();
         if (guaView != null) {
-            guaView.autoScratch();
+            guaView.resetAndShow();
         }
     }
 }

@@ -65,7 +65,7 @@ public final class GuaGuaSuccessConsumer implements Action1<BaseDataBean<GetGuaG
         } else {
             GuaView guaView = controller.activity.getGuaView();
             if (guaView != null) {
-                guaView.autoScratch();
+                guaView.resetAndShow();
             }
             ToastHelper.INSTANCE.showToast("网络异常请稍后。。。");
         }

@@ -76,7 +76,7 @@ public class GuaView extends View {
      * Brings the card back for the next round after a prize or a failed draw: coated again and
      * shown.
      */
-    public void autoScratch() {
+    public void resetAndShow() {
         reset();
         setVisibility(View.VISIBLE);
     }
