@@ -70,28 +70,28 @@ class StepService : Service(), SensorEventListener {
         Log.e("janedoe", sensorEvent.values[0].toInt().toString())
         when (sensorType) {
             0 -> {
-                val e = sensorEvent.values[0].toInt()
+                val reading = sensorEvent.values[0].toInt()
                 // A step counter reports a running total since boot, so the first reading only
                 // sets the baseline.
                 if (!hasBaseline) {
                     hasBaseline = true
-                    baselineSteps = e
+                    baselineSteps = reading
                     // Adds the steps counted while nothing was listening. Example: saved reading
                     // 5000, first reading 5300 adds 300.
-                    if (initialSteps != 0 && e >= initialSteps) {
-                        totalSteps += (e - initialSteps)
-                    } else if (e < initialSteps) {
-                        totalSteps += e
+                    if (initialSteps != 0 && reading >= initialSteps) {
+                        totalSteps += (reading - initialSteps)
+                    } else if (reading < initialSteps) {
+                        totalSteps += reading
                     }
                 } else {
                     // Adds only the growth since the previous event. Example: baseline 5300,
                     // readings 5310 then 5315 add 10, then 5.
-                    val delta = e - baselineSteps
+                    val delta = reading - baselineSteps
                     totalSteps += (delta - lastDelta)
                     lastDelta = delta
                 }
                 // Stores the raw reading so the next start can tell how many steps were missed.
-                PrefsHelper.instance.saveInt(this, totalStepKey, e)
+                PrefsHelper.instance.saveInt(this, totalStepKey, reading)
                 saveStepsAndNotify()
             }
             1 -> {
@@ -108,7 +108,7 @@ class StepService : Service(), SensorEventListener {
         // The cached step number is cleared and today's totals reload only when the date key
         // changes.
         if (currentDate != DateHelper.ConfigHolder.getDateKey()) {
-            UserInfoCache.userBean!!.stepNumber = (0)
+            UserInfoCache.userBean!!.stepNumber = 0
             UserInfoCache.saveUserBean(UserInfoCache.userBean!!)
             loadSavedSteps()
         }
@@ -155,7 +155,7 @@ class StepService : Service(), SensorEventListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: TimeBean) { // 时间定时器回调参数
+    fun onEventMainThread(event: TimeBean) { // 时间定时器回调参数
         saveStepsAndNotify()
         resetStepsIfNewDay()
     }
@@ -217,7 +217,7 @@ class StepService : Service(), SensorEventListener {
         }
         sensorManager = MyApplication.appContext!!.getSystemService(SENSOR_SERVICE) as SensorManager
         // Both step sensor types exist only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             registerSensorListener()
         }
     }
@@ -253,7 +253,7 @@ class StepService : Service(), SensorEventListener {
     private fun loadSavedSteps() {
         // On a new day, clears the saved reading. With initialSteps 0, the first reading then only
         // sets the baseline.
-        val entersteps = if (PrefsHelper.instance
+        initialSteps = if (PrefsHelper.instance
                 .getStringValue(this, lastDateKey) != DateHelper.ConfigHolder.getDateKey()
         ) {
             PrefsHelper.instance.saveString(
@@ -265,7 +265,6 @@ class StepService : Service(), SensorEventListener {
         } else {
             PrefsHelper.instance.getIntValue(this, totalStepKey)
         }
-        initialSteps = entersteps
         currentDate = DateHelper.ConfigHolder.getDateKey()
         stepDatabase = StepRecordDatabase(applicationContext)
         val record: StepEntity? = stepDatabase!!.findByDate(currentDate!!)
