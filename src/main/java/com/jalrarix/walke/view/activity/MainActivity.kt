@@ -52,9 +52,6 @@ import java.util.UUID
 
 class MainActivity : BaseActivity() {
 
-    /**
-     * Count each pop close while ads are enabled; userBean must be non-null here.
-     */
     var tabIds = arrayOf<String>("1","2","3","4","5")
 
     var tabIcons = arrayOf<Int>(R.drawable.bg_yundong,R.drawable.bg_getgold,R.drawable.bg_zhuanpan,R.drawable.bg_my)
@@ -82,7 +79,7 @@ class MainActivity : BaseActivity() {
     var clickCount = 0
 
     // Resets the daily counter when no date is stored yet or the stored date is not today
-    fun uploadDeviceIdIfNewDay() {
+    fun resetTuiaAdCountIfNewDay() {
         // Keeps the daily counter under a key built from stepSalt and adTag. With no user, the
         // safe call yields null and the key starts with "null".
         var lastDateTime = PrefsHelper.getStringValue(this,dateKey)
@@ -148,12 +145,12 @@ class MainActivity : BaseActivity() {
 
     fun createTabView(i: Int): View {
         val v = layoutInflater.inflate(R.layout.view_tabhost, null)
-        val ivTab = v.findViewById<View>(R.id.iv_tab) as ImageView
+        val ivTab = v.findViewById<ImageView>(R.id.iv_tab)
         // The icon, the title and the fragment share index i, so all three arrays must stay in the
         // same order.
-        ivTab.setImageResource(tabIcons!![i])
+        ivTab.setImageResource(tabIcons[i])
         val tvDes = v.findViewById<TextView>(R.id.tv_des)
-        tvDes.text = tabTitles!![i]
+        tvDes.text = tabTitles[i]
         val params = LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.MATCH_PARENT)
         params.weight = 1f
         v.layoutParams = params
@@ -175,7 +172,7 @@ class MainActivity : BaseActivity() {
             // during onCreate.
             llTabHost.post(MainInitRunnable(this@MainActivity))
         }
-        uploadDeviceIdIfNewDay()
+        resetTuiaAdCountIfNewDay()
 
         ClickSoundPlayer.prepare()
     }
@@ -246,14 +243,14 @@ class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(student: LoginEvent) {
+    fun onEventMainThread(event: LoginEvent) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(student: TimeBean) {
+    fun onEventMainThread(event: TimeBean) {
         // Re-run on each time event, so the daily counter resets across midnight while this
         // activity stays open.
-        uploadDeviceIdIfNewDay()
+        resetTuiaAdCountIfNewDay()
     }
 
 
@@ -269,13 +266,13 @@ class MainActivity : BaseActivity() {
         val root = LayoutInflater.from(this@MainActivity).inflate(R.layout.dialog_newuser_open, null)
         val tv_money = root.findViewById<TextView>(R.id.tv_money)
         val tv_button = root.findViewById<TextView>(R.id.tv_button)
-        val iv_one = root.findViewById<ImageView>(R.id.iv_x2)
+        val iv_x2 = root.findViewById<ImageView>(R.id.iv_x2)
         val iv_close = root.findViewById<ImageView>(R.id.iv_close)
         tv_money.text = String.format("%.2f", result.receivePoint / 10000.0)
         ViewAnimations.pulse(tv_button)
         // The second reward offered equals the first: 5000 points reads "再领0.50元现金".
         tv_button.text = "观看视频 再领" + String.format("%.2f", result.receivePoint / 10000.0) + "元现金"
-        iv_one.visibility = View.VISIBLE
+        iv_x2.visibility = View.VISIBLE
         iv_close.setOnClickListener(StartUseClickListener(dialog))
         tv_button.setOnClickListener(MainDoubleGoldClickListener(this, result, dialog))
         dialog.setContentView(root)
