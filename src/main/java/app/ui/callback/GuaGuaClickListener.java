@@ -39,10 +39,10 @@ public final class GuaGuaClickListener implements View.OnClickListener {
         // pause.
         long currentTime = System.currentTimeMillis();
         // 500毫秒内的重复点击只更新时间
-        if (currentTime - this.activity.getMMillis() < 500L) {
-            this.activity.setMMillis(currentTime);
+        if (currentTime - this.activity.getLastClickTime() < 500L) {
+            this.activity.setLastClickTime(currentTime);
         } else {
-            this.activity.setMMillis(currentTime);
+            this.activity.setLastClickTime(currentTime);
             // Both conditions are required. After a doubled reward, accessDoublePoint is -1.
             if (this.bean.accessDoublePoint == 1 && AdShowSwitch.instance.isAdEnabled()) {
 	            // The countdown and dialog are closed before the video, so no tick runs while it

@@ -108,7 +108,7 @@ class GuaGuaActivity : BaseActivity() {
      * prizeText1 for 100. Its length must not be less than itemTexts.size.
      */
     private var prices = arrayOf(2000, 1000, 600, 300, 100)
-    var mMillis: Long = 0
+    var lastClickTime: Long = 0
     private var countDownTimerTask: TimerTask? = null
     private var countDownTimer: Timer? = null
     var item: GuaGuaBean? = null
@@ -161,7 +161,7 @@ class GuaGuaActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: TimeBean) {
+    fun onEventMainThread(event: TimeBean) {
         updateArray()
     }
 
@@ -324,7 +324,7 @@ class GuaGuaActivity : BaseActivity() {
     }
 
 
-    fun initPartMoney(i: Int) {
+    fun initPartMoney(fishCount: Int) {
         val rand = Random()
         // 初始化6个随机图片
         for (i in 0..5) {
@@ -332,32 +332,32 @@ class GuaGuaActivity : BaseActivity() {
             itemImages[i]?.setImageResource(images[nextInt])
             itemLayouts[i]?.setSelected(false)
         }
-        // Picks i distinct cells out of six with a partial shuffle. For example, with i = 2, one
-        // cell is drawn from six and swapped to the end, then one from the remaining five. i above
-        // 6 makes nextInt(0) throw.
-        if (i > 0) {
+        // Picks fishCount distinct cells out of six with a partial shuffle. For example, with
+        // fishCount = 2, one cell is drawn from six and swapped to the end, then one from the
+        // remaining five. fishCount above 6 makes nextInt(0) throw.
+        if (fishCount > 0) {
             // 用于保存不重复的图片编号
             val randomList = ArrayList<Int>()
 
             // 用于在图片编号数组中随机提取编号加入结果
             val arr = arrayOf(0, 1, 2, 3, 4, 5)
             // 一个编号数组中的编号被使用后就从数组里删除，留下未用编号重新标号
-            var l = arr.size
+            var remaining = arr.size
 
-            // 创建i个不重复的图片编号
-            for (it in 0 until i) {
-                // 获取[0,l)的随机整数，从未使用的编号数组中随机获取一个编号
-                val index = Random().nextInt(l)
+            // 创建fishCount个不重复的图片编号
+            for (n in 0 until fishCount) {
+                // 获取[0,remaining)的随机整数，从未使用的编号数组中随机获取一个编号
+                val index = Random().nextInt(remaining)
                 // 将该编号数组的最后一个编号保存在临时变量temp中
-                val temp = arr[l - 1]
+                val temp = arr[remaining - 1]
                 // 取出随机下标对应的编号，将该编号放置在未使用编号数组的尾部
-                arr[l - 1] = arr[index]
+                arr[remaining - 1] = arr[index]
                 // 将未使用编号数组的尾部编号放在该编号使用后的位置
                 arr[index] = temp
                 // 用于保存不重复图片编号
-                randomList.add(arr[l - 1])
+                randomList.add(arr[remaining - 1])
                 // 更新未使用编号数组的长度
-                l--
+                remaining--
             }
             for (i in 0..5) {
                 if (randomList.contains(i)) {
@@ -401,20 +401,20 @@ class GuaGuaActivity : BaseActivity() {
 
     /**
      * 微信登录成功后刷新界面
-     * @param weiXin
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: LoginEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         initRewards()
         updateArray()
     }
 
     /**
      * 金币变化后刷新界面
-     * @param weiXin
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(weiXin: ChangeGoldBean) {
+    fun onEventMainThread(event: ChangeGoldBean) {
         initRewards()
     }
 
@@ -422,7 +422,7 @@ class GuaGuaActivity : BaseActivity() {
      * 中奖弹窗
      */
     fun showSuccessDialog(item: GetGuaGuaBean) {
-        val builder = Dialog(this, R.style.ADDialogStyle)
+        val dialog = Dialog(this, R.style.ADDialogStyle)
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.dialog_storm_success, null)
         val giftImage = view.findViewById<ImageView>(R.id.iv_gift)
@@ -457,7 +457,7 @@ class GuaGuaActivity : BaseActivity() {
                 this,
                 mTimerTask,
                 timer,
-                builder
+                dialog
             )
         )
         giftImage.setImageResource(R.drawable.icon_big_gold)
@@ -468,7 +468,7 @@ class GuaGuaActivity : BaseActivity() {
                 item,
                 mTimerTask,
                 timer,
-                builder,
+                dialog,
                 Ref.ObjectRef<TextView>().apply { element = goldText }
             )
         )
@@ -498,16 +498,16 @@ class GuaGuaActivity : BaseActivity() {
             fl_ad_content.visibility = View.GONE
         }
 
-        builder.setContentView(view)
-        builder.setOnShowListener(DialogWindowFullSizeListener(builder))
-        builder.setCanceledOnTouchOutside(false)
-        builder.setCancelable(false)
+        dialog.setContentView(view)
+        dialog.setOnShowListener(DialogWindowFullSizeListener(dialog))
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
         // Every value except -1 shows the loading toast.
         if (item.accessDoublePoint != -1) {
             ToastHelper.showToast("加载中，请稍后~")
         }
         // Shown 150 ms later on the main thread instead of immediately.
-        Handler(Looper.getMainLooper()).postDelayed(DialogShowRunnable(builder), 150)
+        Handler(Looper.getMainLooper()).postDelayed(DialogShowRunnable(dialog), 150)
 
     }
 
