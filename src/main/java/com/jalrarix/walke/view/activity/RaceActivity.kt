@@ -349,7 +349,7 @@ class RaceActivity : BaseActivity() {
     @Subscribe(
         threadMode = ThreadMode.MAIN
     )
-    public fun onEventMainThread(weiXin: TimeBean) {
+    public fun onEventMainThread(event: TimeBean) {
         race1000 = null
         race3000 = null
         race8000 = null
@@ -370,7 +370,7 @@ class RaceActivity : BaseActivity() {
     }
 
     // 成功报名弹框
-    fun showRaceSuccessDialog(raceBean: GetGoldBean) {
+    fun showRaceSuccessDialog(result: GetGoldBean) {
         val dialog = Dialog(this, R.style.ADDialogStyle)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_race_success, null)
         val tvRaceIssue = view.findViewById<android.widget.TextView>(R.id.tv_race_issue)
@@ -403,11 +403,11 @@ class RaceActivity : BaseActivity() {
         tvStep2Date.text = "${SimpleDateFormat("MM月dd日").format(tomorrow.time)}(00:00)"
         tvStep3Date.text = "${SimpleDateFormat("MM月dd日").format(tomorrow.time)}(23:59)"
         tvStep4Date.text = "${SimpleDateFormat("MM月dd日").format(dayAfterTomorrow.time)}(00:00)"
-        tvButton.text = "领取奖励${raceBean.receivePoint}金币"
+        tvButton.text = "领取奖励${result.receivePoint}金币"
         tvButton.setOnClickListener(
             RaceDoubleGoldClickListener(
                 this,
-                raceBean,
+                result,
                 dialog
             )
         )
@@ -418,7 +418,7 @@ class RaceActivity : BaseActivity() {
     }
 
     // 风暴签弹框
-    fun showStormSuccessDialog(raceBean: GetGoldBean, callback: Callback) {
+    fun showStormSuccessDialog(result: GetGoldBean, callback: Callback) {
         val dialog = Dialog(this, R.style.ADDialogStyle)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_storm_success, null)
         val ivGift = view.findViewById<android.widget.ImageView>(R.id.iv_gift)
@@ -442,7 +442,7 @@ class RaceActivity : BaseActivity() {
         
         val task = Ref.ObjectRef<CountdownTimerTask3>()
         task.element = CountdownTimerTask3(Ref.ObjectRef<RaceActivity>().apply { element = this@RaceActivity }, count,
-            Ref.ObjectRef<TextView>().apply { element = tvCountDown }, raceBean, Ref.ObjectRef<TextView>().apply { element = tvButton },
+            Ref.ObjectRef<TextView>().apply { element = tvCountDown }, result, Ref.ObjectRef<TextView>().apply { element = tvButton },
             Ref.ObjectRef<ImageView>().apply { element = ivClose }, timer)
         // The task runs at once and then every second. The count starts at 4, while the label is
         // first set to "3".
@@ -452,13 +452,13 @@ class RaceActivity : BaseActivity() {
         
         ivGift.setImageResource(R.drawable.icon_big_gold)
         tvGiftDes.text =
-            Html.fromHtml("恭喜获得<font color='#FFED54'>" + raceBean.receivePoint + "</font>金币")
+            Html.fromHtml("恭喜获得<font color='#FFED54'>" + result.receivePoint + "</font>金币")
             
-        tvButton.setOnClickListener(RaceClickListener2(this, raceBean, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
+        tvButton.setOnClickListener(RaceClickListener2(this, result, task, timer, dialog, callback, Ref.ObjectRef<TextView>().apply { element = tvMyGold }))
         
         // The double-reward button needs accessDoublePoint == 1 and ads enabled. Otherwise the
         // button is grey, not clickable and offers only "开心收下".
-        if (raceBean.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()){
+        if (result.accessDoublePoint == 1 && AdShowSwitch.isAdEnabled()){
             tvButton.text = "奖励翻倍"
             ivX2.visibility = View.VISIBLE
             ViewAnimations.pulse(tvButton)
@@ -470,7 +470,7 @@ class RaceActivity : BaseActivity() {
             ivX2.visibility = View.GONE
         }
         tvMyGold.text =
-            raceBean.point.toString() + "≈" + raceBean.money + "元"
+            result.point.toString() + "≈" + result.money + "元"
         tvCountDown.text =
             "3"
 
@@ -488,7 +488,7 @@ class RaceActivity : BaseActivity() {
         // button listener can.
         dialog.setCancelable(false)
         // The loading toast shows for every accessDoublePoint value except -1.
-        if (raceBean.accessDoublePoint != -1){
+        if (result.accessDoublePoint != -1){
             ToastHelper.showToast("加载中，请稍后~")
         }
         // The dialog appears 600 ms later on the main looper, so the toast above comes first.
@@ -513,7 +513,7 @@ class RaceActivity : BaseActivity() {
 
     //报名人数
     private fun getEnrollCount():Int{
-        return calcPoolAmount(DateHelper.secondsOfToday(), DateHelper.tomorrowIndex())
+        return calcJoinCount(DateHelper.secondsOfToday(), DateHelper.tomorrowIndex())
     }
 
     //预估收入
@@ -531,11 +531,11 @@ class RaceActivity : BaseActivity() {
 
     //正在进行
     private fun getCompleteCount():Int{
-        return calcEnrollReward(calcPoolAmount(DateHelper.secondsOfToday(), DateHelper.todayIndex()))
+        return calcCompleteCount(calcJoinCount(DateHelper.secondsOfToday(), DateHelper.todayIndex()))
     }
 
     //瓜分人数
-    private fun calcEnrollReward(totalEnroll: Int): Int {
+    private fun calcCompleteCount(totalEnroll: Int): Int {
         return when (currentStep) {
             1000 -> (totalEnroll * 0.91).toInt()
             3000 -> (totalEnroll * 0.81 * 0.87).toInt()
@@ -549,7 +549,7 @@ class RaceActivity : BaseActivity() {
      * grows 2% per day index. Example: base 86400 at day 0 gives 8640 + 12280 = 20920. The 3000
      * tier scales this to 17363 and the 8000 tier to 14016. An unknown step gives 0.
      */
-    private fun calcPoolAmount(base: Int, day: Int): Int {
+    private fun calcJoinCount(base: Int, day: Int): Int {
         val raw = if (base<=25000)(base*0.1*1.02.pow(day)).toInt() else ((base*0.1+(base-25000)*0.2)*1.02.pow(day)).toInt()
         return when (currentStep) {
             1000 -> raw
@@ -564,8 +564,8 @@ class RaceActivity : BaseActivity() {
      * getEnrollCount() passes the seconds elapsed today instead, so its count climbs toward this
      * value during the day.
      */
-    private fun getTodayJoinCount() = calcPoolAmount(86400, DateHelper.todayIndex())
-    private fun getBeforeJoinCount() = calcPoolAmount(86400, DateHelper.yesterdayIndex())
+    private fun getTodayJoinCount() = calcJoinCount(86400, DateHelper.todayIndex())
+    private fun getBeforeJoinCount() = calcJoinCount(86400, DateHelper.yesterdayIndex())
 
     fun requestRaceInfo(params: HashMap<String, Int>) {
         RaceRequest.fetchRace(params).subscribe(RaceDataConsumer(this), RaceErrorHandler(this, params))
