@@ -36,6 +36,6 @@ public final class AppConfigCallback implements rx.functions.Action1<BaseDataBea
         }
         // Also reached by SplashErrorCallback, so startup continues whether the fetch succeeds or
         // fails.
-        activity.ensureConsentThenAd();
+        activity.loginThenStartAdFlow();
     }
 }

@@ -15,6 +15,6 @@ public final class SplashErrorCallback implements rx.functions.Action1<Throwable
     @Override
     public final void call(Throwable it) {
         // A failed config fetch still proceeds to consent, leaving ConfigBean values unchanged.
-        activity.ensureConsentThenAd();
+        activity.loginThenStartAdFlow();
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrarix.walke.view.activity
 
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.jallenia.walker.R
@@ -20,7 +19,7 @@ class FrondActivity : BaseActivity() {
         // True from onCreate until onDestroy resets it.
         MyApplication.isRunning = true
         setContentView(R.layout.layout_splash)
-        adContainer = findViewById<View>(R.id.fl_ad_content) as FrameLayout
+        adContainer = findViewById<FrameLayout>(R.id.fl_ad_content)
         showSplashAd()
     }
     
@@ -30,11 +29,11 @@ class FrondActivity : BaseActivity() {
         // With no cached ad or no splash view, the activity finishes without showing anything.
         if (splashAd != null && splashAd.splashView != null) {
             val sdkSplashView = splashAd.splashView
-            val vp = sdkSplashView.parent
+            val oldParent = sdkSplashView.parent
             
             // The cached splash view may still be attached to a previous container
-            if (vp != null) {
-                (vp as ViewGroup).removeAllViews()
+            if (oldParent != null) {
+                (oldParent as ViewGroup).removeAllViews()
             }
             
             if (sdkSplashView != null && adContainer != null && !isFinishing) {

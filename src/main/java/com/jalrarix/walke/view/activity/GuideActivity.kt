@@ -1,7 +1,6 @@
 package com.jalrarix.walke.view.activity
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
@@ -21,7 +20,7 @@ class GuideActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide)
         // 获取界面控件
-        viewPager = findViewById<View>(R.id.vp_guide) as ViewPager
+        viewPager = findViewById<ViewPager>(R.id.vp_guide)
 
         adapter = GuideAdapter(this@GuideActivity)
         // The page callback is set before the adapter is attached, so it is in place when the

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -97,7 +96,7 @@ class SplashActivity : BaseActivity() {
     }
 
     // 未登录时先登录，再请求广告
-    fun ensureConsentThenAd() {
+    fun loginThenStartAdFlow() {
         // A visitor login precedes the ad flow; SplashSuccessListener continues from there.
         if (!LoginHelper.instance.isLoggedIn()) {
             LoginHelper.instance.loginAsVisitor(SplashSuccessListener(this))
@@ -197,7 +196,7 @@ class SplashActivity : BaseActivity() {
             launchedFromIntent = intent.getBooleanExtra("from", false)
         }
 
-        adContainer = findViewById<View>(R.id.fl_ad_content) as FrameLayout
+        adContainer = findViewById<FrameLayout>(R.id.fl_ad_content)
 
 
         if (launchedFromIntent) {
