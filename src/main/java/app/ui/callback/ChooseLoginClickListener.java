@@ -17,6 +17,6 @@ public final class ChooseLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The activity captured at construction is passed to its static helper on every click.
-        ChooseLoginActicity.startChooseLoginFrom(chooseLoginActicity);
+        ChooseLoginActicity.launchWechatLoginFrom(chooseLoginActicity);
     }
 }

@@ -16,7 +16,7 @@ public final class ChooseLoginCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Finishes the activity directly, without going through startChooseLoginFrom.
+        // Finishes the activity directly, without going through launchWechatLoginFrom.
         chooseLoginActicity.finish();
     }
 }

@@ -48,7 +48,7 @@ class ChooseLoginActicity : BaseActivity() {
         closeButton.setOnClickListener(ChooseLoginCloseListener(this))
     }
     
-    fun startChooseLogin() {
+    fun launchWechatLogin() {
         // Passes "choose", the same state value that onEventMainThread(WeiXin) accepts.
         EarnWebOpener(this).open("choose")
     }
@@ -87,8 +87,8 @@ class ChooseLoginActicity : BaseActivity() {
     
     companion object {
         @JvmStatic
-        fun startChooseLoginFrom(acticity: ChooseLoginActicity) {
-            acticity.startChooseLogin()
+        fun launchWechatLoginFrom(activity: ChooseLoginActicity) {
+            activity.launchWechatLogin()
         }
     }
 }
