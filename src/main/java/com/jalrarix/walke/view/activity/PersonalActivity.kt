@@ -99,8 +99,7 @@ class PersonalActivity : BaseActivity() {
     }
 
     fun launchWechatLogin() {
-        val opener = EarnWebOpener(this)
-        opener.open("person")
+        EarnWebOpener(this).open("person")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
