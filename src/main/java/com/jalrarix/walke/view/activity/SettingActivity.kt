@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity() {
     private lateinit var serviceLayout: RelativeLayout
 
     var updateInfo: UpdateAppBean? = null
-    private val cacheDir: String = "/cacheapk"
+    private val apkSubDir: String = "/cacheapk"
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +98,7 @@ class SettingActivity : BaseActivity() {
 
     fun downloadUpdate() {
         val targetDir: File = File(
-            getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.getAbsolutePath() + cacheDir
+            getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.getAbsolutePath() + apkSubDir
         )
         if (!targetDir.exists()) {
             targetDir.mkdirs()
