@@ -304,19 +304,19 @@ class GuaGuaActivity : BaseActivity() {
 
     fun showRule() {
         val alertDialog = Dialog(this, R.style.NewADDialogStyle)
-        val inflate: View =
+        val view: View =
             LayoutInflater.from(this).inflate(R.layout.dialog_guagua_rule, null)
-        val buttonView = inflate.findViewById<TextView>(R.id.tv_button)
-        val earn_way1View = inflate.findViewById<TextView>(R.id.tv_earn_way1)
-        val earn_way2View = inflate.findViewById<TextView>(R.id.tv_earn_way2)
-        val earn_way3View = inflate.findViewById<TextView>(R.id.tv_earn_way3)
-        val earn_way4View = inflate.findViewById<TextView>(R.id.tv_earn_way4)
+        val buttonView = view.findViewById<TextView>(R.id.tv_button)
+        val earn_way1View = view.findViewById<TextView>(R.id.tv_earn_way1)
+        val earn_way2View = view.findViewById<TextView>(R.id.tv_earn_way2)
+        val earn_way3View = view.findViewById<TextView>(R.id.tv_earn_way3)
+        val earn_way4View = view.findViewById<TextView>(R.id.tv_earn_way4)
         buttonView.setOnClickListener(
             DialogDismissListener(
                 alertDialog
             )
         )
-        alertDialog.setContentView(inflate)
+        alertDialog.setContentView(view)
         alertDialog.setOnShowListener(DialogWindowFullSizeShowListener(alertDialog))
         // The dialog can only be closed with its button.
         alertDialog.setCanceledOnTouchOutside(false)
