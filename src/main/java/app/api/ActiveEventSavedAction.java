@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import app.walk.core.data.config.ConfigHolder;
+import app.walk.core.data.config.AndroidIdProvider;
 import app.ads.PrefsHelper;
 import app.config.DateHelper;
 import com.jalrarix.walke.MyApplication;
@@ -28,7 +28,7 @@ public final class ActiveEventSavedAction implements Action1<BaseDataBean<String
             PrefsHelper.INSTANCE.saveInt(appContext, MainActivity.Companion.getUploadIdNewDayKey(), 1);
             Context appContext2 = MyApplication.appContext;
             if (appContext2 != null) {
-                PrefsHelper.INSTANCE.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), ConfigHolder.INSTANCE.getAndroidId());
+                PrefsHelper.INSTANCE.saveString(appContext2, MainActivity.Companion.getUploadAndroidIdKey(), AndroidIdProvider.INSTANCE.getAndroidId());
                 PrefsHelper.INSTANCE.saveString(appContext2, MainActivity.Companion.getActiveDateKey(), DateHelper.INSTANCE.todayDate());
                 return;
             }

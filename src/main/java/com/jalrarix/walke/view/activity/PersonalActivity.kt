@@ -99,8 +99,7 @@ class PersonalActivity : BaseActivity() {
     }
 
     fun launchWechatLogin() {
-        val opener = WeChatClient(this)
-        opener.signIn("person")
+        WeChatClient(this).signIn("person")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
